@@ -1,0 +1,51 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.rx.CastHolder;
+import app.rx.disposables.Disposable;
+
+/**
+ * Opens the anime details screen for each emitted Media.
+ */
+public class AnimeOpenObserver implements CastHolder {
+
+    public final MediaListFragment.MediaListAdapter context;
+
+    public AnimeOpenObserver(MediaListFragment.MediaListAdapter context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+        // do nothing
+    }
+
+    @Override
+    public void onNext(Object o) {
+        Media media = (Media) o;
+        Intent intent = new Intent(context.fragment.context, AnimeDetailsActivity.class);
+        // The Media travels under the "movie" key, so the receiving screen must read it back with
+        // that key.
+        intent.putExtra("movie", media);
+        context.fragment.context.startActivity(intent);
+    }
+
+    /**
+     * Errors are dropped: nothing opens and nothing is shown.
+     */
+    @Override
+    public void onError(Throwable e) {
+        // do nothing
+    }
+
+    @Override
+    public void onComplete() {
+        // do nothing
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.widget.Toast;
+
+import app.favorites.FavoriteResult;
+import app.rx.CastHolder;
+import app.rx.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows a short removal toast for each emitted value; the FavoriteResult itself is never read.
+ */
+public class FavoriteRemovedObserver implements CastHolder {
+
+    public final MediaListFragment.MediaListAdapter context;
+
+    public FavoriteRemovedObserver(MediaListFragment.MediaListAdapter context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+        // do nothing
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // Emitting anything other than a FavoriteResult throws ClassCastException here.
+        final FavoriteResult favorites = (FavoriteResult) o;
+        Toast.makeText(context.fragment.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Errors are dropped: no toast and no report.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+        // do nothing
+    }
+
+    @Override
+    public void onComplete() {
+        // do nothing
+    }
+}

@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.helpers.ApiClient;
+
+import com.welririo.flix.data.model.episode.LatestEpisodes;
+
+/**
+ * Dialog action for a latest episode. Mode 0 plays its link, mode 1 opens it externally, and any
+ * other mode downloads it. Every path hands the link to ApiClient and then hides the dialog rather
+ * than dismissing it, so the same instance can be shown again.
+ */
+public final class LatestEpisodeDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final HomeSectionFragment.ContinueWatchingHolder owner;
+    public final LatestEpisodes episode;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                HomeSectionFragment.ContinueWatchingHolder holder = this.owner;
+                LatestEpisodes episodes = this.episode;
+                Dialog dialog = this.dialog;
+                ApiClient.playEpisode(holder.fragment.context, episodes.getLink(), episodes, holder.fragment.userSession);
+                dialog.hide();
+                return;
+            case 1:
+                HomeSectionFragment.ContinueWatchingHolder holder2 = this.owner;
+                LatestEpisodes episodes2 = this.episode;
+                Dialog dialog2 = this.dialog;
+                ApiClient.openEpisodeExternally(holder2.fragment.context, episodes2.getLink(), episodes2, holder2.fragment.userSession);
+                dialog2.hide();
+                return;
+            default:
+                HomeSectionFragment.ContinueWatchingHolder holder3 = this.owner;
+                LatestEpisodes episodes3 = this.episode;
+                Dialog dialog3 = this.dialog;
+                ApiClient.downloadEpisode(holder3.fragment.context, episodes3.getLink(), episodes3, holder3.fragment.userSession);
+                dialog3.hide();
+                return;
+        }
+    }
+
+    /**
+     * The mode is the last argument here, not the first field.
+     */
+    public LatestEpisodeDialogClickListener(HomeSectionFragment.ContinueWatchingHolder continueWatchingHolder, LatestEpisodes latestEpisodes, Dialog dialog, int i) {
+        this.mode = i;
+        this.owner = continueWatchingHolder;
+        this.episode = latestEpisodes;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,60 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
+import com.welririo.flix.ui.vallevo.ValleVoActivity;
+
+import java.util.Objects;
+
+/**
+ * Click handler for a media card: variant 0 opens the series detail screen, and any other value
+ * opens the movie detail screen.
+ */
+public final class MediaOpenClickListener implements View.OnClickListener {
+    public final int variant;
+    public final MediaAdapter.MediaViewHolder holder;
+    public final Media media;
+
+    public MediaOpenClickListener(MediaAdapter.MediaViewHolder viewHolder, Media media2, int i) {
+        this.variant = i;
+        this.holder = viewHolder;
+        this.media = media2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                MediaAdapter.MediaViewHolder viewHolder = this.holder;
+                Media selectedVOD = this.media;
+                // Throws NullPointerException here, before the adapter context is read, if no
+                // holder was given.
+                Objects.requireNonNull(viewHolder);
+
+                Intent intent = new Intent(
+                        viewHolder.adapter.context,
+                        ValleVoActivity.class
+                );
+                // Series are also passed under the "movie" key, the same key as the movie branch.
+                intent.putExtra("movie", selectedVOD);
+                viewHolder.adapter.context.startActivity(intent);
+                return;
+            default:
+                MediaAdapter.MediaViewHolder viewHolder2 = this.holder;
+                Media selectedVOD2 = this.media;
+                Objects.requireNonNull(viewHolder2);
+
+                Intent intent2 = new Intent(
+                        viewHolder2.adapter.context,
+                        MovieDetailsActivity.class
+                );
+                intent2.putExtra("movie", selectedVOD2);
+                viewHolder2.adapter.context.startActivity(intent2);
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.welririo.flix.data.local.entity.Media;
+
+/**
+ * A long-press shows the title for variant 0, and the name for any other variant, as a short
+ * toast.
+ */
+public final class MediaTitleLongClickListener2 implements View.OnLongClickListener {
+    public final int variant;
+    public final MediaAdapter.MediaViewHolder holder;
+    public final Media media;
+
+    public MediaTitleLongClickListener2(MediaAdapter.MediaViewHolder viewHolder, Media media2, int i) {
+        this.variant = i;
+        this.holder = viewHolder;
+        this.media = media2;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (this.variant) {
+            case 0:
+                MediaAdapter.MediaViewHolder viewHolder = this.holder;
+                Media selectedVOD = this.media;
+
+                // Concatenating with "" shows a null title as "null" instead of throwing.
+                Toast.makeText(
+                        viewHolder.adapter.context, "" + selectedVOD.getTitle(), Toast.LENGTH_SHORT
+                ).show();
+                // Returning false leaves the long-press unconsumed, so the regular click can still
+                // fire on release.
+                return false;
+            default:
+                MediaAdapter.MediaViewHolder viewHolder2 = this.holder;
+                Media selectedVOD2 = this.media;
+
+                Toast.makeText(
+                        viewHolder2.adapter.context, "" + selectedVOD2.getName(), Toast.LENGTH_SHORT
+                ).show();
+                return false;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.CastHolder;
+import ui.Disposable;
+import status.SubscriptionStatus;
+
+/**
+ * Copies subscription status data into the fragment on each emitted result.
+ */
+public class SubscriptionObserver implements CastHolder {
+
+    public final LatestEpisodesFragment.LatestEpisodesAdapter owner;
+
+    public SubscriptionObserver(LatestEpisodesFragment.LatestEpisodesAdapter owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object s) {
+        SubscriptionStatus productDetailLoader = (SubscriptionStatus) s;
+        // This replaces the fragment's field outright; errors leave it unchanged.
+        owner.fragment.disposables = productDetailLoader.getData();
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,59 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
+import com.welririo.flix.ui.vallevo.ValleVoActivity;
+
+import java.util.Objects;
+
+/**
+ * Click handler for a suggestion tile: variant 0 opens the series detail screen, and any other
+ * value opens the movie detail screen.
+ */
+public final class SuggestedMediaClickListener implements View.OnClickListener {
+    public final int variant;
+    public final SuggestedMediaAdapter.GridViewHolder holder;
+    public final Media media;
+
+    public SuggestedMediaClickListener(SuggestedMediaAdapter.GridViewHolder gridHolder, Media media2, int i) {
+        this.variant = i;
+        this.holder = gridHolder;
+        this.media = media2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                SuggestedMediaAdapter.GridViewHolder gridHolder = this.holder;
+                Media selectedVOD = this.media;
+                // Throws NullPointerException here, before the adapter context is read, if no
+                // holder was given.
+                Objects.requireNonNull(gridHolder);
+
+                Intent intent = new Intent(
+                        gridHolder.adapter.context,
+                        ValleVoActivity.class
+                );
+                // Series are also passed under the "movie" key, the same key as the movie branch.
+                intent.putExtra("movie", selectedVOD);
+                gridHolder.adapter.context.startActivity(intent);
+                return;
+            default:
+                SuggestedMediaAdapter.GridViewHolder gridHolder2 = this.holder;
+                Media selectedVOD2 = this.media;
+                Objects.requireNonNull(gridHolder2);
+
+                Intent intent2 = new Intent(
+                        gridHolder2.adapter.context,
+                        MovieDetailsActivity.class
+                );
+                intent2.putExtra("movie", selectedVOD2);
+                gridHolder2.adapter.context.startActivity(intent2);
+                return;
+        }
+    }
+}

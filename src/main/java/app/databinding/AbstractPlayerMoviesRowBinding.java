@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welririo.flix.R;
+
+public abstract class AbstractPlayerMoviesRowBinding extends ViewDataBinding
+{
+
+    public final FrameLayout playFrame;
+    public final ImageView coverImage;
+    public final TextView overviewText;
+
+    /**
+     * Views arrive as ImageView, TextView, FrameLayout, unlike the order the fields are declared
+     * in. Each type differs, so a misordered call fails to compile.
+     */
+    public AbstractPlayerMoviesRowBinding(Object localFieldCount, View errorText, int linearLayout, ImageView recycleViewTrailerLayout, TextView fixHintTextInputEditText, FrameLayout dataBinding)
+    {
+        super(localFieldCount, errorText, linearLayout);
+        this.coverImage = recycleViewTrailerLayout;
+        this.overviewText = fixHintTextInputEditText;
+        this.playFrame = dataBinding;
+    }
+
+    /**
+     * Inflates row_player_movies_list and casts the result. The cast throws ClassCastException if
+     * the returned binding is not of this type.
+     */
+    public static AbstractPlayerMoviesRowBinding inflate(LayoutInflater viewDataBinding, ViewGroup errorText, boolean linearLayout)
+    {
+        androidx.databinding.e_2 decorator = androidx.databinding.g_2.a;
+        return (AbstractPlayerMoviesRowBinding) ViewDataBinding.n(viewDataBinding, R.layout.row_player_movies_list, errorText, linearLayout, null);
+    }
+
+}

@@ -1,0 +1,98 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.welririo.flix.R;
+
+/**
+ * Item binding with two TextViews and an ImageButton, and no binding expressions.
+ */
+public class DownloadItemBinding extends AbstractDownloadItemBinding
+{
+    public static final SparseIntArray VIEW_IDS;
+
+    /**
+     * All bits are set, so the binding counts as dirty until the constructor's o() sets the value
+     * to 1.
+     */
+    public long dirtyFlags = -1L;
+
+    static
+    {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.name, 1);
+        VIEW_IDS.put(R.id.url, 2);
+        VIEW_IDS.put(R.id.menu, 3);
+    }
+
+
+    public DownloadItemBinding(androidx.databinding.f_2 decorator, View root)
+    {
+        // 4 covers slots 1 to 3 in VIEW_IDS plus the root at slot 0.
+        this(decorator, root, ViewDataBinding.s(decorator, root, 4, null, VIEW_IDS));
+    }
+
+    private DownloadItemBinding(androidx.databinding.f_2 decorator, View root, Object[] bindings)
+    {
+        // The ImageButton from slot 3 comes first, then the TextViews from slots 1 and 2. Swapping
+        // the two TextView indices still compiles.
+        super(decorator, root, 0, (ImageButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    /**
+     * Clears the dirty flags; this layout has no binding expressions to run.
+     */
+    @Override
+    public void j()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 0;
+        }
+
+    }
+
+    /*
+     * @return true if any dirty flag is still set.
+     */
+    @Override
+    public boolean m()
+    {
+        synchronized (this)
+        {
+            return dirtyFlags != 0;
+        }
+    }
+
+    /*
+     * Marks the layout as dirty and requests a rebind.
+     */
+    @Override
+    public void o()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 1L;
+        }
+        w();
+    }
+
+    /*
+     * No observable fields are bound, so a field change never requires a rebind.
+     */
+    @Override
+    public boolean t(int propertyId, Object value, int variableId)
+    {
+        return false;
+    }
+
+}

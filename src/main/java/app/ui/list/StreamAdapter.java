@@ -1,0 +1,97 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.clicks.CastClickListener;
+import app.clicks.ClickActionListener;
+import app.databinding.ShowStreamingHomeBinding;
+
+import com.welririo.flix.data.local.entity.Stream;
+import com.welririo.flix.data.model.genres.Genre;
+
+import anime.AnimeHolder;
+import repository.MediaRepository;
+import util.ApiClient;
+
+import java.util.List;
+
+/**
+ * Lists Stream rows with a title, a genre line and a poster. The streams and context fields are
+ * assigned from outside, and context must be set before binding because poster loading uses it.
+ */
+public class StreamAdapter extends RecyclerView.Adapter {
+    public final ui.a_2 subscriptions = new ui.a_2(0);
+    public final MediaRepository clickListener;
+    public final AnimeHolder favoriteListener;
+    public List<Stream> streams;
+    public Context context;
+
+    public StreamAdapter(MediaRepository c, AnimeHolder f) {
+
+        this.clickListener = c;
+        this.favoriteListener = f;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so no row is bound until streams is assigned.
+        if (this.streams != null) {
+            return this.streams.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        // onCreateViewHolder only ever creates StreamViewHolder, so this cast always holds.
+        final StreamViewHolder h = (StreamViewHolder) holder;
+        Stream s = this.streams.get(position);
+        h.binding.titleText.setText(s.getName());
+        // Each genre overwrites the subtitle, so only the last genre's name stays visible. An
+        // empty genre list leaves the subtitle unchanged.
+        for (Genre g : s.getGenres()) {
+            h.binding.subtitleText.setText(g.getName());
+        }
+        // Listeners are rebuilt on every bind so that a recycled holder acts on the stream now at
+        // its position.
+        h.binding.firstPosterImage.setOnClickListener(new ClickActionListener(h, s));
+        h.binding.container.setOnClickListener(new CastClickListener(h, s));
+
+
+        ApiClient.loadImage(this.context, h.binding.secondPosterImage, s.getPosterPath());
+
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+
+        ShowStreamingHomeBinding binding = ShowStreamingHomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new StreamViewHolder(binding);
+
+    }
+
+
+    public class StreamViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
+        public final ShowStreamingHomeBinding binding;
+        // Adapter that created this holder, read by the observers that open the details screen.
+        final StreamAdapter owner = StreamAdapter.this;
+
+
+        public StreamViewHolder(ShowStreamingHomeBinding itemView) {
+            super(itemView.getRoot());
+
+            this.binding = itemView;
+
+        }
+
+    }
+
+}

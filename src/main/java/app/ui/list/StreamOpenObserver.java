@@ -1,0 +1,49 @@
+package app.ui.list;
+
+import android.content.Intent;
+
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.ui.streaming.StreamingetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the streaming details screen for each Media that arrives from a favorites row. The context
+ * comes from the holder's adapter.
+ */
+public class StreamOpenObserver implements ti.j_2 {
+    public final FavoritesAdapter.MediaDeleteHolder holder;
+
+    public StreamOpenObserver(FavoritesAdapter.MediaDeleteHolder h)
+    {
+        this.holder = h;
+    }
+
+    @Override
+    public void a(@NotNull ui.b_2 d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+
+        // An item that is not a Media makes this cast throw. The item is passed on under the
+        // "movie" extra.
+        Media m = (Media) o;
+        Intent intent = new Intent(this.holder.owner.context, StreamingetailsActivity.class);
+        intent.putExtra("movie", m);
+        this.holder.owner.context.startActivity(intent);
+
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+}

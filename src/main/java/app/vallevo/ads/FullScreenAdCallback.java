@@ -1,0 +1,32 @@
+package app.vallevo.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class FullScreenAdCallback extends FullScreenContentCallback {
+    public final DownloadAdapterHolder.AdLoader owner;
+
+    public FullScreenAdCallback(DownloadAdapterHolder.AdLoader adLoader) {
+        this.owner = adLoader;
+    }
+
+    /**
+     * The shown ad is dropped first, then loadAd is called to request the next one.
+     */
+    public void onAdDismissedFullScreenContent() {
+        DownloadAdapterHolder downloadAdapterHolder = this.owner.holder;
+        downloadAdapterHolder.fullScreenAd = null;
+        downloadAdapterHolder.loadAd();
+    }
+
+    /**
+     * On a show failure the ad is dropped, but no reload is started here.
+     */
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        this.owner.holder.fullScreenAd = null;
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
