@@ -8,7 +8,7 @@ import com.welririo.flix.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import reactive.CastHolder;
-import ui.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens anime details with the emitted media under the "movie" extra. Errors and completion are

@@ -15,10 +15,10 @@ import tasks.ObservableTask;
 import logging.DebugLog;
 import threading.Schedulers;
 import util.AdUtils;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import reactive.CastHolder;
-import ui.CompositeDisposable;
-import ui.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the media for a featured item and toggles its favorite state. It works remotely when
@@ -52,7 +52,7 @@ public class FavoriteToggleObserver implements CastHolder {
         Media res = (Media) o;
         // Both conditions are required for the remote path; sync off or a null auth id falls
         // through to the local store.
-        if (owner.fragment.session.getSettings().getWatchlistSync() == 1 && owner.fragment.profile.getAuth().getId() != null) {
+        if (owner.fragment.session.getSettings().getWatchlistSync() == 1 && owner.fragment.profile.getUserInfo().getId() != null) {
                 if (owner.fragment.isFavorite) {
                     owner.fragment.favoritesRepository.api.removeWatchList(String.valueOf(featured.getId()))
                             .subscribeOn(Schedulers.NETWORK)

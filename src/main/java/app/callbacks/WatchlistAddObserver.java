@@ -5,7 +5,7 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 import reactive.CastHolder;
-import ui.Disposable;
+import io.reactivex.disposables.Disposable;
 import results.FavoriteResult;
 
 /**

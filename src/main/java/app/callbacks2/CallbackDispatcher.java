@@ -68,7 +68,7 @@ import com.smaato.sdk.video.vast.parser.AdParser;
 import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
-import data.MediaRepository;
+import repository.MediaRepository;
 
 import downloads.DownloadListAdapter;
 
@@ -93,7 +93,7 @@ import picker.LinkDialogCallback;
 
 import settings.DownloadSettingsFragment;
 
-import tasks.Action;
+import io.reactivex.functions.Action;
 
 import watchlist.AnimeListAdapter;
 import watchlist.PosterLongClickListener;
@@ -175,13 +175,13 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
         // Primitives.wrap returns JsonObject.class unchanged, so this is a checked cast of the
         // parsed tree.
         JsonObject json = (JsonObject) Primitives.wrap(JsonObject.class).cast(parsed);
-        String vid = json.members.get("vid").getAsString();
-        JsonObject links = json.members.get("links").getAsJsonObject().members.get("mp4").getAsJsonObject();
-        for (String link : links.members.keySet()) {
-            JsonObject mp4 = links.x(link).getAsJsonObject();
+        String vid = json.get("vid").getAsString();
+        JsonObject links = json.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
+        for (String link : links.keySet()) {
+            JsonObject mp4 = links.get(link).getAsJsonObject();
 
-            String q = mp4.members.get("q").getAsString();
-            String k = mp4.members.get("k").getAsString();
+            String q = mp4.get("q").getAsString();
+            String k = mp4.get("k").getAsString();
             // Every link shares the single top-level "vid". Only quality and key vary per entry.
             list.add(new VideoLink(q, vid, k));
         }
@@ -356,7 +356,7 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
 
                 // Movies and series go through the repository helpers, while anime are deleted
                 // through the DAO directly.
-                observer.holder.outer.repository.removeMedia(media);
+                observer.owner.outer.repository.removeMedia(media);
 
                 break;
             case 7:

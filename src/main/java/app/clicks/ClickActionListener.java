@@ -37,11 +37,8 @@ import controllers.PlayerController;
 import credits.CastMemberInfo;
 import dialogs.DialogButtonListener;
 import downloadlinks.DownloadLinkInfo;
-import downloads.adapter.DownloadingAdapter;
 import downloads.adapter.DownloadingItemListener;
-import downloads.adapter.FinishedAdapter;
 import downloads.adapter.FinishedItemListener;
-import downloads.adapter.SelectAdapter;
 import downloads.adapter.SelectItemListener;
 import files.FileEntry;
 import app.callbacks.AnimeOpenObserver2;
@@ -56,13 +53,13 @@ import jobs.JobRecordBuilder;
 import library.AnimeWatchlistAdapter;
 import app.ui.list.AnimeWatchlistCallback;
 import library.HistoryAdapter;
-import library.HistoryListAdapter;
+import app.ui.list.MediaAdapter.HistoryItemHolderV;
 import library.ListsAdapter;
 import library.MediaDeleteAdapter;
 import app.ui.list.RemoveFromHistoryListener;
 import library.SeriesWatchlistAdapter;
 import app.ui.list.SeriesWatchlistCallback;
-import library.StreamHistoryAdapter;
+import app.ui.list.StreamAdapter;
 import app.ui.list.StreamOpenObserver;
 import listing.MediaItemsAdapter;
 import models.PlaybackParams;
@@ -81,6 +78,11 @@ import app.flix.click.VideoResolverCallback;
 import streams.StreamSource;
 import utils.AdUtils;
 import utils.ApiConstants;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -218,13 +220,13 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         this.payload = series;
     }
 
-    public ClickActionListener(HistoryListAdapter.HistoryItemHolder holder, Media media) {
+    public ClickActionListener(HistoryItemHolderV holder, Media media) {
         this.actionId = 21;
         this.target = holder;
         this.payload = media;
     }
 
-    public ClickActionListener(StreamHistoryAdapter.StreamViewHolder holder, Stream stream) {
+    public ClickActionListener(StreamAdapter.StreamViewHolder holder, Stream stream) {
         this.actionId = 22;
         this.target = holder;
         this.payload = stream;
@@ -342,7 +344,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 if (controller.listener != null) {
                     AddDownloadBinding binding = (AddDownloadBinding) controller.listener;
                     AddDownloadHolder holder = binding.downloadHolder;
-                    ai.b_2 disposables = holder.disposables;
+                    CompositeDisposable disposables = holder.disposables;
                     AddDownloadRepository repository = holder.repository;
                     Objects.requireNonNull(repository);
                     // Removing the currently selected value falls back to the saved or default one
@@ -357,7 +359,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     // repository and this link.
                     JobRecordBuilder builder = new JobRecordBuilder(repository,
                             linkInfo);
-                    disposables.b(new hi.a_2(builder).d(nj.a_2.b).a());
+                    disposables.add(Completable.fromAction(builder).subscribeOn(Schedulers.io()).subscribe());
                 }
                 break;
             case 5:
@@ -443,7 +445,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 6:
                 DownloadingItemListener popupHolderC = (DownloadingItemListener) this.target;
                 DownloadItem downloadItem = (DownloadItem) this.payload;
-                int unusedCounter3 = DownloadingAdapter.counter;
                 // The popup is anchored to the clicked view. Menu clicks go to a
                 // CallbackDispatcher built from this holder and item.
                 PopupMenu popupMenu = new PopupMenu(v.getContext(), v);
@@ -455,7 +456,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 7:
                 FinishedItemListener popupHolderE = (FinishedItemListener) this.target;
                 DownloadItem downloadItem2 = (DownloadItem) this.payload;
-                int unusedCounter4 = FinishedAdapter.counter;
                 // This uses the same menu resource as the downloading list. Only the holder handed
                 // to CallbackDispatcher differs.
                 PopupMenu popupMenu2 = new PopupMenu(v.getContext(), v);
@@ -467,7 +467,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 8:
                 SelectItemListener popupHolderJ = (SelectItemListener) this.target;
                 DownloadItem downloadItem3 = (DownloadItem) this.payload;
-                int unusedCounter5 = SelectAdapter.counter;
                 // A null listener turns the click into a no-op.
                 if (popupHolderJ != null) {
                     popupHolderJ.onItemClicked(downloadItem3);
@@ -480,9 +479,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // The episode id is sent as a string. The result goes to AnimeOpenObserver2, which
                 // holds this adapter.
                 adapterLatest.outer.repository.getEpisodeStreams(String.valueOf(latestEpisode.getEpisodeId()))
-                        .g(lj.a_2.b)
-                        .d(si.b_2.a())
-                        .b(new AnimeOpenObserver2(adapterLatest));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AnimeOpenObserver2(adapterLatest));
                 break;
             case 10:
                 LatestEpisodesFragment.LatestEpisodesAdapter settingsAdapter =
@@ -547,9 +546,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // This uses the same id conversion as case 9, but fetches details and reports to
                 // LatestEpisodesCallback.
                 episodeAdapter.outer.repository.getEpisodeDetails(String.valueOf(episodeItem.getEpisodeId()))
-                        .g(lj.a_2.b)
-                        .d(si.b_2.a())
-                        .b(new LatestEpisodesCallback(episodeAdapter));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LatestEpisodesCallback(episodeAdapter));
                 break;
             case 16:
                 MediaTypeRouter router = (MediaTypeRouter) this.target;
@@ -602,9 +601,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // The anime is fetched again by id, and the result reaches AnimeWatchlistCallback
                 // with this holder.
                 watchlistHolderAnime.outer.repository.getAnime(animeItem.getId())
-                        .g(lj.a_2.b)
-                        .d(si.b_2.a())
-                        .b(new AnimeWatchlistCallback(watchlistHolderAnime));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AnimeWatchlistCallback(watchlistHolderAnime));
                 break;
             case 18:
                 HistoryAdapter.AutoHideCallback autoHide = (HistoryAdapter.AutoHideCallback) this.target;
@@ -733,17 +732,16 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // The series is fetched again by id, and the result reaches
                 // SeriesWatchlistCallback with this holder.
                 seriesHolder.outer.repository.getSerie(seriesItem.getId())
-                        .g(lj.a_2.b)
-                        .d(si.b_2.a())
-                        .b(new SeriesWatchlistCallback(seriesHolder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SeriesWatchlistCallback(seriesHolder));
                 break;
             case 21:
-                HistoryListAdapter.HistoryItemHolder historyHolder =
-                        (HistoryListAdapter.HistoryItemHolder) this.target;
+                HistoryItemHolderV historyHolder =
+                        (HistoryItemHolderV) this.target;
                 Media historyMedia = (Media) this.payload;
-                int unusedCounter9 = HistoryListAdapter.HistoryItemHolder.counter;
                 Objects.requireNonNull(historyHolder);
-                Dialog historyDialog = new Dialog(historyHolder.outer.context);
+                Dialog historyDialog = new Dialog(historyHolder.adapter.context);
                 historyDialog.requestWindowFeature(1);
                 historyDialog.setContentView(R.layout.dialog_remove_movie_from_history);
                 historyDialog.setCancelable(false);
@@ -758,10 +756,10 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 title2.setText(historyMedia.getName());
                 // This case takes its suffix from from_your_lists, while case 18 uses
                 // from_history.
-                overview2.setText(historyHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
+                overview2.setText(historyHolder.adapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
                         + " "
                         + historyMedia.getName()
-                        + historyHolder.outer.context.getString(R.string.from_your_lists));
+                        + historyHolder.adapter.context.getString(R.string.from_your_lists));
                 historyDialog.findViewById(R.id.view_delete_from_history)
                         .setOnClickListener(new RemoveHistoryClickListener(historyHolder,
                                 historyMedia, historyDialog));
@@ -775,10 +773,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 historyDialog.getWindow().setAttributes(layoutParams2);
                 break;
             case 22:
-                StreamHistoryAdapter.StreamViewHolder streamHolder =
-                        (StreamHistoryAdapter.StreamViewHolder) this.target;
+                StreamAdapter.StreamViewHolder streamHolder =
+                        (StreamAdapter.StreamViewHolder) this.target;
                 Stream streamItem = (Stream) this.payload;
-                int unusedCounter10 = StreamHistoryAdapter.StreamViewHolder.counter;
                 Objects.requireNonNull(streamHolder);
                 Dialog streamDialog = new Dialog(streamHolder.outer.context);
                 streamDialog.requestWindowFeature(1);
@@ -819,9 +816,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 // call is made.
                 deleteHolder.outer.repository.getMovie(deleteMedia.getId(),
                                 deleteHolder.outer.tokenManager.getToken().accessToken)
-                        .g(lj.a_2.b)
-                        .d(si.b_2.a())
-                        .b(new StreamOpenObserver(deleteHolder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new StreamOpenObserver(deleteHolder));
                 break;
             case 24:
                 SettingsNavAdapter.SettingsNavHolder settingsHolder =
@@ -840,10 +837,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 mediaPlaybackHolder.outer.mediaRepository.api
                         .fetchMedia(String.valueOf(playbackMedia.getId()),
                                 mediaPlaybackHolder.outer.tokenManager.getToken().accessToken)
-                        .g(lj.a_2.b)
-                        .d(si.b_2.a())
-                        .c()
-                        .b(new MediaPlaybackCallback(mediaPlaybackHolder));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MediaPlaybackCallback(mediaPlaybackHolder));
                 break;
             case 26:
                 PlaybackNavAdapter.PlaybackNavHolder navHolder = (PlaybackNavAdapter.PlaybackNavHolder) this.target;

@@ -12,7 +12,7 @@ import android.provider.Settings;
 import androidx.preference.Preference;
 
 import app.callbacks.FavoriteToggleObserver;
-import app.callbacks.LatestEpisodesCallbacks;
+import app.callbacks.LatestEpisodesFragment;
 
 import adsdk.ComponentModule;
 import adsdk.ConfiguredComponent;
@@ -93,7 +93,7 @@ import model.StreamQuality;
 import repository.HistoryRepository;
 import repository.MediaRepository;
 
-import tasks.BackgroundAction;
+import io.reactivex.functions.Action;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -107,6 +107,8 @@ import history.HistoryAdapter;
 
 import net.StringResponse;
 
+import settings.DownloadSettingsFragment;
+
 /**
  * One object serves many callback interfaces. The constructor fixes kind from its argument types,
  * and each method switches on kind and casts first and second to the types that constructor took.
@@ -114,7 +116,7 @@ import net.StringResponse;
  * ClassCastException or lands in a default branch meant for another kind. execute, go and invoke()
  * do not look at kind at all.
  */
-public final class ActionRunner implements Preference.OnPreferenceClickListener, OnUserEarnedRewardListener, BackgroundAction, VideoListener, StringResponse.Listener, SynchronizationGuard.CriticalSection, Action0, Function1, Provider, RedirectConnection, Action1, NullableSupplier, CheckedFunction, NonNullConsumer {
+public final class ActionRunner implements Preference.OnPreferenceClickListener, OnUserEarnedRewardListener, Action, VideoListener, StringResponse.Listener, SynchronizationGuard.CriticalSection, Action0, Function1, Provider, RedirectConnection, Action1, NullableSupplier, CheckedFunction, NonNullConsumer {
     
     /**
      * Set once per constructor and never changed. The switch cases below rely on these exact
@@ -158,14 +160,14 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
         LinkExtractor.Callback callback = (LinkExtractor.Callback)this.second;
         String json = (String)input;
         Gson gson = new Gson();
-        Object parsed = gson.g(json, JsonObject.class);
+        Object parsed = gson.fromJson(json, JsonObject.class);
         // Expects JSON whose "qualities" member holds an "auto" member listing objects, each with
         // a "url".
-        Iterator iterator = ((JsonObject)Primitives.a(JsonObject.class).cast(parsed)).a.get("qualities").f().a.get("auto").e().iterator();
+        Iterator iterator = ((JsonObject)Primitives.wrap(JsonObject.class).cast(parsed)).get("qualities").getAsJsonObject().get("auto").getAsJsonArray().iterator();
 
         while (iterator.hasNext()) {
             JsonElement element = (JsonElement)iterator.next();
-            String url = element.f().a.get("url").p();
+            String url = element.getAsJsonObject().get("url").getAsString();
             StreamQuality item = new StreamQuality();
             // Every entry gets the same label whatever the source; only the url differs between
             // them.
@@ -219,13 +221,13 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
                 return true;
           
             default:
-                ReportSubmitListener listener = (ReportSubmitListener)this.first;
+                DownloadSettingsFragment listener = (DownloadSettingsFragment)this.first;
                 Uri uri = (Uri)this.second;
-                int listenerCode = ReportSubmitListener.REQUEST_CODE;
+                int listenerCode = DownloadSettingsFragment.REQUEST_CODE;
                 // Recorded before launch so the key is already set when the picker's result
                 // arrives.
-                listener.pendingPrefKey = listener.getString(com.welririo.flix.R.string.pref_key_move_after_download_in);
-                listener.folderPickerLauncher.launch(uri, null);
+                listener.requestedPrefKey = listener.getString(com.welririo.flix.R.string.pref_key_move_after_download_in);
+                listener.dirChooserLauncher.launch(uri, null);
                 return true;
             
         }
@@ -306,9 +308,9 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
         switch (this.kind)
         {
             case 2:
-                LatestEpisodesCallbacks.LatestEpisodesAdapter adapter = (LatestEpisodesCallbacks.LatestEpisodesAdapter)this.first;
+                LatestEpisodesFragment.LatestEpisodesAdapter adapter = (LatestEpisodesFragment.LatestEpisodesAdapter)this.first;
                 LatestEpisodes episodes = (LatestEpisodes)this.second;
-                int adapterCode = LatestEpisodesCallbacks.LatestEpisodesAdapter.REQUEST_CODE;
+                int adapterCode = LatestEpisodesFragment.LatestEpisodesAdapter.REQUEST_CODE;
                 adapter.playEpisode(episodes);
                 return;
                
@@ -345,9 +347,9 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
                 return;
              
             case 5:
-                MediaAdapter.ControlsHideCallback controlsCallback = (MediaAdapter.ControlsHideCallback)this.first;
+                MediaAdapter.HistoryItemHolderV controlsCallback = (MediaAdapter.HistoryItemHolderV)this.first;
                 Media adapterMedia = (Media)this.second;
-                controlsCallback.outer.repository.removeFavoriteMovie(adapterMedia);
+                controlsCallback.adapter.clickListener.removeFavoriteMovie(adapterMedia);
                 return;
               
             case 6:
@@ -364,7 +366,7 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
                 // repository.
                 Objects.requireNonNull(mediaRepository);
                 DebugLog.debug("Removing %s to database", anime.getTitle());
-                mediaRepository.mediaDao.deleteAnime(anime);
+                mediaRepository.animesDao.deleteAnime(anime);
                 return;
               
             case 9:
@@ -405,7 +407,7 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
         }
     }
 
-    public ActionRunner(LatestEpisodesCallbacks.LatestEpisodesAdapter first, LatestEpisodes second) {
+    public ActionRunner(LatestEpisodesFragment.LatestEpisodesAdapter first, LatestEpisodes second) {
         this.kind = 2;
         this.first = first;
         this.second = second;
@@ -528,7 +530,7 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
         this.second = second;
     }
 
-    public ActionRunner(MediaAdapter.ControlsHideCallback first, Media second) {
+    public ActionRunner(MediaAdapter.HistoryItemHolderV first, Media second) {
         this.kind = 5;
         this.first = first;
         this.second = second;
@@ -582,7 +584,7 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
         this.second = second;
     }
 
-    public ActionRunner(ReportSubmitListener first, Uri second) {
+    public ActionRunner(DownloadSettingsFragment first, Uri second) {
         this.kind = 1;
         this.first = first;
         this.second = second;

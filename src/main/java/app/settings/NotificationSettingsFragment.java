@@ -25,7 +25,7 @@ import config.AppSettings;
 import config.DefaultTitleSource;
 import config.PreferenceWriter;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import injection.ServiceLocator;
 
@@ -46,7 +46,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
      * Registered as a field initializer because AndroidX requires registerForActivityResult to run
      * before the fragment is created. ActionRunner kind 0 launches it.
      */
-    public final ActivityResultLauncher<Intent> ringtonePickerLauncher = registerForActivityResult(new StartForResultContract(), new RingtonePickerCallback(this));
+    public final ActivityResultLauncher<Intent> ringtonePickerLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RingtonePickerCallback(this));
 
     public static NotificationSettingsFragment newInstance() {
         Bundle args = new Bundle();
@@ -62,7 +62,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
 
-        if (preference.l.equals(getString(R.string.pref_key_theme))) {
+        if (preference.getKey().equals(getString(R.string.pref_key_theme))) {
             // ListPreference reports its value as a String. Entry values must be integer text, or
             // parseInt throws NumberFormatException.
             int theme = Integer.parseInt((String)newValue);
@@ -75,43 +75,43 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             Snackbar snackbar = Snackbar.make(this.coordinatorLayout, R.string.theme_settings_apply_after_reboot, Snackbar.LENGTH_LONG);
             snackbar.setAction(R.string.apply, new ApplyThemeClickListener(this));
             snackbar.show();
-        } else if (preference.l.equals(getString(R.string.pref_key_finish_notify))) {
+        } else if (preference.getKey().equals(getString(R.string.pref_key_finish_notify))) {
             AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
             DefaultTitleSource source = (DefaultTitleSource)current;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_finish_notify, editor, enabled);
-        }  else if (preference.l.equals(getString(R.string.pref_key_progress_notify))) {
+        }  else if (preference.getKey().equals(getString(R.string.pref_key_progress_notify))) {
             AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
             DefaultTitleSource source = (DefaultTitleSource)current;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_progress_notify, editor, enabled);
-        }  else if (preference.l.equals(getString(R.string.pref_key_pending_notify))) {
+        }  else if (preference.getKey().equals(getString(R.string.pref_key_pending_notify))) {
             AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
             DefaultTitleSource source = (DefaultTitleSource)current;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_pending_notify, editor, enabled);
-        }  else if (preference.l.equals(getString(R.string.pref_key_play_sound_notify))) {
+        }  else if (preference.getKey().equals(getString(R.string.pref_key_play_sound_notify))) {
             AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
             DefaultTitleSource source = (DefaultTitleSource)current;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_play_sound_notify, editor, enabled);
-        }  else if (preference.l.equals(getString(R.string.pref_key_led_indicator_notify))) {
+        }  else if (preference.getKey().equals(getString(R.string.pref_key_led_indicator_notify))) {
             AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
             DefaultTitleSource source = (DefaultTitleSource)current;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_led_indicator_notify, editor, enabled);
-        }  else if (preference.l.equals(getString(R.string.pref_key_vibration_notify))) {
+        }  else if (preference.getKey().equals(getString(R.string.pref_key_vibration_notify))) {
             AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
             DefaultTitleSource source = (DefaultTitleSource)current;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_vibration_notify, editor, enabled);
-        }  else if (preference.l.equals(getString(R.string.pref_key_led_indicator_color_notify))) {
+        }  else if (preference.getKey().equals(getString(R.string.pref_key_led_indicator_color_notify))) {
             AppSettings current = this.settings;
             // The color preference delivers an Integer, stored unchanged.
             int color = (Integer)newValue;
@@ -131,103 +131,100 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
     }
 
     @Override
-    public void n(Bundle savedInstanceState, String rootKey) {
-        k(R.xml.pref_appearance, rootKey);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.pref_appearance, rootKey);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be set before the lookups below, which read their initial values from it.
-        settings = ServiceLocator.provideSettings(getLifecycleActivity().getApplicationContext());
+        settings = ServiceLocator.provideSettings(requireActivity().getApplicationContext());
 
         // Each lookup can return null when the key is absent from the screen, so every block is
         // guarded.
-        final ListPreference listPreference = (ListPreference) e(getString(R.string.pref_key_theme));
+        final ListPreference listPreference = (ListPreference) findPreference(getString(R.string.pref_key_theme));
         if (listPreference != null) {
-            listPreference.O(((DefaultTitleSource)settings).getTheme());
-            listPreference.e = this;
+            listPreference.setValueIndex(((DefaultTitleSource)settings).getTheme());
+            listPreference.setOnPreferenceChangeListener(this);
         }
         SwitchPreferenceCompat notifyProgressPreference =
-                (SwitchPreferenceCompat) e(getString(R.string.pref_key_progress_notify));
+                (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_progress_notify));
         if (notifyProgressPreference != null) {
 
             DefaultTitleSource source = (DefaultTitleSource)this.settings;
             // An unset switch shows as on, because the default passed here is true.
-            notifyProgressPreference.K(source.preferences.getBoolean(source.context.getString(R.string.pref_key_progress_notify), true));
-            notifyProgressPreference.e = this;
+            notifyProgressPreference.setChecked(source.preferences.getBoolean(source.context.getString(R.string.pref_key_progress_notify), true));
+            notifyProgressPreference.setOnPreferenceChangeListener(this);
         }
 
         SwitchPreferenceCompat notifyFinishedPreference =
-                (SwitchPreferenceCompat) e(getString(R.string.pref_key_finish_notify));
+                (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_finish_notify));
         if (notifyFinishedPreference != null) {
 
             DefaultTitleSource source = (DefaultTitleSource)this.settings;
-            notifyFinishedPreference.K(source.preferences.getBoolean(source.context.getString(R.string.pref_key_finish_notify), true));
-            notifyFinishedPreference.e = this;
+            notifyFinishedPreference.setChecked(source.preferences.getBoolean(source.context.getString(R.string.pref_key_finish_notify), true));
+            notifyFinishedPreference.setOnPreferenceChangeListener(this);
         }
 
         SwitchPreferenceCompat notifyPendingPreference =
-                (SwitchPreferenceCompat) e(getString(R.string.pref_key_pending_notify));
+                (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_pending_notify));
         if (notifyPendingPreference != null) {
 
             DefaultTitleSource source = (DefaultTitleSource)this.settings;
-            notifyPendingPreference.K(source.preferences.getBoolean(source.context.getString(R.string.pref_key_pending_notify), true));
-            notifyPendingPreference.e = this;
+            notifyPendingPreference.setChecked(source.preferences.getBoolean(source.context.getString(R.string.pref_key_pending_notify), true));
+            notifyPendingPreference.setOnPreferenceChangeListener(this);
         }
 
             // Sound, LED and vibration are bound only below Android 8.0. From 8.0 on, notification
             // channels hold these settings.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 AppSettings current = this.settings;
-                SwitchPreferenceCompat playSoundPreference = (SwitchPreferenceCompat)this.e(this.getString(R.string.pref_key_play_sound_notify));
+                SwitchPreferenceCompat playSoundPreference = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_play_sound_notify));
                 DefaultTitleSource source;
 
 
                 if (playSoundPreference != null) {
                     source = (DefaultTitleSource)current;
-                    playSoundPreference.K(source.preferences.getBoolean(source.context.getString(R.string.pref_key_play_sound_notify), true));
-                    playSoundPreference.e = this;
+                    playSoundPreference.setChecked(source.preferences.getBoolean(source.context.getString(R.string.pref_key_play_sound_notify), true));
+                    playSoundPreference.setOnPreferenceChangeListener(this);
                 }
 
-                Preference notifySoundPreference = this.e(this.getString(R.string.pref_key_notify_sound));
+                Preference notifySoundPreference = this.findPreference(this.getString(R.string.pref_key_notify_sound));
                 source = (DefaultTitleSource)current;
                 String soundPath = source.getNotifySound();
                 if (notifySoundPreference != null) {
-                    Ringtone ringtone = RingtoneManager.getRingtone(getLifecycleActivity().getApplicationContext(), Uri.parse(soundPath));
-                    notifySoundPreference.G(ringtone.getTitle(getLifecycleActivity().getApplicationContext()));
+                    Ringtone ringtone = RingtoneManager.getRingtone(requireActivity().getApplicationContext(), Uri.parse(soundPath));
+                    notifySoundPreference.setSummary(ringtone.getTitle(requireActivity().getApplicationContext()));
 
                     // A click opens the sound picker through ActionRunner kind 0, preselecting the
                     // stored sound.
-                    notifySoundPreference.f_4 = new ActionRunner(this, source);
+                    notifySoundPreference.setOnPreferenceClickListener(new ActionRunner(this, source));
                 }
 
-                SwitchPreferenceCompat  ledPreference = (SwitchPreferenceCompat)this.e(this.getString(R.string.pref_key_led_indicator_notify));
+                SwitchPreferenceCompat  ledPreference = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_led_indicator_notify));
 
                         if (ledPreference != null) {
                             DefaultTitleSource ledSource = (DefaultTitleSource) current;
-                            ledPreference.K(ledSource.preferences.getBoolean(ledSource.context.getString(R.string.pref_key_led_indicator_notify), true));
-                            ledPreference.e = this;
+                            ledPreference.setChecked(ledSource.preferences.getBoolean(ledSource.context.getString(R.string.pref_key_led_indicator_notify), true));
+                            ledPreference.setOnPreferenceChangeListener(this);
                         }
 
-                        ColorPreferenceCompat  ledColorPreference = (ColorPreferenceCompat)this.e(this.getString(R.string.pref_key_led_indicator_color_notify));
+                        ColorPreferenceCompat  ledColorPreference = (ColorPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_led_indicator_color_notify));
                         if (ledColorPreference != null) {
                             source = (DefaultTitleSource)current;
                             int indicatorColor = source.getLedIndicatorColor();
-                            ledColorPreference.N = indicatorColor;
-                            ledColorPreference.D(indicatorColor);
-                            ledColorPreference.p();
-                            ledColorPreference.c(indicatorColor);
-                            ledColorPreference.e = this;
+                            ledColorPreference.saveValue(indicatorColor);
+                            ledColorPreference.setOnPreferenceChangeListener(this);
 
                         }
 
-                SwitchPreferenceCompat  vibrationPreference = (SwitchPreferenceCompat)this.e(this.getString(R.string.pref_key_vibration_notify));
+                SwitchPreferenceCompat  vibrationPreference = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_vibration_notify));
 
                     if (vibrationPreference != null) {
                         DefaultTitleSource vibrationSource = (DefaultTitleSource)current;
-                        vibrationPreference.K(vibrationSource.preferences.getBoolean(vibrationSource.context.getString(R.string.pref_key_vibration_notify), true));
-                        vibrationPreference.e = this;
+                        vibrationPreference.setChecked(vibrationSource.preferences.getBoolean(vibrationSource.context.getString(R.string.pref_key_vibration_notify), true));
+                        vibrationPreference.setOnPreferenceChangeListener(this);
                     }
 
             }

@@ -34,7 +34,10 @@ import com.smaato.sdk.image.ui.StaticImageAdContentView;
 
 import java.util.Objects;
 
-import cast.CastMediaHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import media.CastMediaHolder;
 import subscription.SubscriptionHolder;
 import sources.CastItemHolder;
 import sources.CastSourceHolder;
@@ -162,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Media media = (Media) payload;
                 // The fetched serie is handed to MediaPlayObserver together with this holder.
                 // Nothing in this branch reacts to the result.
-                holder.outer.repository.getSerie(media.getId()).g(lj.a_2.b).d(si.b_2.a()).b(new MediaPlayObserver(holder));
+                holder.outer.repository.getSerie(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MediaPlayObserver(holder));
                 break;
             }
 
@@ -199,19 +202,19 @@ public final class ClickHandler implements View.OnClickListener {
                 // lookups use only the id.
                 switch (mediaType) {
                     case 0:
-                        dispatcher.outer.mediaRepository.getMovie(media.getId(), dispatcher.outer.settingsManager.getSettings().apiKey).g(lj.a_2.b).d(si.b_2.a()).b(new MovieDetailsObserver(dispatcher));
+                        dispatcher.outer.mediaRepository.getMovie(media.getId(), dispatcher.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsObserver(dispatcher));
                         break;
 
                     case 1:
-                        dispatcher.outer.mediaRepository.getSerie(media.getId()).g(lj.a_2.b).d(si.b_2.a()).b(new ValleVoObserver(dispatcher));
+                        dispatcher.outer.mediaRepository.getSerie(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ValleVoObserver(dispatcher));
                         break;
 
                     case 2:
-                        dispatcher.outer.animeRepository.getAnime(media.getId()).g(lj.a_2.b).d(si.b_2.a()).b(new AnimeDetailsObserver(dispatcher));
+                        dispatcher.outer.animeRepository.getAnime(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsObserver(dispatcher));
                         break;
 
                     case 3:
-                        dispatcher.outer.mediaRepository.getStream(media.getId(), dispatcher.outer.settingsManager.getSettings().apiKey).g(lj.a_2.b).d(si.b_2.a()).b(new StreamingDetailsObserver(dispatcher));
+                        dispatcher.outer.mediaRepository.getStream(media.getId(), dispatcher.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingDetailsObserver(dispatcher));
                         break;
 
                     default:
@@ -351,11 +354,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only "0", "1" and "anime" start a lookup. Any other type does nothing. Calling
                 // equals on the literal keeps a null type from throwing.
                 if ("0".equals(type)) {
-                    holder.outer.mediaRepository.getMovie(history.getId(), holder.outer.settingsManager.getSettings().apiKey).g(lj.a_2.b).d(si.b_2.a()).b(new HistoryRemoveObserver(holder));
+                    holder.outer.mediaRepository.getMovie(history.getId(), holder.outer.settingsManager.getSettings().apiKey).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryRemoveObserver(holder));
                 } else if ("1".equals(type)) {
-                    holder.outer.mediaRepository.getSerie(history.getId()).g(lj.a_2.b).d(si.b_2.a()).b(new HistoryWatchObserver(holder));
+                    holder.outer.mediaRepository.getSerie(history.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryWatchObserver(holder));
                 } else if ("anime".equals(type)) {
-                    holder.outer.animeRepository.getAnime(history.getId()).g(lj.a_2.b).d(si.b_2.a()).b(new HistoryAnimeObserver(holder));
+                    holder.outer.animeRepository.getAnime(history.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryAnimeObserver(holder));
                 }
                 break;
             }

@@ -29,6 +29,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     public final ReportSubmitListener handler;
     public List<Media> medias;
     public Context context;
+    public RefreshCallback callback;
 
     public MediaAdapter(MediaRepository c, FavoritesRepository f, ReportSubmitListener handy) {
 
@@ -73,6 +74,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
     public class HistoryItemHolderV extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final FavItemBinding binding;
+        public final MediaAdapter adapter = MediaAdapter.this;
 
         public HistoryItemHolderV(FavItemBinding itemView) {
             super(itemView.getRoot());

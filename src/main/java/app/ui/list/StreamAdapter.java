@@ -13,7 +13,7 @@ import app.databinding.ShowStreamingHomeBinding;
 import com.welririo.flix.data.local.entity.Stream;
 import com.welririo.flix.data.model.genres.Genre;
 
-import anime.AnimeHolder;
+import prefs.AnimeHolder;
 import repository.MediaRepository;
 import util.ApiClient;
 
@@ -24,15 +24,15 @@ import java.util.List;
  * assigned from outside, and context must be set before binding because poster loading uses it.
  */
 public class StreamAdapter extends RecyclerView.Adapter {
-    public final ui.a_2 subscriptions = new ui.a_2(0);
-    public final MediaRepository clickListener;
+    public final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
+    public final MediaRepository repository;
     public final AnimeHolder favoriteListener;
     public List<Stream> streams;
     public Context context;
 
     public StreamAdapter(MediaRepository c, AnimeHolder f) {
 
-        this.clickListener = c;
+        this.repository = c;
         this.favoriteListener = f;
     }
 
@@ -82,7 +82,7 @@ public class StreamAdapter extends RecyclerView.Adapter {
         public static final int VIEW_TYPE = 0;
         public final ShowStreamingHomeBinding binding;
         // Adapter that created this holder, read by the observers that open the details screen.
-        final StreamAdapter owner = StreamAdapter.this;
+        public final StreamAdapter outer = StreamAdapter.this;
 
 
         public StreamViewHolder(ShowStreamingHomeBinding itemView) {

@@ -11,16 +11,16 @@ import org.jetbrains.annotations.NotNull;
  * Opens the streaming details screen for each Media that arrives from a favorites row. The context
  * comes from the holder's adapter.
  */
-public class StreamOpenObserver implements ti.j_2 {
-    public final FavoritesAdapter.MediaDeleteHolder holder;
+public class StreamOpenObserver implements io.reactivex.Observer<Object> {
+    public final library.MediaDeleteAdapter.MediaDeleteHolder holder;
 
-    public StreamOpenObserver(FavoritesAdapter.MediaDeleteHolder h)
+    public StreamOpenObserver(library.MediaDeleteAdapter.MediaDeleteHolder h)
     {
         this.holder = h;
     }
 
     @Override
-    public void a(@NotNull ui.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -30,9 +30,9 @@ public class StreamOpenObserver implements ti.j_2 {
         // An item that is not a Media makes this cast throw. The item is passed on under the
         // "movie" extra.
         Media m = (Media) o;
-        Intent intent = new Intent(this.holder.owner.context, StreamingetailsActivity.class);
+        Intent intent = new Intent(this.holder.outer.context, StreamingetailsActivity.class);
         intent.putExtra("movie", m);
-        this.holder.owner.context.startActivity(intent);
+        this.holder.outer.context.startActivity(intent);
 
     }
 

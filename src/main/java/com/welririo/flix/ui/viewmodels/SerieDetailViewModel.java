@@ -3,11 +3,11 @@ package com.welririo.flix.ui.viewmodels;
 import actions.RemoveSerieAction;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callbacks.SerieErrorHandler;
 
-import cast.CastMemberInfo;
+import credits.CastMemberInfo;
 
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Series;
@@ -23,7 +23,7 @@ import reactive.ValueConsumers;
 
 import repository.MediaRepository;
 
-import ui.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The view model for SerieDetailFragment
@@ -32,16 +32,16 @@ public class SerieDetailViewModel extends ViewModel {
 
     public final MediaRepository repository;
     public final AnimeHolder favoritesManager;
-    public final a_2 disposables = new a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final h0_2<Media> media = new h0_2<>();
-    public final h0_2<CastMemberInfo> seasons = new h0_2<>();
-    public final h0_2<Report> report = new h0_2<>();
-    public final h0_2<CastMediaHolder> details = new h0_2<>();
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+    public final MutableLiveData<CastMemberInfo> seasons = new MutableLiveData<>();
+    public final MutableLiveData<Report> report = new MutableLiveData<>();
+    public final MutableLiveData<CastMediaHolder> details = new MutableLiveData<>();
 
 
     public SerieDetailViewModel(MediaRepository repository, AnimeHolder favoritesManager) {
-        new h0_2<>();
+        new MutableLiveData<>();
         this.repository = repository;
         this.favoritesManager = favoritesManager;
     }
@@ -50,7 +50,7 @@ public class SerieDetailViewModel extends ViewModel {
      * Only the throwable's message is logged, and the model argument is not read.
      */
     public static void onError(SerieDetailViewModel model, Throwable e) {
-        dr.a_2.c("In onError()%s", e.getMessage());
+        logging.DebugLog.log("In onError()%s", e.getMessage());
     }
 
     /**
@@ -58,9 +58,9 @@ public class SerieDetailViewModel extends ViewModel {
      * subscription stays in disposables until onCleared.
      */
     public void loadSerie(final String serieId) {
-        disposables.b(RxUtils.observeOnMain(
-                repository.getSerie(serieId).g(lj.a_2.b)
-        ).e(ValueConsumers.create(media, media, 24), new SerieErrorHandler(this, 0)));
+        disposables.add(RxUtils.observeOnMain(
+                repository.getSerie(serieId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ).subscribe(ValueConsumers.create(media, media, 24), new SerieErrorHandler(this, 0)));
     }
 
     /**
@@ -68,10 +68,10 @@ public class SerieDetailViewModel extends ViewModel {
      * fails. The work is registered with disposables, so clearing the model can stop it.
      */
     public void removeFavorite(Series media) {
-        dr.a_2.c("Serie Removido dos Favoritos");
+        logging.DebugLog.log("Serie Removido dos Favoritos");
         CompletableRunner.run(
-                new bj.a_2(new RemoveSerieAction(this, media)),
-                lj.a_2.b,
+                io.reactivex.Completable.fromAction(new RemoveSerieAction(this, media)),
+                io.reactivex.schedulers.Schedulers.io(),
                 disposables);
     }
 
@@ -81,6 +81,6 @@ public class SerieDetailViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -2,8 +2,8 @@ package com.welririo.flix.ui.viewmodels;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.h0_2;
+import reactive.PublisherLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import callbacks.StreamingErrorHandler;
 
@@ -22,40 +22,40 @@ import reactive.ValueCallbacks;
 
 import repository.MediaRepository;
 
-import ti.d_2;
+import io.reactivex.Flowable;
 
-import ui.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class StreamingDetailViewModel extends ViewModel {
 
     public final MediaRepository repository;
-    public final a_2 disposables = new a_2(0);
-    public final h0_2<CastMediaHolder> details = new h0_2<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<CastMediaHolder> details = new MutableLiveData<>();
     public final AnimeHolder session;
     public final LiveData<List<Stream>> streams;
-    public final h0_2<Media> media = new h0_2<>();
-    public final h0_2<Report> report = new h0_2<>();
-    public final h0_2<CastMediaHolder> links = new h0_2<>();
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+    public final MutableLiveData<Report> report = new MutableLiveData<>();
+    public final MutableLiveData<CastMediaHolder> links = new MutableLiveData<>();
 
     public StreamingDetailViewModel(MediaRepository repository, AnimeHolder prefs) {
-        new h0_2<>();
-        new h0_2<>();
-        new h0_2<>();
-        new h0_2<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
         this.repository = repository;
         this.session = prefs;
         // The stream list is set up once in the constructor, so streams exists before any
         // loadStreams call.
-        d_2<List<Stream>> source = repository.streamDao.getStreams().b(kh.b_2.c).e(lj.a_2.c).b(si.b_2.a());
+        Flowable<List<Stream>> source = repository.streamsDao.getStreams().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
         // streams is final, so observers see the same object for the whole life of the model.
-        streams = new c0_2<>(source);
+        streams = new PublisherLiveData<>(source);
     }
 
     /**
      * Only the throwable's message is logged, and the model argument is not read.
      */
     public static void onError(StreamingDetailViewModel model, Throwable e) {
-        dr.a_2.c("In onError()%s", e.getMessage());
+        logging.DebugLog.log("In onError()%s", e.getMessage());
     }
 
     /**
@@ -64,10 +64,10 @@ public class StreamingDetailViewModel extends ViewModel {
      */
     public void loadStreams(String key) {
         String settingsKey = session.getSettings().key;
-        disposables.b(
+        disposables.add(
                 RxUtils.observeOnMain(
-                        repository.api.getStreamDetail(key, settingsKey).g(lj.a_2.b)
-                ).e(ValueCallbacks.create(media, media, 5), new StreamingErrorHandler(this, 0))
+                        repository.api.getStreamDetail(key, settingsKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                ).subscribe(ValueCallbacks.create(media, media, 5), new StreamingErrorHandler(this, 0))
         );
     }
 
@@ -77,6 +77,6 @@ public class StreamingDetailViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

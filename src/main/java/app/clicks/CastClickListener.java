@@ -1,0 +1,65 @@
+package app.clicks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.data.local.entity.Stream;
+import com.welririo.flix.ui.animes.AnimeDetailsActivity;
+import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
+import com.welririo.flix.ui.streaming.StreamingetailsActivity;
+import com.welririo.flix.ui.vallevo.ValleVoActivity;
+
+import app.ui.list.MediaAdapter;
+import app.ui.list.StreamAdapter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import util.AdUtils;
+
+/**
+ * A tap on a My List row: a title opens the details screen of its type ("serie", "anime", else
+ * movie); a live stream is fetched and opens in the streaming details screen. Each receives the
+ * title under the "movie" extra.
+ */
+public final class CastClickListener implements View.OnClickListener {
+    public final Object holder;
+    public final Object item;
+
+    public CastClickListener(MediaAdapter.HistoryItemHolderV holder, Media media) {
+        this.holder = holder;
+        this.item = media;
+    }
+
+    public CastClickListener(StreamAdapter.StreamViewHolder holder, Stream stream) {
+        this.holder = holder;
+        this.item = stream;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (holder instanceof MediaAdapter.HistoryItemHolderV) {
+            Media media = (Media) item;
+            Class<?> screen = "serie".equals(media.getType()) ? ValleVoActivity.class
+                    : "anime".equals(media.getType()) ? AnimeDetailsActivity.class
+                    : MovieDetailsActivity.class;
+            open(((MediaAdapter.HistoryItemHolderV) holder).adapter.context, screen, media);
+        } else {
+            StreamAdapter adapter = ((StreamAdapter.StreamViewHolder) holder).outer;
+            adapter.subscriptions.add(adapter.repository
+                    .getStream(((Stream) item).getId(), adapter.favoriteListener.getSettings().apiKey)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(media -> open(adapter.context, StreamingetailsActivity.class, media),
+                            error -> AdUtils.showError(adapter.context)));
+        }
+    }
+
+    private static void open(Context context, Class<?> screen, Media media) {
+        Intent intent = new Intent(context, screen);
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+    }
+}

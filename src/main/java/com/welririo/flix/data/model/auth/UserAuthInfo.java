@@ -1,0 +1,24 @@
+package com.welririo.flix.data.model.auth;
+
+/**
+ * The signed-in user as the backend describes it. A user who has not signed in has no id and
+ * is not premium.
+ */
+public class UserAuthInfo {
+
+    private Integer id;
+    private Integer premium = 0;
+    private String token;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public Integer getPremium() {
+        return premium;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

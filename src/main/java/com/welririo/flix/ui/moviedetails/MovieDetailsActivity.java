@@ -1,0 +1,17 @@
+package com.welririo.flix.ui.moviedetails;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
+
+/**
+ * The movie details screen. It shows the one-time "introducing Cast" overlay on its Cast menu
+ * item (mediaRouteMenuItem) and keeps the overlay while it is on screen.
+ */
+public class MovieDetailsActivity extends AppCompatActivity {
+
+    public IntroductoryOverlay introductoryOverlay;
+    public MenuItem mediaRouteMenuItem;
+}

@@ -1,0 +1,30 @@
+package com.welririo.flix.ui.splash;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import app.callbacks2.RemoveHistoryClickListener;
+import app.databinding.SplashBinding;
+
+import com.welririo.flix.R;
+
+/**
+ * The launcher: shows the splash layout, then hands on to the sign-in screen after splashDelay.
+ */
+public class SplashActivity extends AppCompatActivity {
+
+    public static int splashDelay = 3000;
+
+    public SplashBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        new Handler(Looper.getMainLooper()).postDelayed(new RemoveHistoryClickListener(this), splashDelay);
+    }
+}

@@ -1,0 +1,22 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * The close button of a dialog: dismisses it. {@code code} tells which dialog's button it is.
+ */
+public class CloseDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final int code;
+
+    public CloseDialogListener(Dialog dialog, int code) {
+        this.dialog = dialog;
+        this.code = code;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * One playable stream of a video: its quality label and URL.
+ */
+public class StreamQuality {
+
+    public String label;
+    public String url;
+}

@@ -1,0 +1,90 @@
+package repository;
+
+import com.welririo.flix.data.local.dao.AnimesDao;
+import com.welririo.flix.data.local.dao.MediaDao;
+import com.welririo.flix.data.local.dao.SeriesDao;
+import com.welririo.flix.data.local.dao.StreamDao;
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.data.local.entity.Series;
+import com.welririo.flix.data.local.entity.Stream;
+import com.welririo.flix.data.remote.MediaApi;
+
+import io.reactivex.Observable;
+
+/**
+ * The catalogue: title lookups go to the backend, favourites to the local database. The
+ * database methods block, so callers run them off the main thread (the favourite check
+ * excepted).
+ */
+public class MediaRepository {
+
+    public final MediaApi api;
+    public final MediaDao mediaDao;
+    public final SeriesDao seriesDao;
+    public final AnimesDao animesDao;
+    public final StreamDao streamsDao;
+
+    public MediaRepository(MediaApi api, MediaDao mediaDao, SeriesDao seriesDao, AnimesDao animesDao,
+                           StreamDao streamsDao) {
+        this.api = api;
+        this.mediaDao = mediaDao;
+        this.seriesDao = seriesDao;
+        this.animesDao = animesDao;
+        this.streamsDao = streamsDao;
+    }
+
+    public Observable<Media> getMovie(String id, String key) {
+        return api.getMovie(id, key);
+    }
+
+    public Observable<Media> getSerie(String id) {
+        return api.getSerie(id);
+    }
+
+    public Observable<Media> getAnime(String id) {
+        return api.getAnime(id);
+    }
+
+    public Observable<Media> getStream(String id, String key) {
+        return api.getStream(id, key);
+    }
+
+    public Observable<Media> getEpisodeStreams(String episodeId) {
+        return api.getEpisodeStreams(episodeId);
+    }
+
+    public Observable<Media> getEpisodeDetails(String episodeId) {
+        return api.getEpisodeDetails(episodeId);
+    }
+
+    /** Whether the title with this id is a local favourite. */
+    public boolean isInFavorites(int id) {
+        return mediaDao.isFavorite(id);
+    }
+
+    public void addFavorite(Media media) {
+        mediaDao.insertMedia(media);
+    }
+
+    public void removeFavoriteMovie(Media media) {
+        mediaDao.deleteMedia(media);
+    }
+
+    /** The same removal as removeFavoriteMovie, under the name the featured carousel uses. */
+    public void removeMedia(Media media) {
+        removeFavoriteMovie(media);
+    }
+
+    public void removeFavoriteSerie(Series series) {
+        seriesDao.deleteSeries(series);
+    }
+
+    /** The same removal as removeFavoriteSerie, under the name the series watch list uses. */
+    public void removeSeries(Series series) {
+        removeFavoriteSerie(series);
+    }
+
+    public void removeFavoriteStream(Stream stream) {
+        streamsDao.deleteStream(stream);
+    }
+}

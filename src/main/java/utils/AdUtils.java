@@ -1,0 +1,35 @@
+package utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.welririo.flix.R;
+
+/**
+ * Short notices shown when a title cannot be played or opened.
+ */
+public final class AdUtils {
+
+    private AdUtils() {
+    }
+
+    /** The title has no stream to play. */
+    public static void showNoStream(Context context) {
+        Toast.makeText(context, R.string.no_stream_available, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The title is for premium users only. */
+    public static void showPremiumRequired(Context context) {
+        Toast.makeText(context, R.string.premium_required, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The episode is for premium users only. */
+    public static void showPremiumOnly(Context context) {
+        Toast.makeText(context, R.string.premium_required, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The title cannot be opened. */
+    public static void showUnavailable(Context context) {
+        Toast.makeText(context, R.string.content_unavailable, Toast.LENGTH_SHORT).show();
+    }
+}
