@@ -1,23 +1,15 @@
 package dialogs;
 
 import android.app.Dialog;
-import android.view.View;
+
+import app.home.DialogCloseListener;
 
 /**
- * A cancel or close button of a dialog: dismisses it. {@code code} tells which dialog's button it
- * is.
+ * The dialog close and cancel buttons under the name the library's delete prompts use.
  */
-public class DialogButtonListener implements View.OnClickListener {
-    public final Dialog dialog;
-    public final int code;
+public class DialogButtonListener extends DialogCloseListener {
 
     public DialogButtonListener(Dialog dialog, int code) {
-        this.dialog = dialog;
-        this.code = code;
-    }
-
-    @Override
-    public void onClick(View view) {
-        dialog.dismiss();
+        super(dialog, code);
     }
 }

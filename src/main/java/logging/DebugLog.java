@@ -19,6 +19,11 @@ public final class DebugLog {
         Log.d(TAG, args.length == 0 ? message : String.format(Locale.ROOT, message, args));
     }
 
+    /** Logs an error with its throwable (which may be null). */
+    public static void error(Throwable error, String message, Object... args) {
+        Log.e(TAG, args.length == 0 ? message : String.format(Locale.ROOT, message, args), error);
+    }
+
     /** The same as log, under the name some callers use. */
     public static void debug(String message, Object... args) {
         log(message, args);

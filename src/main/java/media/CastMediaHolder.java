@@ -1,17 +1,32 @@
 package media;
 
+import com.welririo.flix.data.local.entity.Media;
+
 import java.util.List;
 
+import credits.CastMemberInfo;
 import sources.CastItemHolder;
 
 /**
- * A list of episodes (each with its video sources) as the backend returns it for a title.
+ * A list the backend returns for a title or a screen: episodes (each with its video sources), the
+ * cast of a title, or titles (search suggestions, the user's lists). Only the list asked for is
+ * filled.
  */
 public class CastMediaHolder {
 
     private List<CastItemHolder> items;
+    private List<CastMemberInfo> cast;
+    private List<Media> media;
 
     public List<CastItemHolder> getItems() {
         return items;
+    }
+
+    public List<CastMemberInfo> getCast() {
+        return cast;
+    }
+
+    public List<Media> getMediaList() {
+        return media;
     }
 }

@@ -28,4 +28,9 @@ public class AnimeHolder {
         String json = preferences.getString(KEY, null);
         return json == null ? new Settings() : gson.fromJson(json, Settings.class);
     }
+
+    /** The same settings as getSettings(), under the name the paging sources and screens use. */
+    public Settings getConfig() {
+        return getSettings();
+    }
 }

@@ -1,15 +1,15 @@
 package repository;
 
-import com.welririo.flix.data.remote.FavoritesApi;
+import api.FlixApi;
 
 /**
  * The signed-in user's watch-list on the backend.
  */
 public class FavoritesRepository {
 
-    public final FavoritesApi api;
+    public final FlixApi api;
 
-    public FavoritesRepository(FavoritesApi api) {
+    public FavoritesRepository(FlixApi api) {
         this.api = api;
     }
 }

@@ -1,5 +1,7 @@
 package repository;
 
+import api.FlixApi;
+
 import com.welririo.flix.data.local.dao.AnimesDao;
 import com.welririo.flix.data.local.dao.MediaDao;
 import com.welririo.flix.data.local.dao.SeriesDao;
@@ -7,26 +9,34 @@ import com.welririo.flix.data.local.dao.StreamDao;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Series;
 import com.welririo.flix.data.local.entity.Stream;
-import com.welririo.flix.data.remote.MediaApi;
 
 import io.reactivex.Observable;
+
+import prefs.AnimeHolder;
 
 /**
  * The catalogue: title lookups go to the backend, favourites to the local database. The
  * database methods block, so callers run them off the main thread (the favourite check
- * excepted).
+ * excepted). settingsManager holds the keys the requests carry.
  */
 public class MediaRepository {
 
-    public final MediaApi api;
+    /** The path of the languages list, asked for through remoteApi. */
+    public final String requestParam = "languages";
+
+    public final FlixApi api;
+    public final FlixApi remoteApi;
+    public final AnimeHolder settingsManager;
     public final MediaDao mediaDao;
     public final SeriesDao seriesDao;
     public final AnimesDao animesDao;
     public final StreamDao streamsDao;
 
-    public MediaRepository(MediaApi api, MediaDao mediaDao, SeriesDao seriesDao, AnimesDao animesDao,
-                           StreamDao streamsDao) {
+    public MediaRepository(FlixApi api, AnimeHolder settingsManager, MediaDao mediaDao, SeriesDao seriesDao,
+                           AnimesDao animesDao, StreamDao streamsDao) {
         this.api = api;
+        this.remoteApi = api;
+        this.settingsManager = settingsManager;
         this.mediaDao = mediaDao;
         this.seriesDao = seriesDao;
         this.animesDao = animesDao;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.welririo.flix.R;
 
 /**
- * Short notices of the home screens.
+ * Short notices: a request failed, a title cannot be played or opened.
  */
 public final class AdUtils {
 
@@ -16,5 +16,25 @@ public final class AdUtils {
     /** A request failed. */
     public static void showError(Context context) {
         Toast.makeText(context, R.string.error_try_again, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The title has no stream to play. */
+    public static void showNoStream(Context context) {
+        Toast.makeText(context, R.string.no_stream_available, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The title is for premium users only. */
+    public static void showPremiumRequired(Context context) {
+        Toast.makeText(context, R.string.premium_required, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The episode is for premium users only. */
+    public static void showPremiumOnly(Context context) {
+        Toast.makeText(context, R.string.premium_required, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The title cannot be opened. */
+    public static void showUnavailable(Context context) {
+        Toast.makeText(context, R.string.content_unavailable, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,13 +1,13 @@
 package utils;
 
 /**
- * Where the app's backend is. Runs and tests point it elsewhere (e.g. a local server) with the
- * system property {@code flix.server.url}.
+ * Where the app's backend is: the base URL api.ApiServiceFactory resolves (the system property
+ * {@code flix.server.url}, else the string resource server_url), kept here when the factory is
+ * initialised or builds its client.
  */
 public final class ApiConstants {
 
-    public static final String SERVER_URL =
-            System.getProperty("flix.server.url", "http://127.0.0.1:8080/");
+    public static String SERVER_URL = System.getProperty("flix.server.url");
 
     private ApiConstants() {
     }

@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.MainBinding2;
 import app.databinding.SplashBinding;
 
 import com.welririo.flix.R;
@@ -15,6 +16,9 @@ public class DataBinderMapperImpl extends e_2 {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
         if (layoutId == R.layout.activity_splash) {
             return new SplashBinding((f_2) component, root);
+        }
+        if (layoutId == R.layout.activity_main) {
+            return new MainBinding2((f_2) component, root);
         }
         return null;
     }

@@ -76,7 +76,7 @@ import streaming.SettingsRetryAdapter;
 import app.flix.click.UnlockMediaController;
 import app.flix.click.VideoResolverCallback;
 import streams.StreamSource;
-import utils.AdUtils;
+import util.AdUtils;
 import utils.ApiConstants;
 
 import io.reactivex.Completable;

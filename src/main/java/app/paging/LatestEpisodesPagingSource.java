@@ -7,7 +7,7 @@ import api.FlixApi;
 
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 
-import config.AnimeHolder;
+import prefs.AnimeHolder;
 
 import episodelist.LatestEpisodesResponse;
 

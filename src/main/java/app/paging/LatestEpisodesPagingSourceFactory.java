@@ -4,7 +4,7 @@ import androidx.paging.DataSource;
 
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 
-import config.AnimeHolder;
+import prefs.AnimeHolder;
 
 /**
  * create() builds a new LatestEpisodesPagingSource each time, since an invalidated DataSource

@@ -7,7 +7,7 @@ import api.FlixApi;
 
 import com.welririo.flix.data.local.entity.Media;
 
-import config.AnimeHolder;
+import prefs.AnimeHolder;
 
 import helper.PageKeyHelper;
 import helper.PagingHelper;

@@ -4,7 +4,7 @@ import androidx.paging.DataSource;
 
 import com.welririo.flix.data.local.entity.Media;
 
-import config.AnimeHolder;
+import prefs.AnimeHolder;
 
 /**
  * create() builds a new source each time, since an invalidated DataSource cannot be reused after a

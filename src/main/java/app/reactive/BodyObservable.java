@@ -1,16 +1,16 @@
 package app.reactive;
 
-import ar.HttpException;
-import ar.Response;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
-import kj.GlobalErrors;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import ti.CastHolder;
-import ti.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
-import ui.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import vi.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 /**
  * Emits only the body of each response. An unsuccessful response becomes an HttpException error
@@ -24,15 +24,15 @@ public final class BodyObservable<T> extends Observable<T> {
     }
 
     @Override
-    public void subscribeActual(CastHolder<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new BodyObserver<>(observer));
     }
 
-    public static class BodyObserver<R> implements CastHolder<Response<R>> {
-        public final CastHolder<? super R> downstream;
+    public static class BodyObserver<R> implements Observer<Response<R>> {
+        public final Observer<? super R> downstream;
         public boolean terminated;
 
-        public BodyObserver(CastHolder<? super R> downstream) {
+        public BodyObserver(Observer<? super R> downstream) {
             this.downstream = downstream;
         }
 
@@ -44,7 +44,7 @@ public final class BodyObservable<T> extends Observable<T> {
         @Override
         public void onNext(Response<R> response) {
             if (response.isSuccessful()) {
-                downstream.onNext(response.body);
+                downstream.onNext(response.body());
             } else {
                 // Set before signalling so that the upstream's later onComplete or onError is not
                 // forwarded after this error.
@@ -53,8 +53,8 @@ public final class BodyObservable<T> extends Observable<T> {
                 try {
                     downstream.onError(t);
                 } catch (Throwable inner) {
-                    com.yandex.metrica.a_2.v(inner);
-                    GlobalErrors.onError(new CompositeException(t, inner));
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }
         }
@@ -77,7 +77,7 @@ public final class BodyObservable<T> extends Observable<T> {
                 Throwable broken = new AssertionError(
                         "This should never happen! Report as a bug with the full stacktrace.");
                 broken.initCause(throwable);
-                GlobalErrors.onError(broken);
+                RxJavaPlugins.onError(broken);
             }
         }
     }

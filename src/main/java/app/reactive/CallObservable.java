@@ -1,16 +1,16 @@
 package app.reactive;
 
-import ar.Call;
-import ar.Response;
+import retrofit2.Call;
+import retrofit2.Response;
 
-import kj.GlobalErrors;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import ti.CastHolder;
-import ti.Observable;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
 
-import ui.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import vi.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 public final class CallObservable<T> extends Observable<Response<T>> {
 
@@ -21,7 +21,7 @@ public final class CallObservable<T> extends Observable<Response<T>> {
     }
 
     @Override
-    public void subscribeActual(CastHolder<? super Response<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // Clone the call for each new observer.
         Call<T> call = this.call.clone();
         // Each subscriber runs its own copy, so the stored call is never executed. The disposable
@@ -49,15 +49,15 @@ public final class CallObservable<T> extends Observable<Response<T>> {
                 observer.onComplete();
             }
         } catch (Throwable t) {
-            com.yandex.metrica.a_2.v(t);
+            io.reactivex.exceptions.Exceptions.throwIfFatal(t);
             if (terminated) {
-                GlobalErrors.onError(t);
+                RxJavaPlugins.onError(t);
             } else if (!disposable.disposed) {
                 try {
                     observer.onError(t);
                 } catch (Throwable inner) {
-                    com.yandex.metrica.a_2.v(inner);
-                    GlobalErrors.onError(new CompositeException(t, inner));
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }
         }
@@ -79,6 +79,11 @@ public final class CallObservable<T> extends Observable<Response<T>> {
         public void dispose() {
             disposed = true;
             call.cancel();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            return disposed;
         }
     }
 }

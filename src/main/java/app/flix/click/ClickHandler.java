@@ -14,7 +14,7 @@ import app.clicks.CancelSubscriptionListener;
 import app.clicks.UnlockAdsListener;
 import app.ui.search.AnimeDetailsObserver;
 import app.ui.search.CastLauncher;
-import search.CloseDialogListener;
+import app.ui.search.CloseDialogListener;
 import app.ui.search.GoProListener;
 import app.ui.search.MovieDetailsObserver;
 import app.ui.search.ValleVoObserver;
@@ -47,7 +47,7 @@ import history.HistoryAnimeObserver;
 import history.HistoryAdapter;
 import streaming.StreamingMovieAdapter;
 import streaming.StreamingSerieAdapter;
-import utils.AdUtils;
+import util.AdUtils;
 
 /**
  * One listener class serves many click sites. Each constructor fixes the action code together with
@@ -303,9 +303,7 @@ public final class ClickHandler implements View.OnClickListener {
                 params.width = -2;
                 params.height = -2;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new CancelSubscriptionListener(activity, subscription, dialog));
-                // This is dialogs.CloseDialogListener, written fully qualified. It is a different
-                // class from the imported search.CloseDialogListener used for the unlock dialog.
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new dialogs.CloseDialogListener(dialog, 4));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 4));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;

@@ -7,7 +7,7 @@ import models.PlaybackParams;
 import resolvers.LinkResolver;
 import streaming.PlaybackFallbackAdapter;
 import streams.StreamSource;
-import utils.AdUtils;
+import util.AdUtils;
 
 /**
  * Receives the stream url resolved for a source chosen in the player's fallback server list, and

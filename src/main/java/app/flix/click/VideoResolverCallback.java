@@ -5,7 +5,7 @@ import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import resolvers.LinkResolver;
 import streaming.PlaybackNavAdapter;
 import streams.StreamSource;
-import utils.AdUtils;
+import util.AdUtils;
 
 /**
  * Receives the stream url resolved for a source chosen in the player's server list, and switches

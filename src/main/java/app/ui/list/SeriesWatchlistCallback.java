@@ -1,44 +1,18 @@
 package app.ui.list;
 
-import android.content.Intent;
+import app.ui.search.DetailsOpenObserver;
 
-import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
-import io.reactivex.Observer;
-import io.reactivex.disposables.Disposable;
-
 import library.SeriesWatchlistAdapter;
-import util.AdUtils;
 
 /**
- * Opens the series details screen on the series a My List row fetched, under the "movie" extra. A
- * failed fetch shows the error notice.
+ * Opens the series details screen on the series a My List row fetched.
+ * A failed fetch shows the unavailable notice.
  */
-public class SeriesWatchlistCallback implements Observer<Media> {
-    public final SeriesWatchlistAdapter.SeriesWatchlistHolder holder;
+public class SeriesWatchlistCallback extends DetailsOpenObserver {
 
     public SeriesWatchlistCallback(SeriesWatchlistAdapter.SeriesWatchlistHolder holder) {
-        this.holder = holder;
-    }
-
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
-
-    @Override
-    public void onNext(Media series) {
-        Intent intent = new Intent(holder.outer.context, ValleVoActivity.class);
-        intent.putExtra("movie", series);
-        holder.outer.context.startActivity(intent);
-    }
-
-    @Override
-    public void onError(Throwable e) {
-        AdUtils.showError(holder.outer.context);
-    }
-
-    @Override
-    public void onComplete() {
+        super(holder.outer.context, ValleVoActivity.class);
     }
 }

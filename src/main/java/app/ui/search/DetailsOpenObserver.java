@@ -8,7 +8,7 @@ import com.welririo.flix.data.local.entity.Media;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import utils.AdUtils;
+import util.AdUtils;
 
 /**
  * Opens a details screen for the Media a title lookup emits, under the "movie" extra the details

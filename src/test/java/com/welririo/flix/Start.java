@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welririo.flix.ui.login.LoginActivity;
 import com.welririo.flix.ui.splash.SplashActivity;
 
 import java.io.File;
@@ -17,6 +18,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,14 +28,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The app's start command (README): launches the launcher activity under Robolectric, follows each
- * screen it hands on to, and for each screen prints its visible texts and writes a screenshot PNG
- * to target/screens/. Not part of the test suite (run with -Dtest=Start).
+ * The app's start command (README): starts the backend stand-in on this machine, launches the
+ * launcher activity under Robolectric, follows each screen it hands on to (going on from the
+ * sign-in screen without an account) up to the main screen, and for each screen prints its
+ * visible texts and writes a screenshot PNG to target/screens/. Not part of the test suite (run
+ * with -Dtest=Start).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class Start {
+
+    @Rule
+    public final ServerRule backend = new ServerRule();
 
     @Test
     public void start() throws Exception {
@@ -46,6 +53,9 @@ public class Start {
             activity = Robolectric.buildActivity(type, next).setup().get();
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             show(activity);
+            if (activity instanceof LoginActivity) {
+                activity.findViewById(R.id.btn_skip).performClick();
+            }
         }
     }
 

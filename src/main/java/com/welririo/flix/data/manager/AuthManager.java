@@ -6,8 +6,9 @@ import com.google.gson.Gson;
 import com.welririo.flix.data.model.auth.UserAuthInfo;
 
 /**
- * Keeps the signed-in user, as JSON in the app's shared preferences. With nobody signed in,
- * getUserInfo returns a user without id who is not premium.
+ * Keeps the signed-in user (with the access token sign-in gave), as JSON in the app's shared
+ * preferences. With nobody signed in, getUser / getUserInfo return a user without id who is not
+ * premium, and getToken returns null.
  */
 public class AuthManager {
 
@@ -27,5 +28,20 @@ public class AuthManager {
     public UserAuthInfo getUserInfo() {
         String json = preferences.getString(KEY, null);
         return json == null ? new UserAuthInfo() : gson.fromJson(json, UserAuthInfo.class);
+    }
+
+    /** The same user as getUserInfo(), under the name the home screen uses. */
+    public UserAuthInfo getUser() {
+        return getUserInfo();
+    }
+
+    /** The signed-in user's access token, or null when nobody is signed in. */
+    public String getToken() {
+        return getUserInfo().getToken();
+    }
+
+    /** Forgets the signed-in user. */
+    public void logout() {
+        preferences.edit().remove(KEY).apply();
     }
 }

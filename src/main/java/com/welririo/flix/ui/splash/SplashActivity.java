@@ -12,8 +12,13 @@ import app.databinding.SplashBinding;
 
 import com.welririo.flix.R;
 
+import injection.ServiceLocator;
+
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * The launcher: shows the splash layout, then hands on to the sign-in screen after splashDelay.
+ * The launcher: shows the splash layout and fetches the backend's settings, then hands on to the
+ * sign-in screen after splashDelay. Without an answer the settings kept before stay.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -25,6 +30,8 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
+        ServiceLocator.provideSettingsRepository(this).refreshSettings()
+                .subscribeOn(Schedulers.io()).ignoreElements().onErrorComplete().subscribe();
         new Handler(Looper.getMainLooper()).postDelayed(new RemoveHistoryClickListener(this), splashDelay);
     }
 }

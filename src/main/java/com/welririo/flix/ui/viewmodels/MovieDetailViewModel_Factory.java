@@ -1,6 +1,6 @@
 package com.welririo.flix.ui.viewmodels;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 import prefs.AnimeHolder;
 
@@ -9,13 +9,13 @@ import repository.MediaRepository;
 /**
  * Each get() call builds a new MovieDetailViewModel from the current values of both providers.
  */
-public final class MovieDetailViewModel_Factory implements a_2 {
-  public final a_2<MediaRepository> repositoryProvider;
+public final class MovieDetailViewModel_Factory implements Provider {
+  public final Provider<MediaRepository> repositoryProvider;
 
-  public final a_2<AnimeHolder> dataProvider;
+  public final Provider<AnimeHolder> dataProvider;
 
-  public MovieDetailViewModel_Factory(a_2<MediaRepository> repositoryProvider,
-      a_2<AnimeHolder> dataProvider) {
+  public MovieDetailViewModel_Factory(Provider<MediaRepository> repositoryProvider,
+      Provider<AnimeHolder> dataProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataProvider = dataProvider;
   }

@@ -1,11 +1,11 @@
 package com.welririo.flix.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welririo.flix.data.model.genres.GenresByID;
 
-import k1.i_2;
+import androidx.paging.PagedList;
 
 import reactive.RxUtils;
 import reactive.ValueConsumers;
@@ -13,16 +13,16 @@ import app.clicks.WorkInitializerTask;
 
 import repository.MediaRepository;
 
-import ui.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class NetworksViewModel extends ViewModel {
 
     public final MediaRepository repository;
-    public final a_2 disposables = new a_2(0);
-    public final h0_2<GenresByID> genres = new h0_2<>();
-    public final h0_2<String> errorMessage = new h0_2<>();
-    public final i_2.b_2 pagingConfig =
-            new i_2.b_2(12, 12, false, 12, Integer.MAX_VALUE);
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public final PagedList.Config pagingConfig =
+            new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
     public NetworksViewModel(MediaRepository repository) {
         this.repository = repository;
@@ -33,9 +33,9 @@ public class NetworksViewModel extends ViewModel {
      * subscription is kept in disposables, so onCleared stops it.
      */
     public void loadGenres() {
-        disposables.b(RxUtils.observeOnMain(
-                repository.api.getGenres(repository.settingsManager.getSettings().key).g(lj.a_2.b)
-        ).e(ValueConsumers.create(genres, genres, 7), new WorkInitializerTask(this)));
+        disposables.add(RxUtils.observeOnMain(
+                repository.api.getGenres(repository.settingsManager.getSettings().key).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ).subscribe(ValueConsumers.create(genres, genres, 7), new WorkInitializerTask(this)));
     }
 
     /**
@@ -44,6 +44,6 @@ public class NetworksViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -1,7 +1,7 @@
 package com.welririo.flix.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.genres.GenresByID;
@@ -23,9 +23,9 @@ import streams.StreamSource;
 
 import subscriptions.PlayerSubscriber;
 
-import subtitles.SubtitleTrack;
+import subtitle.SubtitleTrack;
 
-import ui.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The view model for Player
@@ -34,14 +34,14 @@ public class PlayerViewModel extends ViewModel {
 
     public final MediaRepository repository;
     public final SessionRepository session;
-    public final a_2 disposables = new a_2(0);
-    public final h0_2<CastMediaHolder> details = new h0_2<>();
-    public final h0_2<Media> media = new h0_2<>();
-    public final h0_2<Resume> resume = new h0_2<>();
-    public final h0_2<List<SubtitleTrack>> episodes = new h0_2<>();
-    public final h0_2<StreamSource> progress = new h0_2<>();
-    public final h0_2<CastSourceHolder> subtitles = new h0_2<>();
-    public final h0_2<GenresByID> genres = new h0_2<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<CastMediaHolder> details = new MutableLiveData<>();
+    public final MutableLiveData<Media> media = new MutableLiveData<>();
+    public final MutableLiveData<Resume> resume = new MutableLiveData<>();
+    public final MutableLiveData<List<SubtitleTrack>> episodes = new MutableLiveData<>();
+    public final MutableLiveData<StreamSource> progress = new MutableLiveData<>();
+    public final MutableLiveData<CastSourceHolder> subtitles = new MutableLiveData<>();
+    public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
 
     public PlayerViewModel(MediaRepository repository, SessionRepository session) {
         this.repository = repository;
@@ -52,8 +52,8 @@ public class PlayerViewModel extends ViewModel {
      * The model argument is not read. The throwable's message is logged first, then its cause.
      */
     public static void onError(PlayerViewModel model, Throwable e) {
-        dr.a_2.c("In onError()%s", e.getMessage());
-        dr.a_2.d(e.getCause(), "In onError()%s");
+        logging.DebugLog.log("In onError()%s", e.getMessage());
+        logging.DebugLog.error(e.getCause(), "In onError()%s");
     }
 
     /**
@@ -62,7 +62,7 @@ public class PlayerViewModel extends ViewModel {
      */
     public void loadMedia(String imdb, String type) {
         PlayerSubscriber.subscribe(this, 4, RxUtils.observeOnMain(
-                repository.api.getMedia(imdb, type).g(lj.a_2.b)
+                repository.api.getMedia(imdb, type).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         ), ValueConsumers.create(media, media, 12), disposables);
     }
 
@@ -71,7 +71,7 @@ public class PlayerViewModel extends ViewModel {
      */
     public void loadResume(String imdb, String type) {
         PlayerSubscriber.subscribe(this, 10, RxUtils.observeOnMain(
-                repository.api.getResume(imdb, type).g(lj.a_2.b)
+                repository.api.getResume(imdb, type).subscribeOn(io.reactivex.schedulers.Schedulers.io())
         ), ValueConsumers.create(resume, resume, 18), disposables);
     }
 
@@ -81,6 +81,6 @@ public class PlayerViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

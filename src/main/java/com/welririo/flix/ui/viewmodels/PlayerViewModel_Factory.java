@@ -1,6 +1,6 @@
 package com.welririo.flix.ui.viewmodels;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 import repository.MediaRepository;
 import repository.SessionRepository;
@@ -8,13 +8,13 @@ import repository.SessionRepository;
 /**
  * Each get() call builds a new PlayerViewModel from the current values of both providers.
  */
-public final class PlayerViewModel_Factory implements a_2 {
-  public final a_2<MediaRepository> repositoryProvider;
+public final class PlayerViewModel_Factory implements Provider {
+  public final Provider<MediaRepository> repositoryProvider;
 
-  public final a_2<SessionRepository> sessionProvider;
+  public final Provider<SessionRepository> sessionProvider;
 
-  public PlayerViewModel_Factory(a_2<MediaRepository> repositoryProvider,
-      a_2<SessionRepository> sessionProvider) {
+  public PlayerViewModel_Factory(Provider<MediaRepository> repositoryProvider,
+      Provider<SessionRepository> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
   }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import repository.FavoritesRepository;
 
-import ui.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds the repository and a disposables container that onCleared clears.
@@ -12,7 +12,7 @@ import ui.a_2;
 public class RegisterViewModel extends ViewModel {
 
     public final FavoritesRepository repository;
-    public final a_2 disposables = new a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public RegisterViewModel(FavoritesRepository repository) {
         this.repository = repository;
@@ -24,6 +24,6 @@ public class RegisterViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -1,16 +1,16 @@
 package com.welririo.flix.ui.viewmodels;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 import repository.FavoritesRepository;
 
 /**
  * Each get() call builds a new RegisterViewModel from the repository provider's current value.
  */
-public final class RegisterViewModel_Factory implements a_2 {
-  public final a_2<FavoritesRepository> repositoryProvider;
+public final class RegisterViewModel_Factory implements Provider {
+  public final Provider<FavoritesRepository> repositoryProvider;
 
-  public RegisterViewModel_Factory(a_2<FavoritesRepository> repositoryProvider) {
+  public RegisterViewModel_Factory(Provider<FavoritesRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

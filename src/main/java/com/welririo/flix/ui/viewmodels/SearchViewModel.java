@@ -1,7 +1,7 @@
 package com.welririo.flix.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import media.CastMediaHolder;
 
@@ -11,17 +11,17 @@ import app.clicks.WorkInitializerTask;
 
 import repository.MediaRepository;
 
-import ui.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class SearchViewModel extends ViewModel {
 
     public final MediaRepository repository;
-    public final a_2 disposables = new a_2(0);
-    public final h0_2<CastMediaHolder> results;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<CastMediaHolder> results;
 
     public SearchViewModel(MediaRepository repository) {
         this.repository = repository;
-        this.results = new h0_2<>();
+        this.results = new MutableLiveData<>();
     }
 
     /**
@@ -29,10 +29,10 @@ public class SearchViewModel extends ViewModel {
      * subscription is kept in disposables.
      */
     public void search() {
-        disposables.b(
+        disposables.add(
                 RxUtils.observeOnMain(
-                        repository.api.search(repository.settingsManager.getSettings().getSearchKey()).g(lj.a_2.b)
-                ).e(ValueConsumers.create(results, results, 23), new WorkInitializerTask(this))
+                        repository.api.search(repository.settingsManager.getSettings().getSearchKey()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                ).subscribe(ValueConsumers.create(results, results, 23), new WorkInitializerTask(this))
         );
     }
 
@@ -42,6 +42,6 @@ public class SearchViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        dr.a_2.c("SearchViewModel Cleared");
+        logging.DebugLog.log("SearchViewModel Cleared");
     }
 }

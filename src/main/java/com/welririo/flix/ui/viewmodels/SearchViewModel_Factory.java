@@ -1,16 +1,16 @@
 package com.welririo.flix.ui.viewmodels;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 import repository.MediaRepository;
 
 /**
  * Each get() call builds a new SearchViewModel from the repository provider's current value.
  */
-public final class SearchViewModel_Factory implements a_2 {
-  public final a_2<MediaRepository> repositoryProvider;
+public final class SearchViewModel_Factory implements Provider {
+  public final Provider<MediaRepository> repositoryProvider;
 
-  public SearchViewModel_Factory(a_2<MediaRepository> repositoryProvider) {
+  public SearchViewModel_Factory(Provider<MediaRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,6 +1,6 @@
 package com.welririo.flix.ui.viewmodels;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 import prefs.AnimeHolder;
 
@@ -9,13 +9,13 @@ import repository.MediaRepository;
 /**
  * Each get() call builds a new SerieDetailViewModel from the current values of both providers.
  */
-public final class SerieDetailViewModel_Factory implements a_2 {
-  public final a_2<MediaRepository> repositoryProvider;
+public final class SerieDetailViewModel_Factory implements Provider {
+  public final Provider<MediaRepository> repositoryProvider;
 
-  public final a_2<AnimeHolder> favoritesProvider;
+  public final Provider<AnimeHolder> favoritesProvider;
 
-  public SerieDetailViewModel_Factory(a_2<MediaRepository> repositoryProvider,
-      a_2<AnimeHolder> favoritesProvider) {
+  public SerieDetailViewModel_Factory(Provider<MediaRepository> repositoryProvider,
+      Provider<AnimeHolder> favoritesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.favoritesProvider = favoritesProvider;
   }

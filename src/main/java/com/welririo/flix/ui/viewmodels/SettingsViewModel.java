@@ -1,15 +1,15 @@
 package com.welririo.flix.ui.viewmodels;
 
-import aa.k0_2;
+import okhttp3.ResponseBody;
 
-import aj.d_2;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callbacks.SettingsErrorHandler;
 
-import favorites.FavoriteResult;
+import results.FavoriteResult;
 
 import media.CastMediaHolder;
 
@@ -20,13 +20,16 @@ import reactive.ValueConsumers;
 import repository.MediaRepository;
 import repository.SettingsRepository;
 
-import settings.AppSettings;
+import com.welririo.flix.data.model.settings.Settings;
 
-import ti.h_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
-import ui.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import users.User;
+import com.welririo.flix.data.model.auth.UserAuthInfo;
 
 /**
  * Every request started here is registered in disposables, so onCleared stops any that are still
@@ -36,13 +39,13 @@ public class SettingsViewModel extends ViewModel {
 
     public final SettingsRepository session;
     public final MediaRepository repository;
-    public final a_2 disposables = new a_2(0);
-    public final h0_2<AppSettings> settingsState = new h0_2<>();
-    public final h0_2<User> user = new h0_2<>();
-    public final h0_2<CastMediaHolder> details = new h0_2<>();
-    public final h0_2<k0_2> languages = new h0_2<>();
-    public final h0_2<AppSettings> preferences = new h0_2<>();
-    public final h0_2<FavoriteResult> profile = new h0_2<>();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<Settings> settingsState = new MutableLiveData<>();
+    public final MutableLiveData<UserAuthInfo> user = new MutableLiveData<>();
+    public final MutableLiveData<CastMediaHolder> details = new MutableLiveData<>();
+    public final MutableLiveData<ResponseBody> languages = new MutableLiveData<>();
+    public final MutableLiveData<Settings> preferences = new MutableLiveData<>();
+    public final MutableLiveData<FavoriteResult> profile = new MutableLiveData<>();
 
     public SettingsViewModel(SettingsRepository session, MediaRepository repository) {
         this.session = session;
@@ -50,7 +53,7 @@ public class SettingsViewModel extends ViewModel {
     }
 
     public static void onError(SettingsViewModel model, Throwable e) {
-        dr.a_2.c("In onError()%s", e.getMessage());
+        logging.DebugLog.log("In onError()%s", e.getMessage());
     }
 
     /**
@@ -59,48 +62,48 @@ public class SettingsViewModel extends ViewModel {
      */
     public void loadSettings() {
         // This one scheduler is shared by all four requests.
-        ti.k_2 io = lj.a_2.b;
+        Scheduler io = Schedulers.io();
 
-        h_2 settingsSingle = RxUtils.observeOnMain(
-                session.api.getAppSettings(session.settingsManager.getSettings().key).g(io));
-        d_2 settingsObserver = new d_2<>(
+        Observable settingsSingle = RxUtils.observeOnMain(
+                session.api.getAppSettings(session.settingsManager.getSettings().key).subscribeOn(io));
+        LambdaObserver settingsObserver = new LambdaObserver<>(
                 ValueConsumers.create(settingsState, settingsState, 28),
                 new SettingsErrorHandler(this, 0),
-                yi.a_2.c,
-                yi.a_2.d);
-        settingsSingle.b(settingsObserver);
-        disposables.b(settingsObserver);
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
+        settingsSingle.subscribe(settingsObserver);
+        disposables.add(settingsObserver);
 
-        h_2 detailsSingle = RxUtils.observeOnMain(
-                session.api.getDetails(session.settingsManager.getSettings().key).g(io));
-        d_2 detailsObserver = new d_2<>(
+        Observable detailsSingle = RxUtils.observeOnMain(
+                session.api.getDetails(session.settingsManager.getSettings().key).subscribeOn(io));
+        LambdaObserver detailsObserver = new LambdaObserver<>(
                 ValueConsumers.create(details, details, 29),
                 new SettingsErrorHandler(this, 1),
-                yi.a_2.c,
-                yi.a_2.d);
-        detailsSingle.b(detailsObserver);
-        disposables.b(detailsObserver);
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
+        detailsSingle.subscribe(detailsObserver);
+        disposables.add(detailsObserver);
 
         // Unlike the other three, the user request takes no settings key.
-        h_2 userSingle = RxUtils.observeOnMain(session.api.getUser().g(io));
-        d_2 userObserver = new d_2<>(
+        Observable userSingle = RxUtils.observeOnMain(session.api.getUser().subscribeOn(io));
+        LambdaObserver userObserver = new LambdaObserver<>(
                 ValueCallbacks.create(user, user, 0),
                 new SettingsErrorHandler(this, 2),
-                yi.a_2.c,
-                yi.a_2.d);
-        userSingle.b(userObserver);
-        disposables.b(userObserver);
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
+        userSingle.subscribe(userObserver);
+        disposables.add(userObserver);
 
         // This request goes through the media repository, not the settings repository.
-        h_2 languagesSingle = RxUtils.observeOnMain(
-                repository.remoteApi.request(repository.requestParam).g(io));
-        d_2 languagesObserver = new d_2<>(
+        Observable languagesSingle = RxUtils.observeOnMain(
+                repository.remoteApi.request(repository.requestParam).subscribeOn(io));
+        LambdaObserver languagesObserver = new LambdaObserver<>(
                 ValueCallbacks.create(languages, languages, 1),
                 new SettingsErrorHandler(this, 3),
-                yi.a_2.c,
-                yi.a_2.d);
-        languagesSingle.b(languagesObserver);
-        disposables.b(languagesObserver);
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
+        languagesSingle.subscribe(languagesObserver);
+        disposables.add(languagesObserver);
     }
 
     /**
@@ -108,25 +111,25 @@ public class SettingsViewModel extends ViewModel {
      * ValueConsumers and index 1 for the same field.
      */
     public void loadUser() {
-        h_2 detailsSingle = RxUtils.observeOnMain(
-                session.api.getDetails(session.settingsManager.getSettings().key).g(lj.a_2.b));
-        d_2 detailsObserver = new d_2<>(
+        Observable detailsSingle = RxUtils.observeOnMain(
+                session.api.getDetails(session.settingsManager.getSettings().key).subscribeOn(Schedulers.io()));
+        LambdaObserver detailsObserver = new LambdaObserver<>(
                 ValueCallbacks.create(details, details, 2),
                 new SettingsErrorHandler(this, 4),
-                yi.a_2.c,
-                yi.a_2.d);
-        detailsSingle.b(detailsObserver);
-        disposables.b(detailsObserver);
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
+        detailsSingle.subscribe(detailsObserver);
+        disposables.add(detailsObserver);
     }
 
     /**
      * userName is sent unchanged. The response goes to profile, not user.
      */
     public void updateName(String userName) {
-        disposables.b(
+        disposables.add(
                 RxUtils.observeOnMain(
-                        session.api.updateName(userName).g(lj.a_2.b)
-                ).e(ValueCallbacks.create(profile, profile, 3), new SettingsErrorHandler(this, 5))
+                        session.api.updateName(userName).subscribeOn(Schedulers.io())
+                ).subscribe(ValueCallbacks.create(profile, profile, 3), new SettingsErrorHandler(this, 5))
         );
     }
 
@@ -136,6 +139,6 @@ public class SettingsViewModel extends ViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.welririo.flix.ui.viewmodels;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 import prefs.AnimeHolder;
 
@@ -11,15 +11,15 @@ import repository.SettingsRepository;
  * Takes three providers although the constructor needs only two. Each get() call still asks all
  * three for a value.
  */
-public final class SettingsViewModel_Factory implements a_2 {
-  public final a_2<SettingsRepository> sessionProvider;
+public final class SettingsViewModel_Factory implements Provider {
+  public final Provider<SettingsRepository> sessionProvider;
 
-  public final a_2<MediaRepository> repositoryProvider;
+  public final Provider<MediaRepository> repositoryProvider;
 
-  public final a_2<AnimeHolder> dataProvider;
+  public final Provider<AnimeHolder> dataProvider;
 
-  public SettingsViewModel_Factory(a_2<SettingsRepository> sessionProvider,
-      a_2<MediaRepository> repositoryProvider, a_2<AnimeHolder> dataProvider) {
+  public SettingsViewModel_Factory(Provider<SettingsRepository> sessionProvider,
+      Provider<MediaRepository> repositoryProvider, Provider<AnimeHolder> dataProvider) {
     this.sessionProvider = sessionProvider;
     this.repositoryProvider = repositoryProvider;
     this.dataProvider = dataProvider;

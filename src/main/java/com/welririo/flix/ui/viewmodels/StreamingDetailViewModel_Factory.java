@@ -1,6 +1,6 @@
 package com.welririo.flix.ui.viewmodels;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 import prefs.AnimeHolder;
 
@@ -9,13 +9,13 @@ import repository.MediaRepository;
 /**
  * Each get() call builds a new StreamingDetailViewModel from the current values of both providers.
  */
-public final class StreamingDetailViewModel_Factory implements a_2 {
-  public final a_2<MediaRepository> repositoryProvider;
+public final class StreamingDetailViewModel_Factory implements Provider {
+  public final Provider<MediaRepository> repositoryProvider;
 
-  public final a_2<AnimeHolder> sessionProvider;
+  public final Provider<AnimeHolder> sessionProvider;
 
-  public StreamingDetailViewModel_Factory(a_2<MediaRepository> repositoryProvider,
-      a_2<AnimeHolder> sessionProvider) {
+  public StreamingDetailViewModel_Factory(Provider<MediaRepository> repositoryProvider,
+      Provider<AnimeHolder> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
   }

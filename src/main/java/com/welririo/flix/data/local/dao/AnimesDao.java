@@ -1,13 +1,30 @@
 package com.welririo.flix.data.local.dao;
 
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
 import com.welririo.flix.data.local.entity.Animes;
 
 /**
  * Local favourite anime.
  */
+@Dao
 public interface AnimesDao {
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAnime(Animes anime);
 
+    /** The same insert as insertAnime, under the name the home screen's write task uses. */
+    default void write(Animes anime) {
+        insertAnime(anime);
+    }
+
+    @Delete
     void deleteAnime(Animes anime);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
+    boolean isFavorite(int id);
 }

@@ -1,11 +1,25 @@
 package com.welririo.flix.data.local.dao;
 
+import androidx.room.Dao;
+import androidx.room.Delete;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
 import com.welririo.flix.data.local.entity.Series;
 
 /**
  * Local favourite series.
  */
+@Dao
 public interface SeriesDao {
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void write(Series series);
+
+    @Delete
     void deleteSeries(Series series);
+
+    @Query("SELECT EXISTS(SELECT 1 FROM series WHERE id = :id)")
+    boolean isFavorite(int id);
 }

@@ -1,5 +1,9 @@
 package com.welririo.flix.data.local.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 import com.welririo.flix.data.model.genres.Genre;
 
@@ -10,8 +14,11 @@ import java.util.List;
  * A live-streaming channel kept in the local favourites. Like Media it carries both a title and a
  * name.
  */
+@Entity(tableName = "streams")
 public class Stream implements Serializable {
 
+    @PrimaryKey
+    @NonNull
     private String id;
     private String title;
     private String name;
@@ -19,11 +26,12 @@ public class Stream implements Serializable {
     private String posterPath;
     private List<Genre> genres;
 
+    @NonNull
     public String getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(@NonNull String id) {
         this.id = id;
     }
 

@@ -7,11 +7,16 @@ package com.welririo.flix.data.model.auth;
 public class UserAuthInfo {
 
     private Integer id;
+    private String name;
     private Integer premium = 0;
     private String token;
 
     public Integer getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public Integer getPremium() {

@@ -13,6 +13,9 @@ public class Settings {
     /** The key of the content-lookup requests (movie and stream details). */
     @SerializedName("api_key")
     public String apiKey;
+    /** The key of the search screen's suggestions request. */
+    @SerializedName("search_key")
+    private String searchKey;
     private String referer;
     @SerializedName("user_agent")
     private String userAgent;
@@ -22,6 +25,10 @@ public class Settings {
     private int serverSync;
     @SerializedName("watchlist_sync")
     private int watchlistSync;
+
+    public String getSearchKey() {
+        return searchKey;
+    }
 
     public String getReferer() {
         return referer;

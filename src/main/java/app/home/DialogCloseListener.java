@@ -1,16 +1,17 @@
-package search;
+package app.home;
 
 import android.app.Dialog;
 import android.view.View;
 
 /**
  * The close button of a dialog: dismisses it. {@code code} tells which dialog's button it is.
+ * The other names the code gives this listener extend it.
  */
-public class CloseDialogListener implements View.OnClickListener {
+public class DialogCloseListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int code;
 
-    public CloseDialogListener(Dialog dialog, int code) {
+    public DialogCloseListener(Dialog dialog, int code) {
         this.dialog = dialog;
         this.code = code;
     }

@@ -1,0 +1,188 @@
+package api;
+
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.data.model.auth.Login;
+import com.welririo.flix.data.model.auth.UserAuthInfo;
+import com.welririo.flix.data.model.genres.GenresByID;
+import com.welririo.flix.data.model.media.Resume;
+import com.welririo.flix.data.model.report.Report;
+import com.welririo.flix.data.model.settings.Settings;
+
+import credits.CastMemberInfo;
+
+import episodelist.LatestEpisodesResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+
+import media.CastMediaHolder;
+
+import medialist.MediaListResponse;
+
+import okhttp3.ResponseBody;
+
+import result.SearchResponse;
+
+import results.FavoriteResult;
+
+import retrofit2.Call;
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
+
+/**
+ * The app's backend. Paths are relative to the base URL of ApiServiceFactory; requests of a
+ * signed-in user carry its access token (Authorization: Bearer). Several callers name the same
+ * request differently, so some methods share a path.
+ */
+public interface FlixApi {
+
+    // Pages of a category (1-based), one list per kind of title.
+
+    @GET("movies")
+    Call<MediaListResponse> getMediaPage(@Query("category") String category, @Query("key") String key,
+                                         @Query("page") Integer page);
+
+    @GET("series")
+    Call<MediaListResponse> getMediaPageTwo(@Query("category") String category, @Query("key") String key,
+                                            @Query("page") Integer page);
+
+    @GET("animes")
+    Call<MediaListResponse> getMediaPageThree(@Query("category") String category, @Query("key") String key,
+                                              @Query("page") Integer page);
+
+    @GET("streams")
+    Call<MediaListResponse> getMediaPageFour(@Query("category") String category, @Query("key") String key,
+                                             @Query("page") Integer page);
+
+    @GET("episodes/latest")
+    Call<LatestEpisodesResponse> getLatestEpisodesPage(@Query("category") String category,
+                                                       @Query("key") String key, @Query("page") Integer page);
+
+    // Titles.
+
+    @GET("media/{id}")
+    Observable<Media> getMediaById(@Path("id") String id, @Query("key") String key);
+
+    @GET("media/{id}")
+    Observable<Media> getDetails(@Path("id") String id, @Query("token") String token);
+
+    @GET("media/{id}")
+    Observable<Media> fetchMedia(@Path("id") String id, @Query("token") String accessToken);
+
+    @GET("media/{type}/{id}")
+    Observable<Media> getMedia(@Path("id") String id, @Path("type") String type);
+
+    @GET("media/movie/{id}")
+    Observable<Media> getMovie(@Path("id") String id, @Query("key") String key);
+
+    @GET("media/serie/{id}")
+    Observable<Media> getSerie(@Path("id") String id);
+
+    @GET("media/anime/{id}")
+    Observable<Media> getAnime(@Path("id") String id);
+
+    @GET("media/stream/{id}")
+    Observable<Media> getStream(@Path("id") String id, @Query("key") String key);
+
+    @GET("media/stream/{id}")
+    Observable<Media> getStreamDetail(@Path("id") String id, @Query("key") String key);
+
+    @GET("episodes/{id}")
+    Observable<Media> getEpisodeDetails(@Path("id") String episodeId);
+
+    @GET("episodes/{id}/title")
+    Observable<Media> getEpisodeStreams(@Path("id") String episodeId);
+
+    @GET("resume/{type}/{id}")
+    Observable<Resume> getResume(@Path("id") String id, @Path("type") String type);
+
+    @GET("series/{id}/credits")
+    Observable<CastMediaHolder> getSerieCredits(@Path("id") int id, @Query("key") String key);
+
+    @GET("casters/{id}")
+    Observable<CastMemberInfo> getSerieCasters(@Path("id") int externalId, @Query("key") String key);
+
+    @GET("genres")
+    Observable<GenresByID> getGenres(@Query("key") String key);
+
+    // Search.
+
+    @GET("search")
+    Observable<SearchResponse> searchMedia(@Query("query") String query, @Query("key") String key);
+
+    @GET("search/suggestions")
+    Observable<CastMediaHolder> search(@Query("key") String key);
+
+    // The signed-in user's lists.
+
+    @POST("watchlist/{id}")
+    Observable<FavoriteResult> addToWatchlist(@Path("id") String id);
+
+    @DELETE("watchlist/{id}")
+    Observable<FavoriteResult> removeWatchList(@Path("id") String id);
+
+    @GET("favorites/serie/{id}")
+    Observable<FavoriteResult> isSerieFavoriteOnline(@Path("id") String id);
+
+    @POST("favorites/serie/{id}")
+    Observable<FavoriteResult> addSerieToFavorites(@Path("id") String id);
+
+    @POST("favorites/serie/{id}")
+    Observable<FavoriteResult> addFavoriteOnline(@Path("id") String id);
+
+    @DELETE("favorites/serie/{id}")
+    Observable<FavoriteResult> removeSerieFromFavorites(@Path("id") String id);
+
+    @DELETE("favorites/serie/{id}")
+    Observable<FavoriteResult> removeFavoriteOnline(@Path("id") String id);
+
+    @POST("favorites/anime/{id}")
+    Observable<FavoriteResult> addAnimeToFavorites(@Path("id") String id);
+
+    @POST("favorites/anime/{id}")
+    Single<FavoriteResult> addFavorite(@Path("id") String id);
+
+    @DELETE("favorites/anime/{id}")
+    Observable<FavoriteResult> removeAnimeFromFavorites(@Path("id") String id);
+
+    @DELETE("favorites/anime/{id}")
+    Single<FavoriteResult> removeFavorite(@Path("id") String id);
+
+    // Account and settings.
+
+    @FormUrlEncoded
+    @POST("login")
+    Observable<Login> login(@Field("email") String email, @Field("password") String password);
+
+    @FormUrlEncoded
+    @POST("register")
+    Observable<Login> register(@Field("name") String name, @Field("email") String email,
+                               @Field("password") String password);
+
+    @GET("user")
+    Observable<UserAuthInfo> getUser();
+
+    @GET("user/details")
+    Observable<CastMediaHolder> getDetails(@Query("key") String key);
+
+    @FormUrlEncoded
+    @POST("user/name")
+    Observable<FavoriteResult> updateName(@Field("name") String name);
+
+    @GET("settings")
+    Observable<Settings> getAppSettings(@Query("key") String key);
+
+    @FormUrlEncoded
+    @POST("report")
+    Observable<Report> report(@Field("title") String title, @Field("message") String message);
+
+    /** A plain GET of a path relative to the base URL (the settings screen asks for "languages"). */
+    @GET
+    Observable<ResponseBody> request(@Url String path);
+}

@@ -1,0 +1,458 @@
+// Stand-in for the app's backend: the catalogue, accounts and per-user lists behind FlixServer.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigInteger;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import server.FlixServer.Request;
+
+/**
+ * Computes each answer from the data file and the request. Titles of every kind share one id
+ * space; accounts, tokens, lists, resume points and reports live in memory for the server's life.
+ */
+final class Catalog {
+
+    private static final List<String> KINDS = List.of("movies", "series", "animes", "streams");
+
+    private final JsonObject data;
+    private final Map<String, JsonObject> titles = new LinkedHashMap<>();
+    /** Episode id to {episode, season, title}. */
+    private final Map<String, JsonObject[]> episodes = new LinkedHashMap<>();
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final List<JsonObject> reports = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+
+    Catalog(JsonObject source) {
+        data = source.deepCopy();
+        for (String kind : KINDS) {
+            for (JsonObject title : objects(data.getAsJsonArray(kind))) {
+                titles.put(text(title, "id"), title);
+                for (JsonObject season : objects(title.getAsJsonArray("seasons"))) {
+                    for (JsonObject episode : objects(season.getAsJsonArray("episodes"))) {
+                        episodes.put(text(episode, "id"), new JsonObject[] {episode, season, title});
+                    }
+                }
+            }
+        }
+    }
+
+    /** An HTTP error answer: status and message. */
+    static final class Failure extends RuntimeException {
+        final int status;
+
+        Failure(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    static JsonObject message(String text) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", text);
+        return o;
+    }
+
+    synchronized List<JsonObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    // Pages and titles.
+
+    synchronized JsonElement page(String kind, Request r) {
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonObject title : objects(data.getAsJsonArray(kind))) {
+            if (inCategory(title, r.param("category"))) {
+                items.add(view(title));
+            }
+        }
+        return pageOf(items, r.param("page"));
+    }
+
+    /** Episodes of series and anime, newest first; category is "serie", "anime" or a genre. */
+    synchronized JsonElement latestEpisodes(Request r) {
+        String category = r.param("category");
+        boolean byKind = "serie".equalsIgnoreCase(category) || "anime".equalsIgnoreCase(category);
+        List<JsonObject[]> found = new ArrayList<>();
+        for (JsonObject[] e : episodes.values()) {
+            if (byKind ? text(e[2], "type").equalsIgnoreCase(category) : inCategory(e[2], category)) {
+                found.add(e);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject[] e) -> text(e[0], "created_at"))
+                .thenComparing(e -> e[0].get("id").getAsLong()).reversed());
+        List<JsonElement> items = new ArrayList<>();
+        for (JsonObject[] e : found) {
+            JsonObject o = new JsonObject();
+            o.add("episode_id", e[0].get("id"));
+            o.add("premium", e[0].get("premium"));
+            o.add("videos", e[0].get("videos"));
+            o.add("name", e[0].get("name"));
+            o.add("season_number", e[1].get("season_number"));
+            o.add("episode_number", e[0].get("episode_number"));
+            o.add("still_path", e[0].get("still_path"));
+            o.add("serie_id", e[2].get("id"));
+            o.add("serie_name", e[2].get("name"));
+            o.add("type", e[2].get("type"));
+            items.add(o);
+        }
+        return pageOf(items, r.param("page"));
+    }
+
+    /** The title with that id, of that type unless type is null. */
+    synchronized JsonElement title(String type, String id) {
+        return view(find(type, id));
+    }
+
+    synchronized JsonElement episode(String id) {
+        JsonObject[] e = findEpisode(id);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", text(e[0], "id"));
+        o.add("name", e[0].get("name"));
+        o.add("title", e[0].get("name"));
+        o.addProperty("type", "episode");
+        o.add("overview", e[0].get("overview"));
+        o.add("poster_path", e[0].get("still_path"));
+        o.add("premium", e[0].get("premium"));
+        o.add("videos", e[0].get("videos"));
+        o.add("season_number", e[1].get("season_number"));
+        o.add("episode_number", e[0].get("episode_number"));
+        o.add("serie_id", e[2].get("id"));
+        return o;
+    }
+
+    synchronized JsonElement episodeTitle(String id) {
+        return view(findEpisode(id)[2]);
+    }
+
+    /** The signed-in user's resume point for the title, or {} when there is none. */
+    synchronized JsonElement resume(Request r) {
+        JsonObject user = tokens.get(r.token());
+        String id = r.arg("id");
+        for (JsonObject resume : user == null ? List.<JsonObject>of() : objects(user.getAsJsonArray("resumes"))) {
+            if (id.equals(text(resume, "tmdb"))) {
+                return resume.deepCopy();
+            }
+        }
+        return new JsonObject();
+    }
+
+    synchronized JsonElement credits(String id) {
+        JsonObject o = new JsonObject();
+        o.add("cast", castOf(find(null, id)));
+        return o;
+    }
+
+    /** The cast of the title with that external (tmdb) id. */
+    synchronized JsonElement casters(String externalId) {
+        for (JsonObject title : titles.values()) {
+            if (externalId.equals(text(title, "external_id"))) {
+                JsonObject o = new JsonObject();
+                o.add("casters", castOf(title));
+                return o;
+            }
+        }
+        throw new Failure(404, "No title with external id " + externalId + ".");
+    }
+
+    synchronized JsonElement genres() {
+        JsonObject o = new JsonObject();
+        o.add("genres", data.getAsJsonArray("genres").deepCopy());
+        return o;
+    }
+
+    /** Every title whose title or name holds the query, ignoring case. */
+    synchronized JsonElement search(String query) {
+        JsonArray media = new JsonArray();
+        String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
+        for (JsonObject title : q.isEmpty() ? List.<JsonObject>of() : titles.values()) {
+            if ((text(title, "title") + "\n" + text(title, "name")).toLowerCase(Locale.ROOT).contains(q)) {
+                media.add(view(title));
+            }
+        }
+        return wrap("media", media);
+    }
+
+    /** The featured titles, in featured order. */
+    synchronized JsonElement featured() {
+        JsonArray media = new JsonArray();
+        for (JsonObject f : objects(data.getAsJsonArray("featured"))) {
+            media.add(view(find(text(f, "type"), text(f, "id"))));
+        }
+        return wrap("media", media);
+    }
+
+    // The signed-in user's lists.
+
+    /** Adds the title to (or removes it from) the user's watch list or favourites of a type. */
+    synchronized JsonElement list(Request r, String list, String type, boolean add) {
+        JsonObject user = user(r.token());
+        JsonObject title = find(type, r.arg("id"));
+        JsonArray entries = user.getAsJsonArray(list);
+        int index = indexOf(entries, title);
+        String what = list.equals("watchlist") ? "your watch list" : "your favourites";
+        String name = name(title);
+        if (add && index < 0) {
+            JsonObject entry = new JsonObject();
+            entry.add("type", title.get("type"));
+            entry.add("id", title.get("id"));
+            entries.add(entry);
+        } else if (!add && index >= 0) {
+            entries.remove(index);
+        }
+        String done = add ? (index < 0 ? "Added " + name + " to " : name + " was already in ")
+                : (index >= 0 ? "Removed " + name + " from " : name + " was not in ");
+        return status(1, done + what + ".");
+    }
+
+    synchronized JsonElement isFavorite(Request r) {
+        JsonObject user = user(r.token());
+        JsonObject title = find(r.arg("type"), r.arg("id"));
+        boolean in = indexOf(user.getAsJsonArray("favorites"), title) >= 0;
+        return status(in ? 1 : 0, name(title) + (in ? " is in" : " is not in") + " your favourites.");
+    }
+
+    // Accounts, settings and reports.
+
+    synchronized JsonElement login(String email, String password) {
+        JsonObject user = byEmail(email);
+        if (user == null || !password.equals(text(user, "password"))) {
+            throw new Failure(401, "These credentials do not match our records.");
+        }
+        return issueToken(user);
+    }
+
+    synchronized JsonElement register(String name, String email, String password) {
+        if (byEmail(email) != null) {
+            throw new Failure(409, "The email has already been taken.");
+        }
+        JsonArray users = data.getAsJsonArray("users");
+        long id = 0;
+        for (JsonObject u : objects(users)) {
+            id = Math.max(id, u.get("id").getAsLong());
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id + 1);
+        user.addProperty("name", name.trim());
+        user.addProperty("email", email.trim());
+        user.addProperty("password", password);
+        user.addProperty("premium", 0);
+        user.add("favorites", new JsonArray());
+        user.add("watchlist", new JsonArray());
+        user.add("resumes", new JsonArray());
+        users.add(user);
+        return issueToken(user);
+    }
+
+    synchronized JsonElement user(Request r) {
+        JsonObject user = user(r.token());
+        JsonObject o = new JsonObject();
+        for (String field : List.of("id", "name", "email", "premium")) {
+            o.add(field, user.get(field));
+        }
+        o.addProperty("token", r.token());
+        return o;
+    }
+
+    /** The user's watch list, then favourites, each title once. */
+    synchronized JsonElement userLists(Request r) {
+        JsonObject user = user(r.token());
+        Map<String, JsonElement> media = new LinkedHashMap<>();
+        for (String list : List.of("watchlist", "favorites")) {
+            for (JsonObject entry : objects(user.getAsJsonArray(list))) {
+                JsonObject title = titles.get(text(entry, "id"));
+                if (title != null) {
+                    media.putIfAbsent(text(title, "id"), view(title));
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        media.values().forEach(out::add);
+        return wrap("media", out);
+    }
+
+    synchronized JsonElement rename(Request r, String name) {
+        JsonObject user = user(r.token());
+        user.addProperty("name", name.trim());
+        return status(1, "Your name is now " + name.trim());
+    }
+
+    synchronized JsonElement settings() {
+        return data.getAsJsonObject("settings").deepCopy();
+    }
+
+    synchronized JsonElement report(Request r, String title, String message) {
+        JsonObject user = tokens.get(r.token());
+        JsonObject report = new JsonObject();
+        report.add("user_id", user == null ? null : user.get("id"));
+        report.addProperty("title", title);
+        report.addProperty("message", message);
+        reports.add(report);
+        return status(1, "Thank you, your report was received.");
+    }
+
+    synchronized JsonElement languages() {
+        return data.getAsJsonArray("languages").deepCopy();
+    }
+
+    // Helpers.
+
+    private JsonObject find(String type, String id) {
+        JsonObject title = titles.get(id);
+        if (title == null || type != null && !type.equals(text(title, "type"))) {
+            throw new Failure(404, "No " + (type == null ? "title" : type) + " with id " + id + ".");
+        }
+        return title;
+    }
+
+    private JsonObject[] findEpisode(String id) {
+        JsonObject[] e = episodes.get(id);
+        if (e == null) {
+            throw new Failure(404, "No episode with id " + id + ".");
+        }
+        return e;
+    }
+
+    private JsonObject user(String token) {
+        JsonObject user = token == null ? null : tokens.get(token);
+        if (user == null) {
+            throw new Failure(401, "Unauthenticated.");
+        }
+        return user;
+    }
+
+    private JsonObject byEmail(String email) {
+        for (JsonObject u : objects(data.getAsJsonArray("users"))) {
+            if (text(u, "email").equalsIgnoreCase(email.trim())) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject issueToken(JsonObject user) {
+        String token = new BigInteger(160, random).toString(36);
+        tokens.put(token, user);
+        JsonObject o = new JsonObject();
+        o.addProperty("access_token", token);
+        o.addProperty("token_type", "Bearer");
+        return o;
+    }
+
+    /** A title as the app reads it: genres spelled out, both title and name filled. */
+    private JsonObject view(JsonObject title) {
+        JsonObject o = title.deepCopy();
+        o.remove("genre_ids");
+        o.remove("cast");
+        o.addProperty("title", name(title));
+        o.addProperty("name", name(title));
+        JsonArray genres = new JsonArray();
+        for (JsonObject genre : objects(data.getAsJsonArray("genres"))) {
+            if (title.has("genre_ids") && title.getAsJsonArray("genre_ids").contains(genre.get("id"))) {
+                genres.add(genre.deepCopy());
+            }
+        }
+        o.add("genres", genres);
+        return o;
+    }
+
+    private JsonArray castOf(JsonObject title) {
+        JsonArray out = new JsonArray();
+        for (JsonObject role : objects(title.getAsJsonArray("cast"))) {
+            for (JsonObject person : objects(data.getAsJsonArray("casts"))) {
+                if (person.get("id").equals(role.get("id"))) {
+                    JsonObject o = person.deepCopy();
+                    o.add("character", role.get("character"));
+                    out.add(o);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Missing, empty or "all" takes every title; otherwise a genre id or name must match. */
+    private boolean inCategory(JsonObject title, String category) {
+        if (category == null || category.isBlank() || category.equalsIgnoreCase("all")) {
+            return true;
+        }
+        for (JsonObject genre : objects(data.getAsJsonArray("genres"))) {
+            if ((text(genre, "id").equals(category) || text(genre, "name").equalsIgnoreCase(category))
+                    && title.has("genre_ids") && title.getAsJsonArray("genre_ids").contains(genre.get("id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** One 1-based page of the items: {"data":[...], "current_page", "last_page", "per_page", "total"}. */
+    private JsonObject pageOf(List<JsonElement> items, String pageParam) {
+        long page;
+        try {
+            page = pageParam == null ? 1 : Long.parseLong(pageParam.trim());
+        } catch (NumberFormatException e) {
+            page = 0;
+        }
+        if (page < 1) {
+            throw new Failure(422, "The page must be a number from 1 up.");
+        }
+        int size = data.has("page_size") ? data.get("page_size").getAsInt() : 12;
+        JsonArray out = new JsonArray();
+        for (long i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            out.add(items.get((int) i));
+        }
+        JsonObject o = wrap("data", out);
+        o.addProperty("current_page", page);
+        o.addProperty("last_page", Math.max(1, (items.size() + size - 1) / size));
+        o.addProperty("per_page", size);
+        o.addProperty("total", items.size());
+        return o;
+    }
+
+    private static int indexOf(JsonArray entries, JsonObject title) {
+        for (int i = 0; i < entries.size(); i++) {
+            if (text(entries.get(i).getAsJsonObject(), "id").equals(text(title, "id"))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static JsonObject status(int status, String message) {
+        JsonObject o = message(message);
+        o.addProperty("status", status);
+        return o;
+    }
+
+    private static JsonObject wrap(String name, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(name, value);
+        return o;
+    }
+
+    private static String name(JsonObject title) {
+        return title.has("title") ? text(title, "title") : text(title, "name");
+    }
+
+    private static String text(JsonObject o, String field) {
+        JsonElement e = o.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        if (array != null) {
+            array.forEach(e -> out.add(e.getAsJsonObject()));
+        }
+        return out;
+    }
+}
