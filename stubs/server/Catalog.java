@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -24,6 +26,13 @@ import server.FlixServer.Request;
 final class Catalog {
 
     private static final List<String> KINDS = List.of("movies", "series", "animes", "streams");
+    /** The on-demand kinds (not live channels): the home lists are made of these. */
+    private static final List<String> VOD = List.of("movie", "serie", "anime");
+    private static final LocalDateTime EPOCH = LocalDateTime.of(1970, 1, 1, 0, 0);
+    private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The latest-episodes category for each kind, under every name the app sends. */
+    private static final Map<String, String> EPISODE_KINDS = Map.of("serie", "serie", "series", "serie",
+            "seriesepisodesall", "serie", "anime", "anime", "animes", "anime", "animesepisodesall", "anime");
 
     private final JsonObject data;
     private final Map<String, JsonObject> titles = new LinkedHashMap<>();
@@ -32,15 +41,19 @@ final class Catalog {
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final List<JsonObject> reports = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
+    /** The newest addition (title or episode): "this week" is the seven days up to it. */
+    private LocalDateTime newest = EPOCH;
 
     Catalog(JsonObject source) {
         data = source.deepCopy();
         for (String kind : KINDS) {
             for (JsonObject title : objects(data.getAsJsonArray(kind))) {
                 titles.put(text(title, "id"), title);
+                newest = max(newest, added(title));
                 for (JsonObject season : objects(title.getAsJsonArray("seasons"))) {
                     for (JsonObject episode : objects(season.getAsJsonArray("episodes"))) {
                         episodes.put(text(episode, "id"), new JsonObject[] {episode, season, title});
+                        newest = max(newest, added(episode));
                     }
                 }
             }
@@ -69,23 +82,84 @@ final class Catalog {
 
     // Pages and titles.
 
+    /** A page of one kind; a category naming a home list pages that whole list (every kind) instead. */
     synchronized JsonElement page(String kind, Request r) {
+        String category = r.param("category");
         List<JsonElement> items = new ArrayList<>();
-        for (JsonObject title : objects(data.getAsJsonArray(kind))) {
-            if (inCategory(title, r.param("category"))) {
-                items.add(view(title));
+        if (category != null && isList(category)) {
+            homeList(category, r).forEach(t -> items.add(view(t)));
+        } else {
+            for (JsonObject title : objects(data.getAsJsonArray(kind))) {
+                if (inCategory(title, category)) {
+                    items.add(view(title));
+                }
             }
         }
         return pageOf(items, r.param("page"));
     }
 
-    /** Episodes of series and anime, newest first; category is "serie", "anime" or a genre. */
+    /** A home list by name: every title of it without a page, else that page. */
+    synchronized JsonElement list(Request r) {
+        String name = r.arg("name");
+        if (!isList(name)) {
+            throw new Failure(404, "No list named " + name + ".");
+        }
+        List<JsonElement> items = new ArrayList<>();
+        homeList(name, r).forEach(t -> items.add(view(t)));
+        return listOrPage(items, r.param("page"));
+    }
+
+    /** The featured carousel: each featured title with its featured_id and its own link, if any. */
+    synchronized JsonElement featuredItems() {
+        JsonArray out = new JsonArray();
+        for (JsonObject f : objects(data.getAsJsonArray("featured"))) {
+            JsonObject o = view(find(text(f, "type"), text(f, "id")));
+            o.add("featured_id", f.get("featured_id"));
+            o.add("link", f.get("link"));
+            out.add(o);
+        }
+        return wrap("data", out);
+    }
+
+    /**
+     * The cast members, most popular first (the summed views of the titles they play in), under
+     * "casters"; every selection the app sends (popular, allCasters) gets this order.
+     */
+    synchronized JsonElement popularCasters(Request r) {
+        List<JsonObject> casters = new ArrayList<>();
+        for (JsonObject person : objects(data.getAsJsonArray("casts"))) {
+            long sum = 0;
+            int roles = 0;
+            for (JsonObject title : titles.values()) {
+                for (JsonObject role : objects(title.getAsJsonArray("cast"))) {
+                    if (person.get("id").equals(role.get("id"))) {
+                        sum += number(title, "views");
+                        roles++;
+                    }
+                }
+            }
+            JsonObject o = person.deepCopy();
+            o.addProperty("views", sum);
+            o.addProperty("titles", roles);
+            casters.add(o);
+        }
+        List<JsonElement> items = new ArrayList<>(
+                sorted(casters, Comparator.comparingLong((JsonObject o) -> number(o, "views")).reversed()));
+        JsonObject o = listOrPage(items, r.param("page"));
+        o.add("casters", o.remove("data"));
+        return o;
+    }
+
+    /**
+     * Episodes of series and anime, newest first; category is a kind (EPISODE_KINDS) or a genre.
+     * Every episode without a page, else that page.
+     */
     synchronized JsonElement latestEpisodes(Request r) {
         String category = r.param("category");
-        boolean byKind = "serie".equalsIgnoreCase(category) || "anime".equalsIgnoreCase(category);
+        String kind = category == null ? null : EPISODE_KINDS.get(category.toLowerCase(Locale.ROOT));
         List<JsonObject[]> found = new ArrayList<>();
         for (JsonObject[] e : episodes.values()) {
-            if (byKind ? text(e[2], "type").equalsIgnoreCase(category) : inCategory(e[2], category)) {
+            if (kind != null ? text(e[2], "type").equals(kind) : inCategory(e[2], category)) {
                 found.add(e);
             }
         }
@@ -98,6 +172,7 @@ final class Catalog {
             o.add("premium", e[0].get("premium"));
             o.add("videos", e[0].get("videos"));
             o.add("name", e[0].get("name"));
+            o.add("overview", e[0].get("overview"));
             o.add("season_number", e[1].get("season_number"));
             o.add("episode_number", e[0].get("episode_number"));
             o.add("still_path", e[0].get("still_path"));
@@ -106,7 +181,7 @@ final class Catalog {
             o.add("type", e[2].get("type"));
             items.add(o);
         }
-        return pageOf(items, r.param("page"));
+        return listOrPage(items, r.param("page"));
     }
 
     /** The title with that id, of that type unless type is null. */
@@ -141,7 +216,9 @@ final class Catalog {
         String id = r.arg("id");
         for (JsonObject resume : user == null ? List.<JsonObject>of() : objects(user.getAsJsonArray("resumes"))) {
             if (id.equals(text(resume, "tmdb"))) {
-                return resume.deepCopy();
+                JsonObject o = resume.deepCopy();
+                o.add("user_id", user.get("id"));
+                return o;
             }
         }
         return new JsonObject();
@@ -215,11 +292,13 @@ final class Catalog {
         return status(1, done + what + ".");
     }
 
-    synchronized JsonElement isFavorite(Request r) {
+    /** Whether the title is on the user's watch list (type null) or favourites of a type: status 1 or 0. */
+    synchronized JsonElement isListed(Request r, String list, String type) {
         JsonObject user = user(r.token());
-        JsonObject title = find(r.arg("type"), r.arg("id"));
-        boolean in = indexOf(user.getAsJsonArray("favorites"), title) >= 0;
-        return status(in ? 1 : 0, name(title) + (in ? " is in" : " is not in") + " your favourites.");
+        JsonObject title = find(type, r.arg("id"));
+        boolean in = indexOf(user.getAsJsonArray(list), title) >= 0;
+        String what = list.equals("watchlist") ? " your watch list." : " your favourites.";
+        return status(in ? 1 : 0, name(title) + (in ? " is in" : " is not in") + what);
     }
 
     // Accounts, settings and reports.
@@ -305,6 +384,142 @@ final class Catalog {
         return data.getAsJsonArray("languages").deepCopy();
     }
 
+    synchronized JsonElement plans() {
+        return wrap("data", data.getAsJsonArray("plans").deepCopy());
+    }
+
+    /**
+     * The signed-in user's subscription (premium flag, active, plan id and name, dates) with the
+     * plans on offer under "data".
+     */
+    synchronized JsonElement subscription(Request r) {
+        JsonObject user = user(r.token());
+        JsonObject sub = user.has("subscription") ? user.getAsJsonObject("subscription") : new JsonObject();
+        JsonObject o = (JsonObject) plans();
+        o.add("user_id", user.get("id"));
+        o.add("premium", user.get("premium"));
+        o.addProperty("active", 0);
+        for (JsonObject plan : objects(data.getAsJsonArray("plans"))) {
+            if (plan.get("id").equals(sub.get("plan_id"))) {
+                o.addProperty("active", number(user, "premium") == 1 ? 1 : 0);
+                o.add("plan_id", plan.get("id"));
+                o.add("plan_name", plan.get("name"));
+                o.add("started_at", sub.get("started_at"));
+                o.add("expires_at", sub.get("expires_at"));
+            }
+        }
+        return o;
+    }
+
+    // Home lists.
+
+    private static final List<String> LISTS = List.of("featured", "choosed", "chosen", "pinned", "thisweek", "new",
+            "latest", "latestmovies", "latestseries", "latestanimes", "streaming", "trending", "popular", "topteen",
+            "top", "recommended");
+
+    private static boolean isList(String name) {
+        return LISTS.contains(name.toLowerCase(Locale.ROOT));
+    }
+
+    /** The titles of a home list, in its order (see endpoints.md for each list's rule). */
+    private List<JsonObject> homeList(String name, Request r) {
+        Comparator<JsonObject> byAdded = Comparator.comparing(Catalog::added).reversed();
+        Comparator<JsonObject> byViews = Comparator.comparingLong((JsonObject t) -> number(t, "views")).reversed();
+        Comparator<JsonObject> byVote = Comparator.comparingDouble((JsonObject t) -> decimal(t, "vote_average"))
+                .reversed();
+        List<JsonObject> vod = new ArrayList<>();
+        titles.values().stream().filter(t -> VOD.contains(text(t, "type"))).forEach(vod::add);
+        LocalDateTime week = newest.minusDays(7);
+        switch (name.toLowerCase(Locale.ROOT)) {
+            case "featured":
+                return picked(data.getAsJsonArray("featured"));
+            case "choosed":
+            case "chosen":
+                return picked(data.getAsJsonArray("chosen"));
+            case "pinned":
+                return picked(data.getAsJsonArray("pinned"));
+            case "thisweek":
+                return sorted(vod.stream().filter(t -> added(t).isAfter(week)).toList(), byAdded);
+            case "new":
+                return sorted(vod, Comparator.comparing((JsonObject t) -> text(t, "release_date")).reversed());
+            case "latest":
+                return sorted(vod, byAdded);
+            case "latestmovies":
+                return sorted(kind("movie"), byAdded);
+            case "latestseries":
+                return sorted(kind("serie"), byAdded);
+            case "latestanimes":
+                return sorted(kind("anime"), byAdded);
+            case "streaming":
+                return sorted(kind("stream"), byAdded);
+            case "trending":
+                LocalDateTime fortnight = newest.minusDays(14);
+                return sorted(vod.stream().filter(t -> added(t).isAfter(fortnight)).toList(), byViews);
+            case "popular":
+                return sorted(vod, byViews);
+            case "topteen":
+            case "top":
+                List<JsonObject> top = sorted(vod, byVote);
+                return top.subList(0, Math.min(10, top.size()));
+            default:
+                return recommended(r, vod, byVote);
+        }
+    }
+
+    /**
+     * For a signed-in user with favourites or a watch list: the other titles sharing a genre with
+     * them, best rated first. Otherwise (or when nothing shares one) every title, best rated first.
+     */
+    private List<JsonObject> recommended(Request r, List<JsonObject> vod, Comparator<JsonObject> byVote) {
+        JsonObject user = r.token() == null ? null : tokens.get(r.token());
+        List<String> own = new ArrayList<>();
+        JsonArray genres = new JsonArray();
+        for (String list : user == null ? List.<String>of() : List.of("favorites", "watchlist")) {
+            for (JsonObject entry : objects(user.getAsJsonArray(list))) {
+                JsonObject title = titles.get(text(entry, "id"));
+                if (title != null && title.has("genre_ids")) {
+                    own.add(text(title, "id"));
+                    title.getAsJsonArray("genre_ids").forEach(genres::add);
+                }
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject t : vod) {
+            if (!own.contains(text(t, "id")) && t.has("genre_ids")) {
+                for (JsonElement g : t.getAsJsonArray("genre_ids")) {
+                    if (genres.contains(g) && !out.contains(t)) {
+                        out.add(t);
+                    }
+                }
+            }
+        }
+        return sorted(out.isEmpty() ? vod : out, byVote);
+    }
+
+    /** The titles named by a data list of ids (or of {type, id} entries), in its order. */
+    private List<JsonObject> picked(JsonArray ids) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : ids == null ? new JsonArray() : ids) {
+            JsonObject title = titles.get(e.isJsonObject() ? text(e.getAsJsonObject(), "id") : e.getAsString());
+            if (title != null) {
+                out.add(title);
+            }
+        }
+        return out;
+    }
+
+    private List<JsonObject> kind(String type) {
+        List<JsonObject> out = new ArrayList<>();
+        titles.values().stream().filter(t -> type.equals(text(t, "type"))).forEach(out::add);
+        return out;
+    }
+
+    private static List<JsonObject> sorted(List<JsonObject> items, Comparator<JsonObject> order) {
+        List<JsonObject> out = new ArrayList<>(items);
+        out.sort(order);
+        return out;
+    }
+
     // Helpers.
 
     private JsonObject find(String type, String id) {
@@ -349,13 +564,20 @@ final class Catalog {
         return o;
     }
 
-    /** A title as the app reads it: genres spelled out, both title and name filled. */
+    /**
+     * A title as the app reads it: genres spelled out; a movie has only "title" (the rows take a
+     * "name" for a serie, anime or stream), the other kinds both.
+     */
     private JsonObject view(JsonObject title) {
         JsonObject o = title.deepCopy();
         o.remove("genre_ids");
         o.remove("cast");
         o.addProperty("title", name(title));
-        o.addProperty("name", name(title));
+        if ("movie".equals(text(title, "type"))) {
+            o.remove("name");
+        } else {
+            o.addProperty("name", name(title));
+        }
         JsonArray genres = new JsonArray();
         for (JsonObject genre : objects(data.getAsJsonArray("genres"))) {
             if (title.has("genre_ids") && title.getAsJsonArray("genre_ids").contains(genre.get("id"))) {
@@ -363,6 +585,18 @@ final class Catalog {
             }
         }
         o.add("genres", genres);
+        // Flags the rows show: badge = added this week, label = has episodes added this week.
+        LocalDateTime week = newest.minusDays(7);
+        int fresh = 0;
+        for (JsonObject[] e : episodes.values()) {
+            if (e[2] == title && added(e[0]).isAfter(week)) {
+                fresh++;
+            }
+        }
+        o.addProperty("badge_flag", added(title).isAfter(week) ? 1 : 0);
+        o.addProperty("label_flag", fresh > 0 ? 1 : 0);
+        o.addProperty("new_episodes", fresh);
+        o.addProperty("serie_flag", List.of("serie", "anime").contains(text(title, "type")) ? 1 : 0);
         return o;
     }
 
@@ -416,6 +650,38 @@ final class Catalog {
         o.addProperty("per_page", size);
         o.addProperty("total", items.size());
         return o;
+    }
+
+    /** Every item without a page ({"data":[...], "total"}), else that page as pageOf gives it. */
+    private JsonObject listOrPage(List<JsonElement> items, String pageParam) {
+        if (pageParam != null) {
+            return pageOf(items, pageParam);
+        }
+        JsonArray out = new JsonArray();
+        items.forEach(out::add);
+        JsonObject o = wrap("data", out);
+        o.addProperty("total", items.size());
+        return o;
+    }
+
+    /** When a title or episode was added (created_at), or the earliest time when it has none. */
+    private static LocalDateTime added(JsonObject o) {
+        String stamp = text(o, "created_at");
+        return stamp.isEmpty() ? EPOCH : LocalDateTime.parse(stamp, STAMP);
+    }
+
+    private static LocalDateTime max(LocalDateTime a, LocalDateTime b) {
+        return a.isAfter(b) ? a : b;
+    }
+
+    private static long number(JsonObject o, String field) {
+        String value = text(o, field);
+        return value.isEmpty() ? 0 : Long.parseLong(value);
+    }
+
+    private static double decimal(JsonObject o, String field) {
+        String value = text(o, field);
+        return value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     private static int indexOf(JsonArray entries, JsonObject title) {

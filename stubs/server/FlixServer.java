@@ -107,6 +107,9 @@ public final class FlixServer {
         route("GET", "animes", r -> catalog.page("animes", r));
         route("GET", "streams", r -> catalog.page("streams", r));
         route("GET", "episodes/latest", catalog::latestEpisodes);
+        route("GET", "lists/{name}", catalog::list);
+        route("GET", "featured", r -> catalog.featuredItems());
+        route("GET", "casters", catalog::popularCasters);
         route("GET", "media/{id}", r -> catalog.title(null, r.arg("id")));
         route("GET", "media/{type}/{id}", r -> catalog.title(r.arg("type"), r.arg("id")));
         route("GET", "episodes/{id}", r -> catalog.episode(r.arg("id")));
@@ -119,7 +122,8 @@ public final class FlixServer {
         route("GET", "search/suggestions", r -> catalog.featured());
         route("POST", "watchlist/{id}", r -> catalog.list(r, "watchlist", null, true));
         route("DELETE", "watchlist/{id}", r -> catalog.list(r, "watchlist", null, false));
-        route("GET", "favorites/{type}/{id}", catalog::isFavorite);
+        route("GET", "watchlist/{id}", r -> catalog.isListed(r, "watchlist", null));
+        route("GET", "favorites/{type}/{id}", r -> catalog.isListed(r, "favorites", r.arg("type")));
         route("POST", "favorites/{type}/{id}", r -> catalog.list(r, "favorites", r.arg("type"), true));
         route("DELETE", "favorites/{type}/{id}", r -> catalog.list(r, "favorites", r.arg("type"), false));
         route("POST", "login", r -> catalog.login(r.required("email"), r.required("password")));
@@ -131,6 +135,8 @@ public final class FlixServer {
         route("GET", "settings", r -> catalog.settings());
         route("POST", "report", r -> catalog.report(r, r.param("title"), r.required("message")));
         route("GET", "languages", r -> catalog.languages());
+        route("GET", "plans", r -> catalog.plans());
+        route("GET", "user/subscription", catalog::subscription);
     }
 
     private void route(String method, String template, Function<Request, JsonElement> action) {

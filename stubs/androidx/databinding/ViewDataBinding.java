@@ -11,7 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    private final View mRoot;
+    /** The layout's root; public because the row adapters read it as {@code binding.mRoot}. */
+    public final View mRoot;
     protected final Object mBindingComponent;
     /** The binding that includes this one, if any. */
     public ViewDataBinding k;

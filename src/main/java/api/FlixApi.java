@@ -3,6 +3,8 @@ package api;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.auth.Login;
 import com.welririo.flix.data.model.auth.UserAuthInfo;
+import com.welririo.flix.data.model.credits.CastersResponse;
+import com.welririo.flix.data.model.featureds.FeaturedResponse;
 import com.welririo.flix.data.model.genres.GenresByID;
 import com.welririo.flix.data.model.media.Resume;
 import com.welririo.flix.data.model.report.Report;
@@ -35,6 +37,8 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
+import status.SubscriptionStatus;
+
 /**
  * The app's backend. Paths are relative to the base URL of ApiServiceFactory; requests of a
  * signed-in user carry its access token (Authorization: Bearer). Several callers name the same
@@ -63,6 +67,28 @@ public interface FlixApi {
     @GET("episodes/latest")
     Call<LatestEpisodesResponse> getLatestEpisodesPage(@Query("category") String category,
                                                        @Query("key") String key, @Query("page") Integer page);
+
+    // The home lists by name (featured, choosed, pinned, thisweek, new, trending, popular, topteen,
+    // recommended, latestseries ...): every title of the list, or one page of it.
+
+    @GET("lists/{name}")
+    Observable<MediaListResponse> getList(@Path("name") String name, @Query("key") String key);
+
+    @GET("lists/{name}")
+    Call<MediaListResponse> getListPage(@Path("name") String name, @Query("key") String key,
+                                        @Query("page") Integer page);
+
+    @GET("episodes/latest")
+    Observable<LatestEpisodesResponse> getLatestEpisodes(@Query("category") String category,
+                                                         @Query("key") String key);
+
+    /** The featured carousel, with each title's featured_id and own link (if any). */
+    @GET("featured")
+    Observable<FeaturedResponse> getFeatured(@Query("key") String key);
+
+    /** The cast members, most viewed first; selection "popular" or "allCasters"; page optional (null = all). */
+    @GET("casters")
+    Observable<CastersResponse> getCasters(@Query("selection") String selection, @Query("page") Integer page);
 
     // Titles.
 
@@ -127,6 +153,10 @@ public interface FlixApi {
     @DELETE("watchlist/{id}")
     Observable<FavoriteResult> removeWatchList(@Path("id") String id);
 
+    /** Status 1 when the title is on the signed-in user's watch list, else 0. */
+    @GET("watchlist/{id}")
+    Observable<FavoriteResult> isInWatchlist(@Path("id") String id);
+
     @GET("favorites/serie/{id}")
     Observable<FavoriteResult> isSerieFavoriteOnline(@Path("id") String id);
 
@@ -141,6 +171,9 @@ public interface FlixApi {
 
     @DELETE("favorites/serie/{id}")
     Observable<FavoriteResult> removeFavoriteOnline(@Path("id") String id);
+
+    @GET("favorites/anime/{id}")
+    Observable<FavoriteResult> isAnimeFavoriteOnline(@Path("id") String id);
 
     @POST("favorites/anime/{id}")
     Observable<FavoriteResult> addAnimeToFavorites(@Path("id") String id);
@@ -174,6 +207,14 @@ public interface FlixApi {
     @FormUrlEncoded
     @POST("user/name")
     Observable<FavoriteResult> updateName(@Field("name") String name);
+
+    /** The signed-in user's subscription with the plans on offer (401 signed out). */
+    @GET("user/subscription")
+    Observable<SubscriptionStatus> getSubscription();
+
+    /** The plans on offer only (getData()), signed in or not. */
+    @GET("plans")
+    Observable<SubscriptionStatus> getPlans();
 
     @GET("settings")
     Observable<Settings> getAppSettings(@Query("key") String key);

@@ -125,7 +125,7 @@ public final class ServiceLocator {
         if (mediaRepository == null) {
             AppDatabase db = provideDatabase(context);
             mediaRepository = new MediaRepository(provideApi(context), provideSettingsManager(context),
-                    db.mediaDao(), db.seriesDao(), db.animesDao(), db.streamDao());
+                    db.mediaDao(), db.seriesDao(), db.animesDao(), db.streamDao(), db.historyDao());
         }
         return mediaRepository;
     }

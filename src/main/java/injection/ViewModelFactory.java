@@ -3,6 +3,7 @@ package injection;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.welririo.flix.ui.viewmodels.CastersViewModel;
 import com.welririo.flix.ui.viewmodels.MovieDetailViewModel;
 import com.welririo.flix.ui.viewmodels.MovieDetailViewModel_Factory;
 import com.welririo.flix.ui.viewmodels.MoviesListViewModel;
@@ -21,6 +22,8 @@ import com.welririo.flix.ui.viewmodels.SettingsViewModel;
 import com.welririo.flix.ui.viewmodels.SettingsViewModel_Factory;
 import com.welririo.flix.ui.viewmodels.StreamingDetailViewModel;
 import com.welririo.flix.ui.viewmodels.StreamingDetailViewModel_Factory;
+import com.welririo.flix.ui.viewmodels.StreamingGenresViewModel;
+import com.welririo.flix.ui.viewmodels.SubscriptionViewModel;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,8 +38,8 @@ import repository.SessionRepository;
 import repository.SettingsRepository;
 
 /**
- * Makes the app's view models for ViewModelProvider, each through its generated *_Factory fed by
- * providers of the repositories and the settings manager.
+ * Makes the app's view models for ViewModelProvider, each through its generated *_Factory (or, for
+ * those without one, a provider) fed by providers of the repositories and the settings manager.
  */
 public class ViewModelFactory implements ViewModelProvider.Factory {
 
@@ -55,6 +58,10 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         factories.put(SettingsViewModel.class,
                 new SettingsViewModel_Factory(settingsRepository, media, settings));
         factories.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(media, settings));
+        factories.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(media.get()));
+        factories.put(CastersViewModel.class, () -> new CastersViewModel(media.get()));
+        factories.put(SubscriptionViewModel.class,
+                () -> new SubscriptionViewModel(settingsRepository.get()));
     }
 
     @Override

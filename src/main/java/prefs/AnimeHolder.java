@@ -33,4 +33,9 @@ public class AnimeHolder {
     public Settings getConfig() {
         return getSettings();
     }
+
+    /** Forgets the saved settings (sign-out); the next start fetches them again. */
+    public void clear() {
+        preferences.edit().remove(KEY).apply();
+    }
 }

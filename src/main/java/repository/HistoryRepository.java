@@ -1,6 +1,11 @@
 package repository;
 
+import androidx.lifecycle.LiveData;
+
 import com.welririo.flix.data.local.dao.HistoryDao;
+import com.welririo.flix.data.local.entity.History;
+
+import java.util.List;
 
 /**
  * The local watch history.
@@ -11,5 +16,15 @@ public class HistoryRepository {
 
     public HistoryRepository(HistoryDao historyDao) {
         this.historyDao = historyDao;
+    }
+
+    /** Every entry, the latest written first; emits again after every change. */
+    public LiveData<List<History>> getAllHistory() {
+        return historyDao.getAllHistory();
+    }
+
+    /** Deletes every entry; blocks, so call it off the main thread. */
+    public void clearHistory() {
+        historyDao.deleteAll();
     }
 }

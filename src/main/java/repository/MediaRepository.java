@@ -3,21 +3,31 @@ package repository;
 import api.FlixApi;
 
 import com.welririo.flix.data.local.dao.AnimesDao;
+import com.welririo.flix.data.local.dao.HistoryDao;
 import com.welririo.flix.data.local.dao.MediaDao;
 import com.welririo.flix.data.local.dao.SeriesDao;
 import com.welririo.flix.data.local.dao.StreamDao;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Series;
 import com.welririo.flix.data.local.entity.Stream;
+import com.welririo.flix.data.model.credits.CastersResponse;
+import com.welririo.flix.data.model.episode.LatestEpisodes;
+import com.welririo.flix.data.model.featureds.FeaturedResponse;
 
 import io.reactivex.Observable;
+
+import episodelist.LatestEpisodesResponse;
+
+import java.util.List;
+
+import medialist.MediaListResponse;
 
 import prefs.AnimeHolder;
 
 /**
- * The catalogue: title lookups go to the backend, favourites to the local database. The
- * database methods block, so callers run them off the main thread (the favourite check
- * excepted). settingsManager holds the keys the requests carry.
+ * The catalogue: title lookups and the home lists go to the backend, favourites and history to the
+ * local database. The database methods block, so callers run them off the main thread (the
+ * favourite checks excepted). settingsManager holds the keys the requests carry.
  */
 public class MediaRepository {
 
@@ -31,9 +41,10 @@ public class MediaRepository {
     public final SeriesDao seriesDao;
     public final AnimesDao animesDao;
     public final StreamDao streamsDao;
+    public final HistoryDao historyDao;
 
     public MediaRepository(FlixApi api, AnimeHolder settingsManager, MediaDao mediaDao, SeriesDao seriesDao,
-                           AnimesDao animesDao, StreamDao streamsDao) {
+                           AnimesDao animesDao, StreamDao streamsDao, HistoryDao historyDao) {
         this.api = api;
         this.remoteApi = api;
         this.settingsManager = settingsManager;
@@ -41,6 +52,37 @@ public class MediaRepository {
         this.seriesDao = seriesDao;
         this.animesDao = animesDao;
         this.streamsDao = streamsDao;
+        this.historyDao = historyDao;
+    }
+
+    /** Every title of a home list by name (FlixApi.getList: featured, choosed, pinned, trending ...). */
+    public Observable<MediaListResponse> getList(String name) {
+        return api.getList(name, settingsManager.getSettings().key);
+    }
+
+    /** The featured carousel, in its order. */
+    public Observable<FeaturedResponse> getFeatured() {
+        return api.getFeatured(settingsManager.getSettings().key);
+    }
+
+    /** The cast members, most viewed first; a null page gives them all. */
+    public Observable<CastersResponse> getCasters(String selection, Integer page) {
+        return api.getCasters(selection, page);
+    }
+
+    /** The latest episodes of a kind ("serie" or "anime"), newest first. */
+    public Observable<List<LatestEpisodes>> getLatestEpisodes(String kind) {
+        return api.getLatestEpisodes(kind, settingsManager.getSettings().key).map(LatestEpisodesResponse::getItems);
+    }
+
+    /** The title of any kind with this id. */
+    public Observable<Media> getById(String id) {
+        return api.getMediaById(id, settingsManager.getSettings().key);
+    }
+
+    /** The live channel with this id (the featured carousel's stream actions). */
+    public Observable<Media> load(String id) {
+        return api.getStreamDetail(id, settingsManager.getSettings().key);
     }
 
     public Observable<Media> getMovie(String id, String key) {
@@ -70,6 +112,18 @@ public class MediaRepository {
     /** Whether the title with this id is a local favourite. */
     public boolean isInFavorites(int id) {
         return mediaDao.isFavorite(id);
+    }
+
+    public boolean isSerieFavorite(int id) {
+        return seriesDao.isFavorite(id);
+    }
+
+    public boolean isAnimeFavorite(int id) {
+        return animesDao.isFavorite(id);
+    }
+
+    public void saveSeries(Series series) {
+        seriesDao.write(series);
     }
 
     public void addFavorite(Media media) {

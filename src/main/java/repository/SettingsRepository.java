@@ -8,6 +8,8 @@ import io.reactivex.Observable;
 
 import prefs.AnimeHolder;
 
+import status.SubscriptionStatus;
+
 /**
  * The app settings and the signed-in user's profile on the backend; settingsManager keeps the
  * settings the app runs with.
@@ -25,5 +27,10 @@ public class SettingsRepository {
     /** Fetches the backend's settings and keeps them in settingsManager once they arrive. */
     public Observable<Settings> refreshSettings() {
         return api.getAppSettings(settingsManager.getSettings().key).doOnNext(settingsManager::saveSettings);
+    }
+
+    /** The signed-in user's subscription state with the plans on offer (HTTP 401 signed out). */
+    public Observable<SubscriptionStatus> getSubscription() {
+        return api.getSubscription();
     }
 }

@@ -6,9 +6,14 @@ import java.util.List;
  * One episode as the backend lists it: its title, its poster and the video sources it plays from.
  */
 public class CastItemHolder {
+    private int id;
     private String title;
     private String poster;
     private List<CastSourceHolder> sources;
+
+    public int getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

@@ -1,5 +1,7 @@
 package threading;
 
+import static io.reactivex.schedulers.Schedulers.io;
+
 import io.reactivex.Scheduler;
 
 /**
@@ -8,8 +10,10 @@ import io.reactivex.Scheduler;
  */
 public final class Schedulers {
 
-    public static final Scheduler NETWORK = io.reactivex.schedulers.Schedulers.io();
-    public static final Scheduler LOCAL = io.reactivex.schedulers.Schedulers.io();
+    public static final Scheduler NETWORK = io();
+    public static final Scheduler LOCAL = io();
+    /** The same pool under the name the featured carousel's listeners use. */
+    public static final Scheduler io = NETWORK;
 
     private Schedulers() {
     }

@@ -37,4 +37,9 @@ public final class AdUtils {
     public static void showUnavailable(Context context) {
         Toast.makeText(context, R.string.content_unavailable, Toast.LENGTH_SHORT).show();
     }
+
+    /** Trailers play only on Wi-Fi (the Wi-Fi-only setting) and the device is on mobile data. */
+    public static void showWifiWarning(Context context) {
+        Toast.makeText(context, R.string.wifi_only_warning, Toast.LENGTH_SHORT).show();
+    }
 }

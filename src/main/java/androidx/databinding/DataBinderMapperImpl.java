@@ -2,7 +2,14 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.EpisodeItemBinding;
+import app.databinding.FavItemBindingImpl;
+import app.databinding.HomeBinding;
 import app.databinding.MainBinding2;
+import app.databinding.MovieCardBinding;
+import app.databinding.MovieItemBinding3;
+import app.databinding.PopularCasterItemBinding;
+import app.databinding.ShowStreamingHomeBindingImpl;
 import app.databinding.SplashBinding;
 
 import com.welririo.flix.R;
@@ -19,6 +26,27 @@ public class DataBinderMapperImpl extends e_2 {
         }
         if (layoutId == R.layout.activity_main) {
             return new MainBinding2((f_2) component, root);
+        }
+        if (layoutId == R.layout.fragment_home) {
+            return new HomeBinding(component, root);
+        }
+        if (layoutId == R.layout.row_item_choosed) {
+            return new MovieCardBinding(component, root);
+        }
+        if (layoutId == R.layout.item_pinned) {
+            return new MovieItemBinding3((f_2) component, root);
+        }
+        if (layoutId == R.layout.item_latest_episode) {
+            return new EpisodeItemBinding((f_2) component, root);
+        }
+        if (layoutId == R.layout.item_popular_casters) {
+            return new PopularCasterItemBinding(component, root);
+        }
+        if (layoutId == R.layout.item_fav) {
+            return new FavItemBindingImpl(component, root);
+        }
+        if (layoutId == R.layout.item_show_streaming_home) {
+            return new ShowStreamingHomeBindingImpl(component, root);
         }
         return null;
     }

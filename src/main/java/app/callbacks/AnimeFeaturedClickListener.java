@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.androidschedulers.AndroidSchedulers;
-import app.completable.CompletableFromAction;
-import app.disposables.CompositeDisposable;
-import app.logging.DebugLog;
-import app.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
+import logging.DebugLog;
+import threading.Schedulers;
 
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Animes;
@@ -23,19 +23,19 @@ import java.util.Objects;
  */
 public final class AnimeFeaturedClickListener implements View.OnClickListener {
     public final int mode;
-    public final FeaturedFragment.ActionHolder owner;
+    public final MediaListFragment.MediaListAdapter owner;
     public final Featured featured;
 
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                FeaturedFragment.ActionHolder actionHolder = owner;
+                MediaListFragment.MediaListAdapter actionHolder = owner;
                 Featured featured = this.featured;
-                actionHolder.fragment.mediaRepository.api.getDetails(String.valueOf(featured.getId()), actionHolder.fragment.userSession.getSettings().getToken()).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeDetailResultObserver(actionHolder));
+                actionHolder.fragment.mediaRepository.api.getDetails(String.valueOf(featured.getId()), actionHolder.fragment.userSession.getSettings().getToken()).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeOpenObserver(actionHolder));
                 return;
             case 1:
-                FeaturedFragment.ActionHolder actionHolder2 = owner;
+                MediaListFragment.MediaListAdapter actionHolder2 = owner;
                 Featured featured2 = this.featured;
                 // Fails fast with NullPointerException if the holder is missing, before any
                 // activity is started.
@@ -50,35 +50,35 @@ public final class AnimeFeaturedClickListener implements View.OnClickListener {
                 actionHolder2.fragment.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(featured2.getLink())));
                 return;
             case 2:
-                FeaturedFragment.ActionHolder actionHolder3 = owner;
+                MediaListFragment.MediaListAdapter actionHolder3 = owner;
                 Featured featured3 = this.featured;
-                actionHolder3.fragment.mediaRepository.api.getMediaById(String.valueOf(featured3.getId()), actionHolder3.fragment.userSession.getSettings().apiKey).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeItemResultObserver(actionHolder3));
+                actionHolder3.fragment.mediaRepository.api.getMediaById(String.valueOf(featured3.getId()), actionHolder3.fragment.userSession.getSettings().apiKey).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new TrailerOpenObserver(actionHolder3));
                 return;
             case 3:
-                FeaturedFragment.ActionHolder actionHolder4 = owner;
+                MediaListFragment.MediaListAdapter actionHolder4 = owner;
                 Featured featured4 = this.featured;
                 // Modes 2 and 3 fetch the same item by id and differ only in which observer
                 // handles the result. Modes 4 and 5 do the same through the repository.
-                actionHolder4.fragment.mediaRepository.api.getMediaById(String.valueOf(featured4.getId()), actionHolder4.fragment.userSession.getSettings().apiKey).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeItemOpenObserver(actionHolder4));
+                actionHolder4.fragment.mediaRepository.api.getMediaById(String.valueOf(featured4.getId()), actionHolder4.fragment.userSession.getSettings().apiKey).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeOpenObserver(actionHolder4));
                 return;
             case 4:
-                FeaturedFragment.ActionHolder actionHolder5 = owner;
+                MediaListFragment.MediaListAdapter actionHolder5 = owner;
                 Featured featured5 = this.featured;
-                actionHolder5.fragment.mediaRepository.getById(String.valueOf(featured5.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeRepositoryResultObserver(actionHolder5));
+                actionHolder5.fragment.mediaRepository.getById(String.valueOf(featured5.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new TrailerLaunchObserver(actionHolder5));
                 return;
             case 5:
-                FeaturedFragment.ActionHolder actionHolder6 = owner;
+                MediaListFragment.MediaListAdapter actionHolder6 = owner;
                 Featured featured6 = this.featured;
-                actionHolder6.fragment.mediaRepository.getById(String.valueOf(featured6.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeRepositoryOpenObserver(actionHolder6));
+                actionHolder6.fragment.mediaRepository.getById(String.valueOf(featured6.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeOpenObserver(actionHolder6));
                 return;
             case 6:
-                FeaturedFragment.ActionHolder actionHolder7 = owner;
+                MediaListFragment.MediaListAdapter actionHolder7 = owner;
                 Featured featured7 = this.featured;
                 // Without an online account the favorite is toggled in the local store
                 if (actionHolder7.fragment.userSession.getSettings().getOnlineFavorites() != 1 || actionHolder7.fragment.accountStore.getAccount().getId() == null) {
                     // selectedAnime is set before the toggle action is queued. Both id slots
                     // receive the same featured id.
-                    actionHolder7.fragment.selectedAnime = new Animes(String.valueOf(featured7.getId()), String.valueOf(featured7.getId()), featured7.getTitle(), featured7.getPosterPath());
+                    actionHolder7.fragment.animes = new Animes(String.valueOf(featured7.getId()), String.valueOf(featured7.getId()), featured7.getTitle(), featured7.getPosterPath());
                     // An id whose string form is not a plain integer makes parseInt throw
                     // NumberFormatException.
                     if (actionHolder7.fragment.mediaRepository.isAnimeFavorite(Integer.parseInt(String.valueOf(featured7.getId())))) {
@@ -101,22 +101,22 @@ public final class AnimeFeaturedClickListener implements View.OnClickListener {
                     actionHolder7.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(actionHolder7.fragment.context, "Adicionar aos Favoritos", 0).show();
                     return;
-                } else if (actionHolder7.fragment.inFavorites) {
-                    actionHolder7.fragment.favoritesRepository.api.removeAnimeFromFavorites(String.valueOf(featured7.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeFavoriteRemovedObserver(actionHolder7));
+                } else if (actionHolder7.fragment.isFavorite) {
+                    actionHolder7.fragment.favoritesRepository.api.removeAnimeFromFavorites(String.valueOf(featured7.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteRemovedNotifier(actionHolder7));
                     actionHolder7.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite);
                     return;
                 } else {
                     DebugLog.log("Adicionar aos Favoritos");
-                    actionHolder7.fragment.favoritesRepository.api.addAnimeToFavorites(String.valueOf(featured7.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new AnimeFavoriteAddedObserver(actionHolder7));
+                    actionHolder7.fragment.favoritesRepository.api.addAnimeToFavorites(String.valueOf(featured7.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteStatusObserver(actionHolder7));
                     actionHolder7.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
             default:
-                FeaturedFragment.ActionHolder actionHolder8 = owner;
+                MediaListFragment.MediaListAdapter actionHolder8 = owner;
                 Featured featured8 = this.featured;
                 // Unlike the other network paths this one has no cache(), so the single result
                 // goes straight to its observer.
-                actionHolder8.fragment.detailsRepository.load(String.valueOf(featured8.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeStreamResultObserver(actionHolder8));
+                actionHolder8.fragment.detailsRepository.load(String.valueOf(featured8.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamingOpenObserver(actionHolder8));
                 return;
         }
     }
@@ -124,7 +124,7 @@ public final class AnimeFeaturedClickListener implements View.OnClickListener {
     /**
      * The switch has only a default branch, so every mode stores the same two fields.
      */
-    public AnimeFeaturedClickListener(FeaturedFragment.ActionHolder actionHolder, Featured featured, int mode) {
+    public AnimeFeaturedClickListener(MediaListFragment.MediaListAdapter actionHolder, Featured featured, int mode) {
         this.mode = mode;
         switch (mode) {
             default:

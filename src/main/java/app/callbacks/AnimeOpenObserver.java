@@ -7,8 +7,8 @@ import com.welririo.flix.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.rx.CastHolder;
-import app.rx.disposables.Disposable;
+import reactive.CastHolder;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the anime details screen for each emitted Media.

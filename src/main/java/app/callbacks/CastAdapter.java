@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.CastClickListener;
 import app.databinding.PopularCasterItemBinding;
-import app.helpers.ApiClient;
+import util.ApiClient;
 
 import com.welririo.flix.R;
 import com.welririo.flix.data.model.credits.Cast;

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.actions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Persists one of the fragment's collections through its repository when run; variant selects

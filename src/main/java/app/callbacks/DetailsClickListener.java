@@ -11,7 +11,7 @@ import java.util.Objects;
 
 /**
  * Opens details for a media row. Type 0, which MediaListAdapter gives to items with a name, opens
- * series details; any other type opens movie details.
+ * the details of its type (series, anime or live channel); any other type opens movie details.
  */
 public final class DetailsClickListener implements View.OnClickListener {
     public final int type;
@@ -32,7 +32,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Media media = this.media;
                 // Throws NullPointerException for a null holder before any intent is built.
                 Objects.requireNonNull(mediaListViewHolder);
-                Intent intent = new Intent(mediaListViewHolder.adapter.context, ValleVoActivity.class);
+                Intent intent = new Intent(mediaListViewHolder.adapter.context, DetailsScreen.of(media));
                 // Both details screens read the media from the "movie" extra.
                 intent.putExtra("movie", media);
                 mediaListViewHolder.adapter.context.startActivity(intent);

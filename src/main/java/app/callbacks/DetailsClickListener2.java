@@ -25,8 +25,8 @@ public final class DetailsClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 opens anime details, 1 series details, and any other value movie details. All of them
-        // pass the item under the "movie" extra.
+        // 0 opens anime details, 1 series details, and any other value the details of its type
+        // (movie or live channel). All of them pass the item under the "movie" extra.
         switch (action) {
             case 0:
                 goOne(media);
@@ -58,7 +58,7 @@ public final class DetailsClickListener2 implements View.OnClickListener {
 
     private void goThree(final Media media) {
 
-        Intent intent = new Intent(holder.outer.context, MovieDetailsActivity.class);
+        Intent intent = new Intent(holder.outer.context, DetailsScreen.of(media));
         intent.putExtra("movie", media);
         holder.outer.context.startActivity(intent);
     }

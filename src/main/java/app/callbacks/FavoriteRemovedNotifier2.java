@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import app.callbacks.MediaListFragment.MediaListAdapter;
 import reactive.CastHolder;
-import disposables.Disposable;
-import favorites.FavoriteResult;
+import io.reactivex.disposables.Disposable;
+import results.FavoriteResult;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import android.widget.Toast;
 
-import app.favorites.FavoriteResult;
-import app.rx.CastHolder;
-import app.rx.disposables.Disposable;
+import results.FavoriteResult;
+import reactive.CastHolder;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,8 +1,8 @@
 package app.callbacks;
 
-import app.disposables.Disposable;
-import app.model.FavoriteResult;
-import app.observers.CastHolder;
+import io.reactivex.disposables.Disposable;
+import results.FavoriteResult;
+import reactive.CastHolder;
 
 import com.welririo.flix.R;
 

@@ -3,11 +3,11 @@ package app.callbacks;
 import android.view.View;
 import android.widget.Toast;
 
-import app.androidschedulers.AndroidSchedulers;
-import app.completable.CompletableFromAction;
-import app.disposables.CompositeDisposable;
-import app.logging.DebugLog;
-import app.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.disposables.CompositeDisposable;
+import logging.DebugLog;
+import threading.Schedulers;
 
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Series;
@@ -20,38 +20,38 @@ import com.welririo.flix.data.model.featureds.Featured;
  */
 public final class FeaturedClickListener implements View.OnClickListener {
     public final int mode;
-    public final FeaturedFragment.ActionHolder owner;
+    public final MediaListFragment.MediaListAdapter owner;
     public final Featured featured;
 
     @Override
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                FeaturedFragment.ActionHolder actionHolder = owner;
+                MediaListFragment.MediaListAdapter actionHolder = owner;
                 Featured featured = this.featured;
                 // Every remote and repository call runs on the io scheduler and delivers to the
                 // main thread, so the observers may update views directly. cache() keeps the
                 // single result for any later subscriber.
-                actionHolder.fragment.mediaRepository.api.getDetails(String.valueOf(featured.getId()), actionHolder.fragment.userSession.getSettings().getToken()).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new DetailResultObserver(actionHolder));
+                actionHolder.fragment.mediaRepository.api.getDetails(String.valueOf(featured.getId()), actionHolder.fragment.userSession.getSettings().getToken()).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new MovieOpenObserver(actionHolder));
                 return;
             case 1:
-                FeaturedFragment.ActionHolder actionHolder2 = owner;
+                MediaListFragment.MediaListAdapter actionHolder2 = owner;
                 Featured featured2 = this.featured;
-                actionHolder2.fragment.mediaRepository.api.getMediaById(String.valueOf(featured2.getId()), actionHolder2.fragment.userSession.getSettings().apiKey).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FeaturedResultObserver(actionHolder2, featured2));
+                actionHolder2.fragment.mediaRepository.api.getMediaById(String.valueOf(featured2.getId()), actionHolder2.fragment.userSession.getSettings().apiKey).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteToggleObserver(actionHolder2, featured2));
                 return;
             case 2:
-                FeaturedFragment.ActionHolder actionHolder3 = owner;
+                MediaListFragment.MediaListAdapter actionHolder3 = owner;
                 Featured featured3 = this.featured;
-                actionHolder3.fragment.mediaRepository.api.getMediaById(String.valueOf(featured3.getId()), actionHolder3.fragment.userSession.getSettings().apiKey).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new ItemResultObserver(actionHolder3));
+                actionHolder3.fragment.mediaRepository.api.getMediaById(String.valueOf(featured3.getId()), actionHolder3.fragment.userSession.getSettings().apiKey).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new TrailerLaunchHandler(actionHolder3));
                 return;
             case 3:
-                FeaturedFragment.ActionHolder actionHolder4 = owner;
+                MediaListFragment.MediaListAdapter actionHolder4 = owner;
                 Featured featured4 = this.featured;
                 // Without an online account the favorite is toggled in the local store
                 if (actionHolder4.fragment.userSession.getSettings().getOnlineFavorites() != 1 || actionHolder4.fragment.accountStore.getAccount().getId() == null) {
                     // selectedSeries is set before the toggle action is queued. Both id slots
                     // receive the same featured id.
-                    actionHolder4.fragment.selectedSeries = new Series(String.valueOf(featured4.getId()), String.valueOf(featured4.getId()), featured4.getTitle(), featured4.getPosterPath());
+                    actionHolder4.fragment.series = new Series(String.valueOf(featured4.getId()), String.valueOf(featured4.getId()), featured4.getTitle(), featured4.getPosterPath());
                     // The id is turned into a string and parsed again, so any numeric id type
                     // works. A value that is not a plain integer makes parseInt throw
                     // NumberFormatException.
@@ -78,35 +78,35 @@ public final class FeaturedClickListener implements View.OnClickListener {
                     actionHolder4.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(actionHolder4.fragment.context, "Adicionar aos Favoritos", 0).show();
                     return;
-                } else if (actionHolder4.fragment.inFavorites) {
-                    actionHolder4.fragment.favoritesRepository.api.removeSerieFromFavorites(String.valueOf(featured4.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieFavoriteRemovedObserver(actionHolder4));
+                } else if (actionHolder4.fragment.isFavorite) {
+                    actionHolder4.fragment.favoritesRepository.api.removeSerieFromFavorites(String.valueOf(featured4.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteRemovedObserver(actionHolder4));
                     actionHolder4.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite);
                     return;
                 } else {
                     DebugLog.log("Adicionar aos Favoritos");
-                    actionHolder4.fragment.favoritesRepository.api.addSerieToFavorites(String.valueOf(featured4.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new SerieFavoriteAddedObserver(actionHolder4));
+                    actionHolder4.fragment.favoritesRepository.api.addSerieToFavorites(String.valueOf(featured4.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteStatusObserver(actionHolder4));
                     actionHolder4.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
             case 4:
-                FeaturedFragment.ActionHolder actionHolder5 = owner;
+                MediaListFragment.MediaListAdapter actionHolder5 = owner;
                 Featured featured5 = this.featured;
-                actionHolder5.fragment.mediaRepository.getById(String.valueOf(featured5.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new RepositoryResultObserver(actionHolder5));
+                actionHolder5.fragment.mediaRepository.getById(String.valueOf(featured5.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new ValleVoOpener(actionHolder5));
                 return;
             case 5:
-                FeaturedFragment.ActionHolder actionHolder6 = owner;
+                MediaListFragment.MediaListAdapter actionHolder6 = owner;
                 Featured featured6 = this.featured;
-                actionHolder6.fragment.detailsRepository.load(String.valueOf(featured6.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new StreamResultObserver(actionHolder6));
+                actionHolder6.fragment.detailsRepository.load(String.valueOf(featured6.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new StreamingOpenObserver(actionHolder6));
                 return;
             case 6:
-                FeaturedFragment.ActionHolder actionHolder7 = owner;
+                MediaListFragment.MediaListAdapter actionHolder7 = owner;
                 Featured featured7 = this.featured;
-                actionHolder7.fragment.detailsRepository.load(String.valueOf(featured7.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new StreamOpenObserver(actionHolder7));
+                actionHolder7.fragment.detailsRepository.load(String.valueOf(featured7.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new StreamingOpenObserver(actionHolder7));
                 return;
             default:
-                FeaturedFragment.ActionHolder actionHolder8 = owner;
+                MediaListFragment.MediaListAdapter actionHolder8 = owner;
                 Featured featured8 = this.featured;
-                actionHolder8.fragment.detailsRepository.load(String.valueOf(featured8.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new StreamPlayObserver(actionHolder8));
+                actionHolder8.fragment.detailsRepository.load(String.valueOf(featured8.getId())).subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new StreamingOpenObserver(actionHolder8));
                 return;
         }
     }
@@ -114,7 +114,7 @@ public final class FeaturedClickListener implements View.OnClickListener {
     /**
      * The switch has only a default branch, so every mode stores the same two fields.
      */
-    public FeaturedClickListener(FeaturedFragment.ActionHolder actionHolder, Featured featured, int mode) {
+    public FeaturedClickListener(MediaListFragment.MediaListAdapter actionHolder, Featured featured, int mode) {
         this.mode = mode;
         switch (mode) {
             default:

@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import app.callbacks.ContinueWatchingFragment.ContinueWatchingHolder;
+import app.callbacks.HomeSectionFragment.ContinueWatchingHolder;
 import com.welririo.flix.data.local.entity.History;
-import repositories.MediaRepository;
-import actions.Action;
+import repository.MediaRepository;
+import io.reactivex.functions.Action;
 
 public final class HistoryRecordTask implements Action {
     public final int kind;

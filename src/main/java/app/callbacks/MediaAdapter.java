@@ -72,7 +72,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         MediaTextBinder.bindText(media, viewHolder.binding.details);
 
-        ApiClient.loadPoster(viewHolder.adapter.context, viewHolder.binding.poster, media.getPosterPath());
+        ApiClient.loadImage(viewHolder.adapter.context, viewHolder.binding.poster, media.getPosterPath());
 
         // Each genre overwrites the same view, so the last genre's name is what remains; an empty
         // list sets nothing.

@@ -10,8 +10,9 @@ import com.welririo.flix.ui.vallevo.ValleVoActivity;
 import java.util.Objects;
 
 /**
- * Here type 0 opens movie details and any other type opens series details, the reverse of
- * DetailsClickListener, so type values are not interchangeable between the two.
+ * Here type 0 opens movie details and any other type the details of the item's type (series,
+ * anime or live channel), the reverse of DetailsClickListener, so type values are not
+ * interchangeable between the two.
  */
 public final class MediaClickListener implements View.OnClickListener {
     public final int type;
@@ -41,7 +42,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 TopMediaAdapter.TopMediaViewHolder topMediaViewHolder2 = this.holder;
                 Media media2 = this.media;
                 Objects.requireNonNull(topMediaViewHolder2);
-                Intent intent2 = new Intent(topMediaViewHolder2.adapter.context, ValleVoActivity.class);
+                Intent intent2 = new Intent(topMediaViewHolder2.adapter.context, DetailsScreen.of(media2));
                 intent2.putExtra("movie", media2);
                 topMediaViewHolder2.adapter.context.startActivity(intent2);
                 return;

@@ -27,6 +27,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
 
     public class GridViewHolder extends RecyclerView.ViewHolder {
         public final MediaGridAdapter outer = MediaGridAdapter.this;
+        public final MediaGridAdapter adapter = MediaGridAdapter.this;
         public final MediaRowBinding binding;
 
         public GridViewHolder(MediaRowBinding MediaRow) {
@@ -59,7 +60,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         // and the title.
         if (media.getName() != null) {
             hold.binding.titleText.setText(media.getName());
-            if (media.getBadge() == 1) {
+            if (media.getBadgeFlag() == 1) {
                 hold.binding.badgeView.setVisibility(View.VISIBLE);
             }
             hold.binding.titleText.setText(media.getName());

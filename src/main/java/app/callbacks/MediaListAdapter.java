@@ -90,7 +90,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         MediaTextBinder.bindText(media, viewHolder.binding.details);
 
         // Uses the compact poster loader, unlike MediaAdapter.
-        ApiClient.loadPosterCompact(viewHolder.adapter.context, viewHolder.binding.poster, media.getPosterPath());
+        ApiClient.loadImage(viewHolder.adapter.context, viewHolder.binding.poster, media.getPosterPath());
 
         // Each genre overwrites the same view, so the last name remains; an empty list sets
         // nothing.

@@ -28,6 +28,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaListAdapter2 outer = MediaListAdapter2.this;
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
         public final MediaRowBinding binding;
 
         public MediaViewHolder(MediaRowBinding MediaRow) {
@@ -54,7 +55,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         // Items with a name get action 0 (name-based listeners). Items without one get action 1
         // and show the title instead.
         if (media.getName() != null) {
-            if (media.getBadge() == 1) {
+            if (media.getBadgeFlag() == 1) {
                 hold.binding.badgeView.setVisibility(View.VISIBLE);
             }
             hold.binding.titleText.setText(media.getName());

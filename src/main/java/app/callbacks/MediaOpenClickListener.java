@@ -10,15 +10,15 @@ import com.welririo.flix.ui.vallevo.ValleVoActivity;
 import java.util.Objects;
 
 /**
- * Click handler for a media card: variant 0 opens the series detail screen, and any other value
- * opens the movie detail screen.
+ * Click handler for a media card: variant 0 (named items) opens the detail screen of the item's
+ * type (series, anime or live channel), and any other value opens the movie detail screen.
  */
 public final class MediaOpenClickListener implements View.OnClickListener {
     public final int variant;
-    public final MediaAdapter.MediaViewHolder holder;
+    public final MediaListAdapter2.MediaViewHolder holder;
     public final Media media;
 
-    public MediaOpenClickListener(MediaAdapter.MediaViewHolder viewHolder, Media media2, int i) {
+    public MediaOpenClickListener(MediaListAdapter2.MediaViewHolder viewHolder, Media media2, int i) {
         this.variant = i;
         this.holder = viewHolder;
         this.media = media2;
@@ -28,7 +28,7 @@ public final class MediaOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                MediaAdapter.MediaViewHolder viewHolder = this.holder;
+                MediaListAdapter2.MediaViewHolder viewHolder = this.holder;
                 Media selectedVOD = this.media;
                 // Throws NullPointerException here, before the adapter context is read, if no
                 // holder was given.
@@ -36,14 +36,14 @@ public final class MediaOpenClickListener implements View.OnClickListener {
 
                 Intent intent = new Intent(
                         viewHolder.adapter.context,
-                        ValleVoActivity.class
+                        DetailsScreen.of(selectedVOD)
                 );
                 // Series are also passed under the "movie" key, the same key as the movie branch.
                 intent.putExtra("movie", selectedVOD);
                 viewHolder.adapter.context.startActivity(intent);
                 return;
             default:
-                MediaAdapter.MediaViewHolder viewHolder2 = this.holder;
+                MediaListAdapter2.MediaViewHolder viewHolder2 = this.holder;
                 Media selectedVOD2 = this.media;
                 Objects.requireNonNull(viewHolder2);
 

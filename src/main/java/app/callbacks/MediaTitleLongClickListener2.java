@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.welririo.flix.data.local.entity.Media;
 
 /**
- * A long-press shows the title for variant 0, and the name for any other variant, as a short
- * toast.
+ * A long-press shows the name for variant 0 (named items) and the title for any other variant,
+ * as a short toast.
  */
 public final class MediaTitleLongClickListener2 implements View.OnLongClickListener {
     public final int variant;
-    public final MediaAdapter.MediaViewHolder holder;
+    public final MediaListAdapter2.MediaViewHolder holder;
     public final Media media;
 
-    public MediaTitleLongClickListener2(MediaAdapter.MediaViewHolder viewHolder, Media media2, int i) {
+    public MediaTitleLongClickListener2(MediaListAdapter2.MediaViewHolder viewHolder, Media media2, int i) {
         this.variant = i;
         this.holder = viewHolder;
         this.media = media2;
@@ -24,22 +24,22 @@ public final class MediaTitleLongClickListener2 implements View.OnLongClickListe
     public final boolean onLongClick(View view) {
         switch (this.variant) {
             case 0:
-                MediaAdapter.MediaViewHolder viewHolder = this.holder;
+                MediaListAdapter2.MediaViewHolder viewHolder = this.holder;
                 Media selectedVOD = this.media;
 
                 // Concatenating with "" shows a null title as "null" instead of throwing.
                 Toast.makeText(
-                        viewHolder.adapter.context, "" + selectedVOD.getTitle(), Toast.LENGTH_SHORT
+                        viewHolder.adapter.context, "" + selectedVOD.getName(), Toast.LENGTH_SHORT
                 ).show();
                 // Returning false leaves the long-press unconsumed, so the regular click can still
                 // fire on release.
                 return false;
             default:
-                MediaAdapter.MediaViewHolder viewHolder2 = this.holder;
+                MediaListAdapter2.MediaViewHolder viewHolder2 = this.holder;
                 Media selectedVOD2 = this.media;
 
                 Toast.makeText(
-                        viewHolder2.adapter.context, "" + selectedVOD2.getName(), Toast.LENGTH_SHORT
+                        viewHolder2.adapter.context, "" + selectedVOD2.getTitle(), Toast.LENGTH_SHORT
                 ).show();
                 return false;
         }

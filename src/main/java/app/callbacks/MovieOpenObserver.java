@@ -2,9 +2,9 @@ package app.callbacks;
 
 import android.content.Intent;
 
-import app.disposables.Disposable;
-import app.observers.CastHolder;
-import app.util.ErrorDialogs;
+import io.reactivex.disposables.Disposable;
+import reactive.CastHolder;
+import util.AdUtils;
 
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
@@ -25,7 +25,7 @@ public class MovieOpenObserver implements CastHolder {
 
     @Override
     public void onError(Throwable e) {
-        ErrorDialogs.showError(holder.fragment.context);
+        AdUtils.showError(holder.fragment.context);
     }
     @Override
     public void onNext(Object e) {

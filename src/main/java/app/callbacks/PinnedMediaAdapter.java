@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.clicks.MediaTextBinder;
 import app.clicks.RatingBarBinder;
 import app.databinding.AbstractMovieItemBinding2;
-import app.helpers.ApiClient;
+import util.ApiClient;
 
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
@@ -99,6 +99,7 @@ public class PinnedMediaAdapter
   public class PinnedMediaViewHolder
           extends RecyclerView.ViewHolder {
     public final AbstractMovieItemBinding2 binding;
+    public final PinnedMediaAdapter outer = PinnedMediaAdapter.this;
 
     public PinnedMediaViewHolder (AbstractMovieItemBinding2 itemBinding) {
       super (itemBinding.mRoot);

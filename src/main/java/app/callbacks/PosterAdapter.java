@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import util.ApiClient;
 /**
  * Poster grid that animates each row the first time it is bound further down the list.
  */
-public class PosterAdapter extends k1.j_2 {
+public class PosterAdapter extends PagedListAdapter<Media, RecyclerView.ViewHolder> {
     /**
      * Rows match by id and contents by Media.equals, so equals must cover every field the row
      * shows or changes will not rebind.
@@ -79,7 +80,7 @@ public class PosterAdapter extends k1.j_2 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         PosterViewHolder posterViewHolder = (PosterViewHolder) holder;
-        final Media media = (Media) b(position);
+        final Media media = (Media) getItem(position);
         // A null item is skipped and binds nothing.
         if (media != null) {
             ApiClient.loadImage(context,

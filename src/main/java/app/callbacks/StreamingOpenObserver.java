@@ -8,7 +8,7 @@ import com.welririo.flix.ui.streaming.StreamingetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import reactive.CastHolder;
-import ui.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens streaming details with the emitted media under the "movie" extra. Errors are ignored, so a

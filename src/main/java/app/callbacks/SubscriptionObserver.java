@@ -3,7 +3,7 @@ package app.callbacks;
 import org.jetbrains.annotations.NotNull;
 
 import reactive.CastHolder;
-import ui.Disposable;
+import io.reactivex.disposables.Disposable;
 import status.SubscriptionStatus;
 
 /**

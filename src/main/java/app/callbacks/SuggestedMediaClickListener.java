@@ -10,15 +10,15 @@ import com.welririo.flix.ui.vallevo.ValleVoActivity;
 import java.util.Objects;
 
 /**
- * Click handler for a suggestion tile: variant 0 opens the series detail screen, and any other
- * value opens the movie detail screen.
+ * Click handler for a suggestion tile: variant 0 (named items) opens the detail screen of the
+ * item's type (series, anime or live channel), and any other value opens the movie detail screen.
  */
 public final class SuggestedMediaClickListener implements View.OnClickListener {
     public final int variant;
-    public final SuggestedMediaAdapter.GridViewHolder holder;
+    public final MediaGridAdapter.GridViewHolder holder;
     public final Media media;
 
-    public SuggestedMediaClickListener(SuggestedMediaAdapter.GridViewHolder gridHolder, Media media2, int i) {
+    public SuggestedMediaClickListener(MediaGridAdapter.GridViewHolder gridHolder, Media media2, int i) {
         this.variant = i;
         this.holder = gridHolder;
         this.media = media2;
@@ -28,7 +28,7 @@ public final class SuggestedMediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                SuggestedMediaAdapter.GridViewHolder gridHolder = this.holder;
+                MediaGridAdapter.GridViewHolder gridHolder = this.holder;
                 Media selectedVOD = this.media;
                 // Throws NullPointerException here, before the adapter context is read, if no
                 // holder was given.
@@ -36,14 +36,14 @@ public final class SuggestedMediaClickListener implements View.OnClickListener {
 
                 Intent intent = new Intent(
                         gridHolder.adapter.context,
-                        ValleVoActivity.class
+                        DetailsScreen.of(selectedVOD)
                 );
                 // Series are also passed under the "movie" key, the same key as the movie branch.
                 intent.putExtra("movie", selectedVOD);
                 gridHolder.adapter.context.startActivity(intent);
                 return;
             default:
-                SuggestedMediaAdapter.GridViewHolder gridHolder2 = this.holder;
+                MediaGridAdapter.GridViewHolder gridHolder2 = this.holder;
                 Media selectedVOD2 = this.media;
                 Objects.requireNonNull(gridHolder2);
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.clicks.MediaTextBinder;
 import app.clicks.RatingBarBinder;
 import app.databinding.MediaRowBinding;
-import app.util.MediaTools;
+import util.ApiClient;
 
 import com.welririo.flix.data.local.entity.Media;
 
@@ -40,20 +40,20 @@ public class TopMediaAdapter extends RecyclerView.Adapter {
         final TopMediaViewHolder myViewHolder = (TopMediaViewHolder) holder;
         final Media itemBeastVOD = items.get(position);
 
-        // Items with a name get variant 0 listeners; items without a name fall back to the title
-        // and get variant 1. Click and long-click must use the same variant.
+        // Items with a name (series) get variant 1 listeners; items without a name fall back to the
+        // title and get variant 0 (movie). Click and long-click must use the same variant.
         if (itemBeastVOD.getName() != null) {
             myViewHolder.binding.title.setText(itemBeastVOD.getName());
             // Position is zero-based, so the first item reads "TOP 1".
             myViewHolder.binding.rank.setText("TOP " + (position + 1));
 
             myViewHolder.binding.card.setOnLongClickListener(new MediaTitleLongClickListener(
-                    myViewHolder, itemBeastVOD, 0
+                    myViewHolder, itemBeastVOD, 1
             ));
 
 
             myViewHolder.binding.card.setOnClickListener(new MediaClickListener(
-                    myViewHolder, itemBeastVOD, 0
+                    myViewHolder, itemBeastVOD, 1
             ));
         } else {
             myViewHolder.binding.title.setText(itemBeastVOD.getTitle());
@@ -61,12 +61,12 @@ public class TopMediaAdapter extends RecyclerView.Adapter {
             myViewHolder.binding.rank.setText("TOP " + (position + 1));
 
             myViewHolder.binding.card.setOnLongClickListener(new MediaTitleLongClickListener(
-                    myViewHolder, itemBeastVOD, 1
+                    myViewHolder, itemBeastVOD, 0
             ));
 
 
             myViewHolder.binding.card.setOnClickListener(new MediaClickListener(
-                    myViewHolder, itemBeastVOD, 1
+                    myViewHolder, itemBeastVOD, 0
             ));
         }
 
@@ -81,7 +81,7 @@ public class TopMediaAdapter extends RecyclerView.Adapter {
         RatingBarBinder.bindRating(itemBeastVOD, 2.0F, myViewHolder.binding.rating);
 
         MediaTextBinder.bindText(itemBeastVOD, myViewHolder.binding.infoText);
-        MediaTools.loadImage(context, myViewHolder.binding.poster, itemBeastVOD.getPosterPath());
+        ApiClient.loadImage(context, myViewHolder.binding.poster, itemBeastVOD.getPosterPath());
 
     }
 
@@ -94,6 +94,7 @@ public class TopMediaAdapter extends RecyclerView.Adapter {
 
     public class TopMediaViewHolder extends RecyclerView.ViewHolder {
         public final MediaRowBinding binding;
+        public final TopMediaAdapter adapter = TopMediaAdapter.this;
 
         public TopMediaViewHolder(MediaRowBinding vb) {
             super(vb.root);

@@ -7,11 +7,11 @@ import com.welririo.flix.ui.trailer.TrailerPreviewActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import navigation.LaunchHelper;
+import transitions.TransitionHelper;
 import util.AdUtils;
 import util.NetworkUtils;
 import reactive.CastHolder;
-import ui.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Opens the trailer preview for the emitted media, unless the Wi-Fi check is on and the device is
@@ -42,14 +42,14 @@ public class TrailerOpenObserver implements CastHolder {
     public void onNext(Object o) {
         Media res = (Media) o;
         // wifi_check defaults to false, so with no stored value the trailer opens on any network.
-        if (owner.fragment.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileNetwork(owner.fragment.context)) {
+        if (owner.fragment.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileNetwork(owner.fragment.context)) {
             AdUtils.showWifiWarning(owner.fragment.context);
         } else {
             Intent intent = new Intent(owner.fragment.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", res);
             owner.fragment.context.startActivity(intent);
             // Runs only on the launch path, after the activity has been started.
-            LaunchHelper.afterLaunch(owner.fragment.context);
+            TransitionHelper.applyEnterAnimation(owner.fragment.context);
         }
 
 

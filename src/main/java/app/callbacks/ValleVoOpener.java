@@ -6,7 +6,7 @@ import app.callbacks.MediaListFragment.MediaListAdapter;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 import reactive.CastHolder;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -6,11 +6,15 @@ import android.view.View;
 
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Stream;
+import com.welririo.flix.data.model.credits.Cast;
 import com.welririo.flix.ui.animes.AnimeDetailsActivity;
+import com.welririo.flix.ui.casts.CastDetailsActivity;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.streaming.StreamingetailsActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
+import app.callbacks.CastAdapter;
+import app.callbacks.PosterAdapter;
 import app.ui.list.MediaAdapter;
 import app.ui.list.StreamAdapter;
 
@@ -22,7 +26,8 @@ import util.AdUtils;
 /**
  * A tap on a My List row: a title opens the details screen of its type ("serie", "anime", else
  * movie); a live stream is fetched and opens in the streaming details screen. Each receives the
- * title under the "movie" extra.
+ * title under the "movie" extra. A poster of the browse grid opens like a row; a cast member of the
+ * home casters row opens the cast details screen (extra "cast").
  */
 public final class CastClickListener implements View.OnClickListener {
     public final Object holder;
@@ -38,14 +43,31 @@ public final class CastClickListener implements View.OnClickListener {
         this.item = stream;
     }
 
+    public CastClickListener(PosterAdapter adapter, Media media) {
+        this.holder = adapter;
+        this.item = media;
+    }
+
+    public CastClickListener(CastAdapter.CastViewHolder holder, Cast cast) {
+        this.holder = holder;
+        this.item = cast;
+    }
+
     @Override
     public void onClick(View view) {
-        if (holder instanceof MediaAdapter.HistoryItemHolderV) {
+        if (holder instanceof CastAdapter.CastViewHolder) {
+            Context context = ((CastAdapter.CastViewHolder) holder).itemView.getContext();
+            Intent intent = new Intent(context, CastDetailsActivity.class);
+            intent.putExtra("cast", (Cast) item);
+            context.startActivity(intent);
+        } else if (holder instanceof MediaAdapter.HistoryItemHolderV
+                || holder instanceof PosterAdapter) {
             Media media = (Media) item;
             Class<?> screen = "serie".equals(media.getType()) ? ValleVoActivity.class
                     : "anime".equals(media.getType()) ? AnimeDetailsActivity.class
                     : MovieDetailsActivity.class;
-            open(((MediaAdapter.HistoryItemHolderV) holder).adapter.context, screen, media);
+            open(holder instanceof PosterAdapter ? ((PosterAdapter) holder).context
+                    : ((MediaAdapter.HistoryItemHolderV) holder).adapter.context, screen, media);
         } else {
             StreamAdapter adapter = ((StreamAdapter.StreamViewHolder) holder).outer;
             adapter.subscriptions.add(adapter.repository

@@ -42,12 +42,13 @@ import downloads.adapter.FinishedItemListener;
 import downloads.adapter.SelectItemListener;
 import files.FileEntry;
 import app.callbacks.AnimeOpenObserver2;
-import home.ChosenAdapter;
+import app.callbacks.ChosenMediaAdapter;
+import app.callbacks.DetailsScreen;
 import app.callbacks.EpisodeOptionsFragment;
 import app.callbacks.HomeSectionFragment;
 import app.callbacks.LatestEpisodesCallback;
 import app.callbacks.LatestEpisodesFragment;
-import home.MediaAdapter;
+import app.callbacks.MediaAdapter;
 import jobs.DefaultsProvider;
 import jobs.JobRecordBuilder;
 import library.AnimeWatchlistAdapter;
@@ -166,7 +167,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
         this.payload = dialog;
     }
 
-    public ClickActionListener(ChosenAdapter.ChosenViewHolder holder, Media item) {
+    public ClickActionListener(ChosenMediaAdapter.ChosenViewHolder holder, Media item) {
         this.actionId = 11;
         this.target = holder;
         this.payload = item;
@@ -492,12 +493,12 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 settingsDialog.dismiss();
                 break;
             case 11:
-                ChosenAdapter.ChosenViewHolder chosenHolder = (ChosenAdapter.ChosenViewHolder) this.target;
+                ChosenMediaAdapter.ChosenViewHolder chosenHolder = (ChosenMediaAdapter.ChosenViewHolder) this.target;
                 Media chosenItem = (Media) this.payload;
-                int unusedCounter6 = ChosenAdapter.ChosenViewHolder.counter;
                 Objects.requireNonNull(chosenHolder);
                 // An isAnime value of 1 wins over every other check. Otherwise a non-null name
-                // marks a series, and a null name a movie, which is labelled with its title.
+                // marks a series (or a live channel, by its type), and a null name a movie, which is
+                // labelled with its title.
                 if (chosenItem.getIsAnime() == 1) {
                     // The title view is updated before navigation in each branch.
                     chosenHolder.binding.title.setText(chosenItem.getName());
@@ -508,7 +509,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 } else if (chosenItem.getName() != null) {
                     chosenHolder.binding.title.setText(chosenItem.getName());
                     Intent chosenIntent2 = new Intent(chosenHolder.outer.context,
-                            ValleVoActivity.class);
+                            DetailsScreen.of(chosenItem));
                     chosenIntent2.putExtra("movie", chosenItem);
                     chosenHolder.outer.context.startActivity(chosenIntent2);
                 } else {
@@ -531,13 +532,12 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 MediaAdapter.MediaViewHolder mediaViewHolder =
                         (MediaAdapter.MediaViewHolder) this.target;
                 Media mediaItem2 = (Media) this.payload;
-                int unusedCounter7 = MediaAdapter.MediaViewHolder.counter;
                 Objects.requireNonNull(mediaViewHolder);
-                // This holder always opens series details; the media type is never checked.
-                Intent mediaIntent = new Intent(mediaViewHolder.outer.context,
-                        ValleVoActivity.class);
+                // A series row: the details screen of the title's type (DetailsScreen).
+                Intent mediaIntent = new Intent(mediaViewHolder.adapter.context,
+                        DetailsScreen.of(mediaItem2));
                 mediaIntent.putExtra("movie", mediaItem2);
-                mediaViewHolder.outer.context.startActivity(mediaIntent);
+                mediaViewHolder.adapter.context.startActivity(mediaIntent);
                 break;
             case 15:
                 EpisodeOptionsFragment.EpisodeOptionsAdapter episodeAdapter =

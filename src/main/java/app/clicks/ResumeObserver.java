@@ -3,9 +3,9 @@ package app.clicks;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.model.CastItemHolder;
-import app.rx.core.StreamObserver;
-import app.rx.disposables.DisposableHandle;
+import sources.CastItemHolder;
+import reactive.CastHolder;
+import io.reactivex.disposables.Disposable;
 import app.util.ApiClient;
 
 import com.welririo.flix.data.model.media.Resume;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows resume progress for an item, but only when the Resume has a media id and position, matches
  * the item, and belongs to the current user. Otherwise the progress views are reset and hidden.
  */
-public class ResumeObserver implements StreamObserver {
+public class ResumeObserver implements CastHolder {
 
     public final AdsHelper.AdsHelperCallback owner;
     public final CastItemHolder item;
@@ -53,6 +53,6 @@ public class ResumeObserver implements StreamObserver {
     public void onError(@NotNull Throwable e) {  }
 
     @Override
-    public void onSubscribe(@NotNull DisposableHandle d) {
+    public void onSubscribe(@NotNull Disposable d) {
     }
 }

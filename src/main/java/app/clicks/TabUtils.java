@@ -1,6 +1,6 @@
 package app.clicks;
 
-import app.ui.ResourceHost;
+import android.content.Context;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -8,8 +8,8 @@ public final class TabUtils {
     /**
      * Sets the tab text from titleRes, resolved through the host's resources.
      */
-    public static void setTabTitle(ResourceHost ctx, int titleRes, TabLayout.Tab tab){
-        tab.b(ctx.getResources().getString(titleRes));
+    public static void setTabTitle(Context ctx, int titleRes, TabLayout.Tab tab){
+        tab.setText(ctx.getResources().getString(titleRes));
     }
 
 }

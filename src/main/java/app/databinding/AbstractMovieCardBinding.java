@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
  * Holds the card views. Here mainCard is a FrameLayout, unlike the item binding.
  */
 public abstract class AbstractMovieCardBinding extends ViewDataBinding {
-  public final android.widget.ImageView currentSeason;
-  public final android.widget.TextView episodesUpdate;
-  public final android.widget.TextView last;
-  public final android.widget.FrameLayout mainCard;
+  public final android.widget.ImageView poster;
+  public final android.widget.TextView title;
+  public final android.widget.TextView subtitle;
+  public final android.widget.FrameLayout container;
   public static final int DEFAULT_FLAG = 0;
   /**
    * Subclasses pass the views by position. episodesUpdate and last are both TextViews, so swapping
@@ -23,9 +23,9 @@ public abstract class AbstractMovieCardBinding extends ViewDataBinding {
       android.widget.TextView last,
       android.widget.FrameLayout mainCard) {
     super(bindingComponent, root, localFieldCount);
-    this.currentSeason = currentSeason;
-    this.episodesUpdate = episodesUpdate;
-    this.last = last;
-    this.mainCard = mainCard;
+    this.poster = currentSeason;
+    this.title = episodesUpdate;
+    this.subtitle = last;
+    this.container = mainCard;
   }
 }

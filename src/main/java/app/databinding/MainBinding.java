@@ -154,6 +154,8 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public final WebView webView;
 
+  public final Button subscribeButton;
+
   /**
    * Takes one argument per view with an id, in a fixed order that callers must follow. Several
    * arguments are accepted but never stored, among them contentLink, guideLink, pageTitle,
@@ -262,5 +264,6 @@ public abstract class MainBinding extends ViewDataBinding {
     this.frameOverlay1 = frameOverlay1;
     this.frameOverlay2 = frameOverlay2;
     this.webView = webView;
+    this.subscribeButton = subscribeButton;
   }
 }

@@ -36,7 +36,7 @@ public class MovieCardBinding extends AbstractMovieCardBinding {
         , (android.widget.FrameLayout) bindings[0]
         );
     // mainCard is the root, so this clears the root's tag.
-    this.mainCard.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -155,7 +155,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // model, so changing it affects every observer that reads it, including ones left
                 // from earlier dialogs.
                 homeFragment6.genresViewModel.selectedCategory.setValue("seriesEpisodesAll");
-                Transformations.b(homeFragment6.genresViewModel.selectedCategory, new GenresSwitchMapper(homeFragment6.genresViewModel, 0)).observe(homeFragment6.getViewLifecycleOwner(), new GenreListObserver(homeFragment6, recyclerView, 4));
+                Transformations.switchMap(homeFragment6.genresViewModel.selectedCategory, new GenresSwitchMapper(homeFragment6.genresViewModel, 0)).observe(homeFragment6.getViewLifecycleOwner(), new GenreListObserver(homeFragment6, recyclerView, 4));
                 // The window attributes are applied after show(), on the window that is already
                 // displayed, so the full-screen bottom layout is what appears.
                 dialog.show();
@@ -243,7 +243,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 TextView textView9 = dialog9.findViewById(R.id.movietitle);
                 textView9.setText(homeFragment9.requireActivity().getString(R.string.latest_animes));
                 homeFragment9.genresViewModel.selectedCategory.setValue("animesEpisodesAll");
-                Transformations.b(homeFragment9.genresViewModel.selectedCategory, new GenresSwitchMapper(homeFragment9.genresViewModel, 0)).observe(homeFragment9.getViewLifecycleOwner(), new DismissClickListener(homeFragment9, recyclerView9, 3));
+                Transformations.switchMap(homeFragment9.genresViewModel.selectedCategory, new GenresSwitchMapper(homeFragment9.genresViewModel, 0)).observe(homeFragment9.getViewLifecycleOwner(), new DismissClickListener(homeFragment9, recyclerView9, 3));
                 dialog9.show();
                 Objects.requireNonNull(dialog9.getWindow()).setAttributes(layoutParams9);
                 dialog9.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog9, 2));
@@ -269,7 +269,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 TextView textView10 = dialog10.findViewById(R.id.movietitle);
                 textView10.setText(homeFragment10.requireActivity().getString(R.string.streaming_home));
                 homeFragment10.genresViewModel.selectedCategory.setValue("streaming");
-                Transformations.b(homeFragment10.genresViewModel.selectedCategory, new GenresSwitchMapper(homeFragment10.genresViewModel, 1)).observe(homeFragment10.getViewLifecycleOwner(), new GenreListObserver(homeFragment10, recyclerView10, 3));
+                Transformations.switchMap(homeFragment10.genresViewModel.selectedCategory, new GenresSwitchMapper(homeFragment10.genresViewModel, 1)).observe(homeFragment10.getViewLifecycleOwner(), new GenreListObserver(homeFragment10, recyclerView10, 3));
                 dialog10.show();
                 Objects.requireNonNull(dialog10.getWindow()).setAttributes(layoutParams10);
                 dialog10.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog10, 1));
@@ -304,7 +304,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // observed is the full selection.
                 homeFragment11.castersViewModel.casterSelection.setValue("allCasters");
                 CastersViewModel castersViewModel = homeFragment11.castersViewModel;
-                Transformations.b(castersViewModel.casterSelection, new CastersSwitchMapper(castersViewModel)).observe(homeFragment11.getViewLifecycleOwner(), new CastersListObserver(homeFragment11, recyclerView11, castersAdapter));
+                Transformations.switchMap(castersViewModel.casterSelection, new CastersSwitchMapper(castersViewModel)).observe(homeFragment11.getViewLifecycleOwner(), new CastersListObserver(homeFragment11, recyclerView11, castersAdapter));
                 dialog11.show();
                 Objects.requireNonNull(dialog11.getWindow()).setAttributes(layoutParams11);
                 dialog11.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialog11, 23));

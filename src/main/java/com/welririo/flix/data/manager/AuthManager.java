@@ -44,4 +44,14 @@ public class AuthManager {
     public void logout() {
         preferences.edit().remove(KEY).apply();
     }
+
+    /** The same as logout(), under the name the home screen's sign-out uses. */
+    public void clear() {
+        logout();
+    }
+
+    /** The same user as getUserInfo(), under the name the featured carousel uses. */
+    public UserAuthInfo getAccount() {
+        return getUserInfo();
+    }
 }

@@ -28,4 +28,9 @@ public class TokenManager {
         String json = preferences.getString(KEY, null);
         return json == null ? new Login() : gson.fromJson(json, Login.class);
     }
+
+    /** Forgets the access token (sign-out). */
+    public void clear() {
+        preferences.edit().remove(KEY).apply();
+    }
 }

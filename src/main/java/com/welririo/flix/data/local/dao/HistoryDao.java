@@ -9,6 +9,8 @@ import androidx.room.Query;
 
 import com.welririo.flix.data.local.entity.History;
 
+import java.util.List;
+
 /**
  * The local watch history. Writing an entry again replaces it.
  */
@@ -29,4 +31,11 @@ public interface HistoryDao {
     /** The entry of this title and type; emits again after every change, null when there is none. */
     @Query("SELECT * FROM history WHERE id = :id AND type = :type")
     LiveData<History> getHistory(int id, String type);
+
+    /** Every entry, the latest written first (a rewrite moves an entry to the front). */
+    @Query("SELECT * FROM history ORDER BY rowid DESC")
+    LiveData<List<History>> getAllHistory();
+
+    @Query("DELETE FROM history")
+    void deleteAll();
 }

@@ -284,4 +284,9 @@ public class Media implements Serializable {
     public void setEndMarker(Integer endMarker) {
         this.endMarker = endMarker;
     }
+
+    /** The name, or the title when there is no name. */
+    public String getDisplayName() {
+        return name != null ? name : title;
+    }
 }

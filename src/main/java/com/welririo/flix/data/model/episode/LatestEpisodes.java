@@ -8,7 +8,8 @@ import java.util.List;
 import streams.StreamSource;
 
 /**
- * A recently added episode, with the video sources it plays from and its premium flag.
+ * A recently added episode, with the video sources it plays from, its premium flag and the title
+ * (serie or anime) that holds it.
  */
 public class LatestEpisodes implements Serializable {
 
@@ -16,6 +17,20 @@ public class LatestEpisodes implements Serializable {
     private int episodeId;
     private int premium;
     private List<StreamSource> videos;
+    private String name;
+    private String overview;
+    @SerializedName("still_path")
+    private String stillPath;
+    @SerializedName("season_number")
+    private int seasonNumber;
+    @SerializedName("episode_number")
+    private int episodeNumber;
+    /** The kind of the title that holds the episode: "serie" or "anime". */
+    private String type;
+    @SerializedName("serie_id")
+    private String serieId;
+    @SerializedName("serie_name")
+    private String serieName;
 
     public int getEpisodeId() {
         return episodeId;
@@ -39,5 +54,37 @@ public class LatestEpisodes implements Serializable {
 
     public void setVideos(List<StreamSource> videos) {
         this.videos = videos;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getStillPath() {
+        return stillPath;
+    }
+
+    public int getSeasonNumber() {
+        return seasonNumber;
+    }
+
+    public int getEpisodeNumber() {
+        return episodeNumber;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getSerieId() {
+        return serieId;
+    }
+
+    public String getSerieName() {
+        return serieName;
     }
 }

@@ -31,4 +31,24 @@ public class Resume {
     public String getDeviceId() {
         return deviceId;
     }
+
+    /** The title's id (tmdb), under the name the resume observers use. */
+    public String getMediaId() {
+        return tmdb;
+    }
+
+    /** The same as getResumePosition(). */
+    public Integer getPosition() {
+        return resumePosition;
+    }
+
+    /** The same as getMovieDuration(). */
+    public Integer getDuration() {
+        return movieDuration;
+    }
+
+    /** The device the position was saved from (the app's user id on that device). */
+    public String getUserId() {
+        return deviceId;
+    }
 }

@@ -42,6 +42,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract HistoryDao historyDao();
 
+    /** Empties every table (sign-out clears the local lists). */
+    public void deleteAll() {
+        clearAllTables();
+    }
+
     public static synchronized AppDatabase getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || owner != app) {
