@@ -230,6 +230,29 @@ final class Catalog {
         return o;
     }
 
+    /** A cast member with their summed views and the titles they play in ("media", data order). */
+    synchronized JsonElement castMember(String id) {
+        for (JsonObject person : objects(data.getAsJsonArray("casts"))) {
+            if (id.equals(text(person, "id"))) {
+                JsonObject o = person.deepCopy();
+                JsonArray media = new JsonArray();
+                long sum = 0;
+                for (JsonObject title : titles.values()) {
+                    for (JsonObject role : objects(title.getAsJsonArray("cast"))) {
+                        if (person.get("id").equals(role.get("id"))) {
+                            sum += number(title, "views");
+                            media.add(view(title));
+                        }
+                    }
+                }
+                o.addProperty("views", sum);
+                o.add("media", media);
+                return o;
+            }
+        }
+        throw new Failure(404, "No cast member " + id + ".");
+    }
+
     /** The cast of the title with that external (tmdb) id. */
     synchronized JsonElement casters(String externalId) {
         for (JsonObject title : titles.values()) {
@@ -572,6 +595,9 @@ final class Catalog {
         JsonObject o = title.deepCopy();
         o.remove("genre_ids");
         o.remove("cast");
+        if (title.has("cast")) {
+            o.add("casters", castOf(title));
+        }
         o.addProperty("title", name(title));
         if ("movie".equals(text(title, "type"))) {
             o.remove("name");
@@ -597,6 +623,15 @@ final class Catalog {
         o.addProperty("label_flag", fresh > 0 ? 1 : 0);
         o.addProperty("new_episodes", fresh);
         o.addProperty("serie_flag", List.of("serie", "anime").contains(text(title, "type")) ? 1 : 0);
+        if (title.has("seasons")) {
+            int count = 0;
+            for (JsonObject[] e : episodes.values()) {
+                count += e[2] == title ? 1 : 0;
+            }
+            int seasons = title.getAsJsonArray("seasons").size();
+            o.addProperty("info", seasons + (seasons == 1 ? " Season, " : " Seasons, ") + count
+                    + (count == 1 ? " Episode" : " Episodes"));
+        }
         return o;
     }
 

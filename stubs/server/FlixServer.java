@@ -117,6 +117,7 @@ public final class FlixServer {
         route("GET", "resume/{type}/{id}", catalog::resume);
         route("GET", "series/{id}/credits", r -> catalog.credits(r.arg("id")));
         route("GET", "casters/{id}", r -> catalog.casters(r.arg("id")));
+        route("GET", "cast/{id}", r -> catalog.castMember(r.arg("id")));
         route("GET", "genres", r -> catalog.genres());
         route("GET", "search", r -> catalog.search(r.param("query")));
         route("GET", "search/suggestions", r -> catalog.featured());

@@ -134,6 +134,10 @@ public interface FlixApi {
     @GET("casters/{id}")
     Observable<CastMemberInfo> getSerieCasters(@Path("id") int externalId, @Query("key") String key);
 
+    /** A cast member (casts entry) with the titles they play in ("media"). */
+    @GET("cast/{id}")
+    Observable<CastMemberInfo> getCastMember(@Path("id") int id);
+
     @GET("genres")
     Observable<GenresByID> getGenres(@Query("key") String key);
 
@@ -156,6 +160,18 @@ public interface FlixApi {
     /** Status 1 when the title is on the signed-in user's watch list, else 0. */
     @GET("watchlist/{id}")
     Observable<FavoriteResult> isInWatchlist(@Path("id") String id);
+
+    // Favourites of any kind (type movie, serie, anime or stream).
+
+    /** Status 1 when the title is in the signed-in user's favourites, else 0. */
+    @GET("favorites/{type}/{id}")
+    Observable<FavoriteResult> isFavoriteOf(@Path("type") String type, @Path("id") String id);
+
+    @POST("favorites/{type}/{id}")
+    Observable<FavoriteResult> addFavoriteOf(@Path("type") String type, @Path("id") String id);
+
+    @DELETE("favorites/{type}/{id}")
+    Observable<FavoriteResult> removeFavoriteOf(@Path("type") String type, @Path("id") String id);
 
     @GET("favorites/serie/{id}")
     Observable<FavoriteResult> isSerieFavoriteOnline(@Path("id") String id);

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.welririo.flix.ui.viewmodels.CastersViewModel;
+import com.welririo.flix.ui.viewmodels.LoginViewModel;
 import com.welririo.flix.ui.viewmodels.MovieDetailViewModel;
 import com.welririo.flix.ui.viewmodels.MovieDetailViewModel_Factory;
 import com.welririo.flix.ui.viewmodels.MoviesListViewModel;
@@ -60,6 +61,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         factories.put(StreamingDetailViewModel.class, new StreamingDetailViewModel_Factory(media, settings));
         factories.put(StreamingGenresViewModel.class, () -> new StreamingGenresViewModel(media.get()));
         factories.put(CastersViewModel.class, () -> new CastersViewModel(media.get()));
+        factories.put(LoginViewModel.class, () -> new LoginViewModel(session.get()));
         factories.put(SubscriptionViewModel.class,
                 () -> new SubscriptionViewModel(settingsRepository.get()));
     }

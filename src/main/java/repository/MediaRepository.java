@@ -13,6 +13,9 @@ import com.welririo.flix.data.local.entity.Stream;
 import com.welririo.flix.data.model.credits.CastersResponse;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.data.model.featureds.FeaturedResponse;
+import com.welririo.flix.data.model.media.Resume;
+
+import credits.CastMemberInfo;
 
 import io.reactivex.Observable;
 
@@ -23,6 +26,8 @@ import java.util.List;
 import medialist.MediaListResponse;
 
 import prefs.AnimeHolder;
+
+import results.FavoriteResult;
 
 /**
  * The catalogue: title lookups and the home lists go to the backend, favourites and history to the
@@ -36,6 +41,10 @@ public class MediaRepository {
 
     public final FlixApi api;
     public final FlixApi remoteApi;
+    /** The same backend under the names the series screen uses. */
+    public final FlixApi apiService;
+    public final FlixApi tmdbApiService;
+    public final FlixApi requestApi;
     public final AnimeHolder settingsManager;
     public final MediaDao mediaDao;
     public final SeriesDao seriesDao;
@@ -47,6 +56,9 @@ public class MediaRepository {
                            AnimesDao animesDao, StreamDao streamsDao, HistoryDao historyDao) {
         this.api = api;
         this.remoteApi = api;
+        this.apiService = api;
+        this.tmdbApiService = api;
+        this.requestApi = api;
         this.settingsManager = settingsManager;
         this.mediaDao = mediaDao;
         this.seriesDao = seriesDao;
@@ -118,6 +130,29 @@ public class MediaRepository {
         return seriesDao.isFavorite(id);
     }
 
+    /** The same check as isSerieFavorite, under the name the series screen uses. */
+    public boolean isFavoriteSerie(int id) {
+        return isSerieFavorite(id);
+    }
+
+    /** Removes the serie from the signed-in user's favourites on the backend. */
+    public Observable<FavoriteResult> removeFavoriteOnline(String id) {
+        return api.removeFavoriteOnline(id);
+    }
+
+    /**
+     * The signed-in user's resume point of a title or an episode ({@code type} movie, serie, anime or
+     * episode; the id alone picks it); empty (no tmdb) when there is none or no one is signed in.
+     */
+    public Observable<Resume> getResume(String id, String type) {
+        return api.getResume(id, type);
+    }
+
+    /** A cast member with the titles they play in. */
+    public Observable<CastMemberInfo> getCastMember(int id) {
+        return api.getCastMember(id);
+    }
+
     public boolean isAnimeFavorite(int id) {
         return animesDao.isFavorite(id);
     }
@@ -146,6 +181,10 @@ public class MediaRepository {
     /** The same removal as removeFavoriteSerie, under the name the series watch list uses. */
     public void removeSeries(Series series) {
         removeFavoriteSerie(series);
+    }
+
+    public void addFavoriteStream(Stream stream) {
+        streamsDao.insertStream(stream);
     }
 
     public void removeFavoriteStream(Stream stream) {

@@ -1,15 +1,33 @@
 package sources;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
 import java.util.List;
 
+import streams.StreamSource;
+
 /**
- * One episode as the backend lists it: its title, its poster and the video sources it plays from.
+ * One episode as the backend lists it: in a season (name, number, overview, still, premium flag and
+ * the video sources it plays from) or in a screen's item list (title, poster and sources).
  */
-public class CastItemHolder {
+public class CastItemHolder implements Serializable {
     private int id;
     private String title;
     private String poster;
     private List<CastSourceHolder> sources;
+    private String name;
+    @SerializedName("episode_number")
+    private int episodeNumber;
+    private String overview;
+    @SerializedName("still_path")
+    private String stillPath;
+    private int premium;
+    @SerializedName("vote_average")
+    private float voteAverage;
+    @SerializedName("air_date")
+    private String airDate;
+    private List<StreamSource> videos;
 
     public int getId() {
         return id;
@@ -25,5 +43,37 @@ public class CastItemHolder {
 
     public List<CastSourceHolder> getSources() {
         return sources;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getEpisodeNumber() {
+        return episodeNumber;
+    }
+
+    public String getOverview() {
+        return overview;
+    }
+
+    public String getStillPath() {
+        return stillPath;
+    }
+
+    public int getPremium() {
+        return premium;
+    }
+
+    public float getVoteAverage() {
+        return voteAverage;
+    }
+
+    public String getAirDate() {
+        return airDate;
+    }
+
+    public List<StreamSource> getVideos() {
+        return videos;
     }
 }

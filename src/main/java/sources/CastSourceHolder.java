@@ -1,9 +1,11 @@
 package sources;
 
+import java.io.Serializable;
+
 /**
  * One video source of an episode: the address its stream plays from.
  */
-public class CastSourceHolder {
+public class CastSourceHolder implements Serializable {
     private String url;
 
     public String getUrl() {

@@ -2,13 +2,19 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.EpisodeBinding;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.FavItemBindingImpl;
 import app.databinding.HomeBinding;
 import app.databinding.MainBinding2;
 import app.databinding.MovieCardBinding;
+import app.databinding.MovieDetailBinding;
+import app.databinding.MovieDetailBinding2;
+import app.databinding.MovieDetailBinding3;
+import app.databinding.MovieHeaderBinding;
 import app.databinding.MovieItemBinding3;
 import app.databinding.PopularCasterItemBinding;
+import app.databinding.SeriesDetailBinding;
 import app.databinding.ShowStreamingHomeBindingImpl;
 import app.databinding.SplashBinding;
 
@@ -47,6 +53,24 @@ public class DataBinderMapperImpl extends e_2 {
         }
         if (layoutId == R.layout.item_show_streaming_home) {
             return new ShowStreamingHomeBindingImpl(component, root);
+        }
+        if (layoutId == R.layout.activity_movie_detail) {
+            return new MovieDetailBinding2(component, root);
+        }
+        if (layoutId == R.layout.activity_anime_detail) {
+            return new MovieDetailBinding3((f_2) component, root);
+        }
+        if (layoutId == R.layout.activity_serie_detail) {
+            return new SeriesDetailBinding((f_2) component, root);
+        }
+        if (layoutId == R.layout.activity_streaming_detail) {
+            return new MovieDetailBinding(component, root);
+        }
+        if (layoutId == R.layout.activity_upcoming_title) {
+            return new MovieHeaderBinding(component, root);
+        }
+        if (layoutId == R.layout.item_episode) {
+            return new EpisodeBinding(component, root);
         }
         return null;
     }

@@ -10,7 +10,7 @@ public final class EpisodeTitleBuilder {
     public static String buildEpisodeTitle(LatestEpisodes episode, StringBuilder stringBuilder,
                                            String messagePart1, String messagePart2) {
 
-        stringBuilder.append(episode.getSerieTitle());
+        stringBuilder.append(episode.getSerieName());
         stringBuilder.append(messagePart1);
         stringBuilder.append(episode.getSeasonNumber());
         stringBuilder.append(messagePart2);

@@ -381,19 +381,19 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
             case 13:
                 MovieDetailViewModel movieViewModel = (MovieDetailViewModel) target;
                 Media media1 = (Media) argument;
-                movieViewModel.repository.mediaDao.deleteMedia(media1);
+                movieViewModel.repository.mediaDao.insertMedia(media1);
 
                 break;
             case 14:
                 SerieDetailViewModel serieViewModel = (SerieDetailViewModel) target;
                 Series series1 = (Series) argument;
-                serieViewModel.repository.seriesDao.deleteSeries(series1);
+                serieViewModel.repository.seriesDao.write(series1);
 
                 break;
             default:
                 StreamingDetailViewModel streamingViewModel = (StreamingDetailViewModel) target;
                 Stream stream = (Stream) argument;
-                streamingViewModel.repository.streamsDao.deleteStream(stream);
+                streamingViewModel.repository.streamsDao.insertStream(stream);
 
                 break;
         }

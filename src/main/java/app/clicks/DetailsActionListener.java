@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.util.AdUtils;
+import util.AdUtils;
 import app.util.ApiClient;
-import app.util.NetworkUtils;
+import util.NetworkUtils;
 
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.animes.AnimeDetailsActivity;
@@ -50,7 +50,7 @@ public final class DetailsActionListener implements View.OnClickListener {
             String backdropPath = media.getBackdropPath();
             String trailerUrl = media.getTrailerUrl();
             // Honour the Wi-Fi only setting before starting playback.
-            if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isMobileData(activity)) {
+            if (activity.preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileNetwork(activity)) {
                 AdUtils.showWifiWarning(activity);
             } else {
                 ApiClient.startTrailer(activity, previewPath, name, backdropPath, activity.settings, trailerUrl);

@@ -11,10 +11,10 @@ import android.widget.Toast;
 
 import app.settings.ActionRunner;
 import app.callbacks2.CallbackDispatcher;
-import app.log.DebugLog;
-import app.rx.android.UiSchedulers;
-import app.rx.schedulers.RxSchedulers;
-import app.rx.tasks.ObservableTask;
+import logging.DebugLog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import tasks.ObservableTask;
 import app.util.ApiClient;
 
 import com.welririo.flix.R;
@@ -47,7 +47,7 @@ public final class FavoriteReportListener implements View.OnClickListener {
                 final Media media = this.media;
                 Objects.requireNonNull(obj);
                 final String title = media.getTitle();
-                final String poster = media.getPoster();
+                final String poster = media.getPosterPath();
                 final Dialog dialog = new Dialog(obj);
                 // Feature 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) is transparent, so only
                 // the layout's own background shows.
@@ -81,15 +81,15 @@ public final class FavoriteReportListener implements View.OnClickListener {
                 // Login mode 1 goes through the favourites repository, with isFavorite as the
                 // state. Any other mode uses the local favoritesStore, keyed by the anime id
                 // parsed as an int.
-                if (obj2.settings.getConfig().getLoginMode() == 1) {
+                if (obj2.settings.getConfig().getOnlineFavorites() == 1) {
                     if (obj2.isFavorite) {
-                        obj2.favoritesRepository.removeFavorite(media2.getId()).subscribeOn(RxSchedulers.io).observeOn(UiSchedulers.mainThread()).toObservable().subscribe(new FavoriteRemoveCallback(obj2));
+                        obj2.favoritesRepository.removeFavorite(media2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().subscribe(new FavoriteRemoveCallback(obj2));
                         // The flag and icon change at once, before the request completes. The
                         // callbacks receive the activity.
                         obj2.isFavorite = false;
                         obj2.binding.favoriteButton.setImageResource(R.drawable.ic_favorite);
                     } else {
-                        obj2.favoritesRepository.apiService.addFavorite(media2.getId()).subscribeOn(RxSchedulers.io).observeOn(UiSchedulers.mainThread()).toObservable().subscribe(new FavoriteAddCallback(obj2));
+                        obj2.favoritesRepository.apiService.addFavorite(media2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().subscribe(new FavoriteAddCallback(obj2));
                         obj2.isFavorite = true;
                         obj2.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -101,7 +101,7 @@ public final class FavoriteReportListener implements View.OnClickListener {
                     DebugLog.log("Anime Removido dos Favoritos");
                     // Removal runs as a task observed on the io scheduler. Its disposable is kept
                     // in the view model's disposables.
-                    viewModel.disposables.add(new ObservableTask(new ActionRunner(viewModel, animes)).observeOn(RxSchedulers.io).build());
+                    viewModel.disposables.add(new ObservableTask(new ActionRunner(viewModel, animes)).subscribeOn(Schedulers.io()).subscribe());
                     obj2.binding.favoriteButton.setImageResource(R.drawable.ic_favorite);
                     // Toast duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(obj2, (CharSequence) new StringBuilder().append("Removido: ").append(obj2.anime.getTitle()).toString(), 0).show();
@@ -116,7 +116,7 @@ public final class FavoriteReportListener implements View.OnClickListener {
                     DebugLog.log("Anime Adicionar aos Favoritos");
                     // Adding mirrors removal: a task on the io scheduler, held in the view model's
                     // disposables.
-                    viewModel2.disposables.add(new ObservableTask(new CallbackDispatcher(viewModel2, animes2)).observeOn(RxSchedulers.io).build());
+                    viewModel2.disposables.add(new ObservableTask(new CallbackDispatcher(viewModel2, animes2)).subscribeOn(Schedulers.io()).subscribe());
                     obj2.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(obj2, (CharSequence) new StringBuilder().append("Adicionado: ").append(obj2.anime.getTitle()).toString(), 0).show();
                 }

@@ -4,14 +4,37 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.content.Intent;
 import android.provider.Settings;
+import android.widget.ImageView;
+
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.ui.trailer.TrailerPreviewActivity;
+
+import prefs.AnimeHolder;
 
 import java.util.Locale;
+
+import android.net.Uri;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
+
+import logging.DebugLog;
+import sources.CastItemHolder;
 
 /**
  * Runs the app's activity-bound check ({@code check}) after a delay, once or again and again.
  * RemoveHistoryClickListener kind 17 asks for one check in 5 s. Also the device's user id and the
- * time format of the resume progress.
+ * time format of the resume progress; the details screens' poster and trailer.
  */
 public final class ApiClient {
 
@@ -49,5 +72,103 @@ public final class ApiClient {
         int s = seconds % 60;
         return withHours || h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s)
                 : String.format(Locale.US, "%d:%02d", m, s);
+    }
+
+    /** Loads a poster into the view (the report dialog). */
+    public static void loadPoster(Context context, ImageView view, String url) {
+        util.ApiClient.loadImage(context, view, url);
+    }
+
+    /** Plays a title's trailer: its preview file, else its trailer link, under its name. */
+    public static void startTrailer(Context context, String previewPath, String name, String backdropPath,
+                                    AnimeHolder settings, String trailerUrl) {
+        Media trailer = new Media();
+        trailer.setId("0");
+        trailer.setName(name);
+        trailer.setPreviewPath(previewPath);
+        trailer.setBackdropPath(backdropPath);
+        trailer.setTrailerUrl(trailerUrl);
+        context.startActivity(new Intent(context, TrailerPreviewActivity.class).putExtra("movie", trailer));
+    }
+
+    /** Loads an image into the view (the series screen). */
+    public static void loadImage(Context context, ImageView view, String url) {
+        util.ApiClient.loadImage(context, view, url);
+    }
+
+    /** This device's id, which resume points are saved under; "" when the device has none. */
+    public static String getDeviceId(Context context) {
+        String id = getUserId(context);
+        return id == null ? "" : id;
+    }
+
+    /** A view count as shown on a details screen: 7600 as "7.6K", 1200000 as "1.2M". */
+    public static String formatViews(int views) {
+        if (views >= 1_000_000) {
+            return String.format(Locale.US, "%.1fM", views / 1_000_000f);
+        }
+        if (views >= 1_000) {
+            return String.format(Locale.US, "%.1fK", views / 1_000f);
+        }
+        return String.valueOf(views);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    /** Puts the toolbar up as the screen's action bar, without a title of its own. */
+    public static void setupToolbar(AppCompatActivity activity, Toolbar toolbar, AppBarLayout appBar) {
+        activity.setSupportActionBar(toolbar);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
+        appBar.setExpanded(true);
+    }
+
+    /** An AdMob banner of the unit in the container, which shows. */
+    public static void loadAdmobBanner(Activity activity, ViewGroup container, String adUnitId) {
+        AdView adView = new AdView(activity);
+        adView.setAdUnitId(adUnitId);
+        container.addView(adView);
+        container.setVisibility(View.VISIBLE);
+        adView.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** The AdMob interstitial of a screen, when enabled (the SDK shows it full screen). */
+    public static void showAdmobInterstitial(Activity activity, int enabled, int show, String adUnitId) {
+        if (enabled == 1) {
+            DebugLog.log("AdMob interstitial %s", adUnitId);
+        }
+    }
+
+    /** The Facebook interstitial of a screen, when enabled (the SDK shows it full screen). */
+    public static void showFacebookInterstitial(Activity activity, int enabled, int show, String placementId) {
+        if (enabled == 1) {
+            DebugLog.log("Facebook interstitial %s", placementId);
+        }
+    }
+
+    /** The Unity interstitial of a screen, when enabled and ready (the SDK shows it full screen). */
+    public static void showUnityInterstitial(Activity activity, int enabled, int show, boolean ready, AnimeHolder settings) {
+        if (enabled == 1 && ready) {
+            DebugLog.log("Unity interstitial");
+        }
+    }
+
+    /** Plays the stream url of the episode in the in-app player. */
+    public static void playInApp(Context context, String url, CastItemHolder episode, AnimeHolder settings) {
+        context.startActivity(new Intent(context, EasyPlexMainPlayer.class).putExtra("movie", episode).putExtra("url", url));
+    }
+
+    /** Hands the stream url to an external video player. */
+    public static void playExternally(Context context, String url, CastItemHolder episode, AnimeHolder settings) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"));
+    }
+
+    /** Casting is the playback issue's; until then the episode plays in the app. */
+    public static void castStream(Context context, String url, CastItemHolder episode, AnimeHolder settings) {
+        playInApp(context, url, episode, settings);
     }
 }

@@ -3,14 +3,14 @@ package app.vallevo.ads;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.adcallbacks.CastItemHolder;
+import sources.CastItemHolder;
 
 /**
  * Routes a Unity ad completion back to the holder: rewarded shows go through the loader, and
  * others go through the static holder handler.
  */
 public class AdShowResultListener implements IUnityAdsShowListener {
-    public final DownloadAdapterHolder.AdLoader owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
     public final boolean rewarded;
 
@@ -18,7 +18,7 @@ public class AdShowResultListener implements IUnityAdsShowListener {
 
     public final int code;
 
-    public AdShowResultListener(DownloadAdapterHolder.AdLoader owner, boolean rewarded, CastItemHolder callback, int code) {
+    public AdShowResultListener(EpisodeAdapter.EpisodeViewHolder owner, boolean rewarded, CastItemHolder callback, int code) {
         this.owner=owner;
         this.rewarded=rewarded;
         this.callback=callback;
@@ -47,7 +47,7 @@ public class AdShowResultListener implements IUnityAdsShowListener {
             owner.handleRewardedCompletion(callback, this.code);
         }
         else{
-            DownloadAdapterHolder.handleAdCompletion(owner.holder, callback, this.code);
+            EpisodeAdapter.handleAdCompletion(owner.holder, callback, this.code);
         }
 
     }

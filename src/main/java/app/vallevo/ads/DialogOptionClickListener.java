@@ -3,8 +3,8 @@ package app.vallevo.ads;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.episode.CastItemHolder;
-import app.model.options.MediaOption;
+import sources.CastItemHolder;
+import option.MediaOption;
 import app.util.ApiClient;
 
 import java.util.ArrayList;

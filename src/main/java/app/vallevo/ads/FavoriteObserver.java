@@ -6,16 +6,16 @@ import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.model.FavoriteResult;
-import app.logging.DebugLog;
-import app.rx.core.CastHolder;
-import app.rx.disposables.Disposable;
+import results.FavoriteResult;
+import logging.DebugLog;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the add-favorite response. Errors and completion are ignored, so the only feedback is
  * the toast in onNext.
  */
-public class FavoriteObserver implements CastHolder<FavoriteResult> {
+public class FavoriteObserver implements Observer<FavoriteResult> {
     public final ValleVoActivity activity;
 
     public FavoriteObserver(ValleVoActivity valleVoActivity) {

@@ -10,13 +10,13 @@ import com.welririo.flix.ui.vallevo.ValleVoActivity;
 import com.welririo.flix.ui.viewmodels.SerieDetailViewModel;
 
 import app.callbacks2.CallbackDispatcher;
-import app.logging.DebugLog;
-import app.rx.BackgroundSchedulers;
-import app.rx.android.MainThreadSchedulers;
-import app.rx.operators.ObservableTask;
-import app.util.DialogHelper;
-import app.util.NetworkUtil;
-import app.util.Tools;
+import logging.DebugLog;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Completable;
+import util.AdUtils;
+import util.NetworkUtils;
+import app.util.ApiClient;
 
 /**
  * One click handler for two buttons: type 0 toggles the favorite state, and any other type plays
@@ -38,14 +38,14 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
             ValleVoActivity valleVoActivity = this.activity;
             Media media = this.media;
             String previewPath = media.getPreviewPath();
-            String previewName = media.getPreviewName();
+            String previewName = media.getName();
             String backdropPath = media.getBackdropPath();
-            String previewType = media.getPreviewType();
+            String previewType = media.getTrailerUrl();
             // On mobile data with the wifi-only option enabled, warn instead of playing
-            if (valleVoActivity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtil.isOnMobileData(valleVoActivity)) {
-                DialogHelper.showWifiWarning(valleVoActivity);
+            if (valleVoActivity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileNetwork(valleVoActivity)) {
+                AdUtils.showWifiWarning(valleVoActivity);
             } else {
-                Tools.startPreview(valleVoActivity, previewPath, previewName, backdropPath, valleVoActivity.settingsManager, previewType);
+                ApiClient.startTrailer(valleVoActivity, previewPath, previewName, backdropPath, valleVoActivity.settingsManager, previewType);
             }
             return;
         }
@@ -53,15 +53,15 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
         Media media = this.media;
         // When the online favorites setting equals 1, the server holds the state and isFavorite
         // mirrors it locally; otherwise the local favorite repository decides.
-        if (valleVoActivity.settingsManager.getSettings().getFavoriteOnline() == 1) {
+        if (valleVoActivity.settingsManager.getSettings().getOnlineFavorites() == 1) {
             if (valleVoActivity.isFavorite) {
-                valleVoActivity.mediaRepository.removeFavoriteOnline(media.getId()).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).cache().subscribe(new RemoveFavoriteObserver(valleVoActivity));
+                valleVoActivity.mediaRepository.removeFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new RemoveFavoriteObserver(valleVoActivity));
                 // The flag and icon flip right away, without waiting for the request to finish.
                 valleVoActivity.isFavorite = false;
                 valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite);
                 return;
             }
-            valleVoActivity.mediaRepository.requestApi.addFavoriteOnline(media.getId()).subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread()).cache().subscribe(new FavoriteObserver(valleVoActivity));
+            valleVoActivity.mediaRepository.requestApi.addFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteObserver(valleVoActivity));
             valleVoActivity.isFavorite = true;
             valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             return;
@@ -82,7 +82,7 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
         DebugLog.log("Serie Adicionar aos Favoritos");
         // The insert runs on the io scheduler, and its subscription is kept in the view model's
         // disposables.
-        serieDetailViewModel.disposables.add(new ObservableTask(new CallbackDispatcher(serieDetailViewModel, series)).subscribeOn(BackgroundSchedulers.io).subscribe());
+        serieDetailViewModel.disposables.add(Completable.fromAction(new CallbackDispatcher(serieDetailViewModel, series)).subscribeOn(Schedulers.io()).subscribe());
         valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
         Toast.makeText(valleVoActivity, "Adicionado: " + series.getName(), 0).show();
     }

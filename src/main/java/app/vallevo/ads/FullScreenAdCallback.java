@@ -4,9 +4,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class FullScreenAdCallback extends FullScreenContentCallback {
-    public final DownloadAdapterHolder.AdLoader owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public FullScreenAdCallback(DownloadAdapterHolder.AdLoader adLoader) {
+    public FullScreenAdCallback(EpisodeAdapter.EpisodeViewHolder adLoader) {
         this.owner = adLoader;
     }
 
@@ -14,7 +14,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
      * The shown ad is dropped first, then loadAd is called to request the next one.
      */
     public void onAdDismissedFullScreenContent() {
-        DownloadAdapterHolder downloadAdapterHolder = this.owner.holder;
+        EpisodeAdapter downloadAdapterHolder = this.owner.holder;
         downloadAdapterHolder.fullScreenAd = null;
         downloadAdapterHolder.loadAd();
     }

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Shows or hides the series resume bar from a single Resume value.
  */
-public class HistoryResumeSubscriber implements ti.j_2 {
+public class HistoryResumeSubscriber implements io.reactivex.Observer {
 
     public final ValleVoActivity activity;
 
@@ -79,6 +79,6 @@ public class HistoryResumeSubscriber implements ti.j_2 {
     }
 
     @Override
-    public void a(@NotNull ui.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 }

@@ -3,7 +3,7 @@ package app.vallevo.ads;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.MediaViewListener;
 
-import app.logging.DebugLog;
+import logging.DebugLog;
 
 /**
  * Only logs media view events and changes no state, so it can be attached to any MediaView.

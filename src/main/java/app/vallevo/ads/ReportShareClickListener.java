@@ -15,9 +15,9 @@ import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
-import app.clicks.UnlockAdsListener;
+import app.clicks.ReportSubmitListener;
 import app.ui.search.CloseDialogListener;
-import app.util.Tools;
+import app.util.ApiClient;
 
 /**
  * Type 0 opens the report dialog; any other type shares the media as plain text.
@@ -45,7 +45,7 @@ public final class ReportShareClickListener implements View.OnClickListener {
             bundle.putString("android.intent.extra.TEXT",
                     "Seen  '" + media.getName() + "' on " + valleVoActivity.settingsManager.getSettings().getAppName() + "  yet ?"
                     + Uri.parse("https://media-share.example/series/" + media.getId())
-                    + " -  Instale o aplicativo via " + Uri.parse(valleVoActivity.settingsManager.getSettings().getAppUrl()));
+                    + " -  Instale o aplicativo via " + Uri.parse(valleVoActivity.settingsManager.getSettings().getAppDownloadUrl()));
             intent.putExtras(bundle);
             intent.setType("text/plain");
             valleVoActivity.startActivity(intent);
@@ -72,9 +72,9 @@ public final class ReportShareClickListener implements View.OnClickListener {
             TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
             ImageView posterView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
             titleView.setText(name);
-            Tools.loadImage(valleVoActivity, posterView, posterPath);
+            ApiClient.loadPoster(valleVoActivity, posterView, posterPath);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 21));
-            dialog.findViewById(R.id.view_report).setOnClickListener(new UnlockAdsListener(valleVoActivity, reportText, name, dialog));
+            dialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitListener(valleVoActivity, reportText, name, dialog));
             dialog.show();
             // Applied after show() so the full-size bottom layout takes effect on the window that
             // is showing.

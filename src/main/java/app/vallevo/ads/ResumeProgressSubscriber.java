@@ -3,9 +3,9 @@ package app.vallevo.ads;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import app.clicks.EpisodeMatcher;
+import app.clicks.ResumeMatcher;
 import app.clicks.ResumeUtils;
-import app.model.episode.CastItemHolder;
+import sources.CastItemHolder;
 import app.util.ApiClient;
 
 import com.welririo.flix.data.model.media.Resume;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * The per-episode version of the resume bar. It matches episodes through EpisodeMatcher instead of
  * comparing tmdb ids directly.
  */
-public class ResumeProgressSubscriber implements ti.j_2 {
+public class ResumeProgressSubscriber implements io.reactivex.Observer {
 
     public final EpisodeAdapter.EpisodeViewHolder owner;
 
@@ -37,7 +37,7 @@ public class ResumeProgressSubscriber implements ti.j_2 {
         if(resume.getTmdb() != null && resume.getResumePosition() != null){
             String resumeMediaId = resume.getTmdb();
 
-            if(EpisodeMatcher.matches(this.history,resumeMediaId)){
+            if(ResumeMatcher.matches(this.history,resumeMediaId)){
                 if(ApiClient.getDeviceId(owner.outer.context).equals(resume.getDeviceId())){
                     // A position of 600 with a duration of 2400 gives 25 percent.
                     double progress = resume.getResumePosition().intValue() * 100d / resume.getMovieDuration().intValue();
@@ -76,6 +76,6 @@ public class ResumeProgressSubscriber implements ti.j_2 {
     }
 
     @Override
-    public void a(@NotNull ui.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 }

@@ -1,6 +1,6 @@
 package app.vallevo.ads;
 
-import app.util.AdUtils;
+import util.AdUtils;
 
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
@@ -23,7 +23,7 @@ public class StartAppAdListener implements AdEventListener {
 
     @Override
     public void onFailedToReceiveAd(Ad ad) {
-        AdUtils.handleAdFailure(owner.outer.context);
+        AdUtils.showError(owner.outer.context);
     }
 
 }

@@ -1,22 +1,32 @@
 package app.vallevo.ads;
 
-import app.adapters.CastersAdapter;
+import adapters.CastersAdapter;
 import app.clicks.AppnextErrorListener;
 import app.clicks.BackButtonListener;
 import app.clicks.HistoryObserver;
 import app.clicks.MaxRevenueListener;
 import app.listeners.ScrollChangeListener;
-import app.model.casters.CastMemberInfo;
-import app.model.credits.CastMediaHolder;
-import app.model.status.FavoriteStatus;
-import app.repository.MediaRepository;
+import credits.CastMemberInfo;
+import media.CastMediaHolder;
+import results.FavoriteResult;
+import repository.MediaRepository;
 import app.security.AppSignature;
 import app.util.ApiClient;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 import app.util.SpacingItemDecoration;
 
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -137,22 +147,22 @@ public final class ValleVoObserver implements Observer<Object> {
 
            /*Consultas el api para saber el reparto de la serie*/
            SerieDetailViewModel serieDetailViewModel = ads.serieDetailViewModel;
-           ui.a_2 compositeDisposable = serieDetailViewModel.compositeDisposable;
+           CompositeDisposable compositeDisposable = serieDetailViewModel.compositeDisposable;
            MediaRepository repository = serieDetailViewModel.mediaRepository;
            String apiKey = serieDetailViewModel.settingsManager.getSettings().apiKey;
-           ti.h_2<CastMediaHolder> creditsSource = repository.apiService.getSerieCredits(mediaId, apiKey);
+           Observable<CastMediaHolder> creditsSource = repository.apiService.getSerieCredits(mediaId, apiKey);
            // This scheduler is reused by the casters and online-favorite requests further down.
-           ti.k_2 scheduler = lj.a_2.b;
-           ti.h_2 creditsObservable = creditsSource.g(scheduler).d(si.b_2.a()).c();
-           androidx.lifecycle.h0_2<CastMediaHolder> castLiveData = serieDetailViewModel.castLiveData;
-           wi.a_2 emptyAction = yi.a_2.c;
-           wi.c_2 emptyConsumer = yi.a_2.d;
+           Scheduler scheduler = Schedulers.io();
+           Observable<CastMediaHolder> creditsObservable = creditsSource.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+           MutableLiveData<CastMediaHolder> castLiveData = serieDetailViewModel.castLiveData;
+           Action emptyAction = Functions.EMPTY_ACTION;
+           Consumer emptyConsumer = Functions.emptyConsumer();
            // Success values go to castLiveData through setValue, and errors go to the view model's
            // handleError.
-           aj.d_2<CastMediaHolder> creditsObserver = new aj.d_2<>(castLiveData::setValue, serieDetailViewModel::handleError, emptyAction, emptyConsumer);
-           creditsObservable.b(creditsObserver);
+           LambdaObserver<CastMediaHolder> creditsObserver = new LambdaObserver<>(castLiveData::setValue, serieDetailViewModel::handleError, emptyAction, emptyConsumer);
+           creditsObservable.subscribe(creditsObserver);
            // The same observer object is also added to the view model's compositeDisposable.
-           compositeDisposable.b(creditsObserver);
+           compositeDisposable.add(creditsObserver);
            // The idx 1 instance handles the credits once castLiveData is set.
            ads.serieDetailViewModel.castLiveData.observe(ads, new ValleVoObserver(ads, 1));
 
@@ -168,13 +178,13 @@ public final class ValleVoObserver implements Observer<Object> {
                    SerieDetailViewModel castersViewModel = ads.serieDetailViewModel;
                    // The external id must be numeric, or parseInt throws here.
                    int externalId = Integer.parseInt(media.getExternalId());
-                   ui.a_2 castersDisposable = castersViewModel.compositeDisposable;
+                   CompositeDisposable castersDisposable = castersViewModel.compositeDisposable;
                    MediaRepository castersRepository = castersViewModel.mediaRepository;
-                   ti.h_2 castersObservable = castersRepository.tmdbApiService.getSerieCasters(externalId, castersRepository.settingsManager.getSettings().getTmdbApiKey()).g(scheduler).d(si.b_2.a()).c();
-                   androidx.lifecycle.h0_2<CastMemberInfo> castersLiveData = castersViewModel.castersLiveData;
-                   aj.d_2<CastMemberInfo> castersObserver = new aj.d_2<>(castersLiveData::setValue, castersViewModel::handleError, emptyAction, emptyConsumer);
-                   castersObservable.b(castersObserver);
-                   castersDisposable.b(castersObserver);
+                   Observable<CastMemberInfo> castersObservable = castersRepository.tmdbApiService.getSerieCasters(externalId, castersRepository.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+                   MutableLiveData<CastMemberInfo> castersLiveData = castersViewModel.castersLiveData;
+                   LambdaObserver<CastMemberInfo> castersObserver = new LambdaObserver<>(castersLiveData::setValue, castersViewModel::handleError, emptyAction, emptyConsumer);
+                   castersObservable.subscribe(castersObserver);
+                   castersDisposable.add(castersObserver);
                    // idx 3 falls through to the final else branch, which builds the casters
                    // adapter from the result.
                    ads.serieDetailViewModel.castersLiveData.observe(ads, new ValleVoObserver(ads,3));
@@ -370,12 +380,12 @@ public final class ValleVoObserver implements Observer<Object> {
            } else {
                LoginViewModel loginViewModel = ads.loginViewModel;
                String id = media.getId();
-               ui.a_2 loginDisposable = loginViewModel.compositeDisposable;
-               ti.h_2 favoriteObservable = loginViewModel.authRepository.apiService.isSerieFavoriteOnline(id).g(scheduler).d(si.b_2.a()).c();
-               androidx.lifecycle.h0_2<FavoriteStatus> favoriteLiveData = loginViewModel.favoriteLiveData;
-               aj.d_2<FavoriteStatus> favoriteObserver = new aj.d_2<>(favoriteLiveData::setValue, loginViewModel::handleError, emptyAction, emptyConsumer);
-               favoriteObservable.b(favoriteObserver);
-               loginDisposable.b(favoriteObserver);
+               CompositeDisposable loginDisposable = loginViewModel.compositeDisposable;
+               Observable<FavoriteResult> favoriteObservable = loginViewModel.authRepository.apiService.isSerieFavoriteOnline(id).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread()).cache();
+               MutableLiveData<FavoriteResult> favoriteLiveData = loginViewModel.favoriteLiveData;
+               LambdaObserver<FavoriteResult> favoriteObserver = new LambdaObserver<>(favoriteLiveData::setValue, loginViewModel::handleError, emptyAction, emptyConsumer);
+               favoriteObservable.subscribe(favoriteObserver);
+               loginDisposable.add(favoriteObserver);
                ads.loginViewModel.favoriteLiveData.observe(ads, new ValleVoObserver(ads,2));
            }
            ads.mediaRepository.historyDao.getHistory(Integer.parseInt(media.getId()), "1").observe(ads, new HistoryObserver(ads,media));
@@ -387,8 +397,8 @@ public final class ValleVoObserver implements Observer<Object> {
 
            CastMediaHolder credits = (CastMediaHolder) obj;
 
-           CastAdapter castAdapter = new CastAdapter();
-           castAdapter.castList = credits.getCast();
+           CastersAdapter castAdapter = new CastersAdapter(ads.settingsManager, ads, ads.localCasters);
+           castAdapter.castersList = credits.getCast();
            castAdapter.notifyDataSetChanged();
            // finishAffinity closes this activity and the activities below it in the task that
            // share its affinity.
@@ -421,7 +431,7 @@ public final class ValleVoObserver implements Observer<Object> {
 
            // Only a status of 1 marks the series as favorite. Any other value clears the flag and
            // the icon.
-           FavoriteStatus favorite = (FavoriteStatus) obj;
+           FavoriteResult favorite = (FavoriteResult) obj;
 
            if (favorite.getStatus() == 1)
            {

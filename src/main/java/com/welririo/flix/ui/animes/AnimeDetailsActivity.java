@@ -1,17 +1,166 @@
 package com.welririo.flix.ui.animes;
 
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.callbacks2.RemoveHistoryClickListener;
+import app.clicks.DetailsActionListener;
+import app.clicks.FavoriteReportListener;
+import app.databinding.MovieDetailBinding3;
+import app.vallevo.ads.EpisodeAdapter;
 
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.welririo.flix.R;
+import com.welririo.flix.data.local.dao.AnimesDao;
+import com.welririo.flix.data.local.entity.Animes;
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
+import com.welririo.flix.ui.viewmodels.AnimeViewModel;
+
+import injection.ServiceLocator;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import prefs.AnimeHolder;
+
+import repository.FavoritesRepository;
+import repository.HistoryRepository;
+
+import seasons.SeasonGroup;
+
+import util.AdUtils;
 
 /**
- * The anime details screen. It shows the one-time "introducing Cast" overlay on its Cast menu
- * item (mediaRouteMenuItem) and keeps the overlay while it is on screen.
+ * The anime details screen, opened with the anime as the "movie" extra: loads it from the
+ * backend and shows it with its seasons (the spinner switches the episode list), with favourite (local or online), report, share and trailer buttons. It
+ * shows the one-time "introducing Cast" overlay on its Cast menu item (mediaRouteMenuItem).
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
 
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;
+    public MovieDetailBinding3 binding;
+    public AnimeViewModel viewModel;
+    public AnimeHolder settings;
+    public SharedPreferences preferences;
+    public FavoritesRepository favoritesRepository;
+    public AnimesDao favoritesStore;
+    public HistoryRepository historyRepo;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The anime as a favourite row, set once it is loaded. */
+    public Animes anime;
+    public boolean isFavorite;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_anime_detail);
+        settings = ServiceLocator.provideSettingsManager(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        favoritesRepository = ServiceLocator.provideFavoritesRepository(this);
+        favoritesStore = ServiceLocator.provideDatabase(this).animesDao();
+        historyRepo = ServiceLocator.provideHistoryRepository(this);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) new AnimeViewModel(ServiceLocator.provideMediaRepository(AnimeDetailsActivity.this));
+            }
+        }).get(AnimeViewModel.class);
+        binding.backbutton.setOnClickListener(v -> finish());
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        Media given = (Media) getIntent().getSerializableExtra("movie");
+        disposables.add(viewModel.repository.getAnime(given.getId())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::show, e -> AdUtils.showError(this)));
+    }
+
+    /** Shows the loaded anime and wires its buttons. */
+    private void show(Media media) {
+        anime = new Animes(media.getId(), media.getTmdbId(), media.getTitle(), media.getPosterPath());
+        anime.setName(media.getName());
+        String title = media.getName() != null ? media.getName() : media.getTitle();
+        binding.serieName.setText(title);
+        binding.serieTitle.setText(title);
+        binding.serieOverview.setText(media.getOverview());
+        binding.mgenres.setText(MovieDetailsActivity.genres(media));
+        binding.mrelease.setText(media.getReleaseDate());
+        binding.viewMovieRating.setText(String.valueOf(media.getVoteAverage()));
+        binding.ratingBar.setRating(media.getVoteAverage() / 2);
+        binding.viewMovieViews.setText(media.getViews());
+        MovieDetailsActivity.loadArt(this, binding.imageMoviePoster, media);
+        showSeasons(media);
+        binding.favoriteButton.setOnClickListener(new FavoriteReportListener(this, media, 1));
+        binding.report.setOnClickListener(new FavoriteReportListener(this, media, 0));
+        binding.shareIcon.setOnClickListener(new DetailsActionListener(this, media, 0));
+        binding.buttonPlayTrailer.setOnClickListener(new DetailsActionListener(this, media, 1));
+        if (settings.getConfig().getOnlineFavorites() == 1) {
+            disposables.add(favoritesRepository.api.isAnimeFavoriteOnline(media.getId())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> showFavorite(r.getStatus() == 1), e -> showFavorite(false)));
+        } else {
+            showFavorite(favoritesStore.contains(Integer.parseInt(media.getId())));
+        }
+    }
+
+    /** The season spinner and the episode list of the chosen season. */
+    private void showSeasons(Media media) {
+        EpisodeAdapter adapter = new EpisodeAdapter(this, settings, ServiceLocator.provideAuthManager(this),
+                viewModel.repository, media);
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerViewEpisodes.setAdapter(adapter);
+        List<SeasonGroup> seasons = media.getSeasons() == null ? new ArrayList<>() : media.getSeasons();
+        binding.mseason.setText(getResources().getQuantityString(R.plurals.season_count, seasons.size(), seasons.size()));
+        binding.planetsSpinner.setItem(seasons);
+        binding.planetsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                adapter.setEpisodes(seasons.get(position).getEpisodes(), seasons.get(position).getSeasonNumber());
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        if (!seasons.isEmpty()) {
+            adapter.setEpisodes(seasons.get(0).getEpisodes(), seasons.get(0).getSeasonNumber());
+        }
+    }
+
+    private void showFavorite(boolean favorite) {
+        isFavorite = favorite;
+        binding.favoriteButton.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.ic_favorite);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        mediaRouteMenuItem = menu.add(Menu.NONE, R.id.media_route_menu_item, Menu.NONE, R.string.cast_menu);
+        new Handler(Looper.getMainLooper()).post(new RemoveHistoryClickListener(this));
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
 }

@@ -1,17 +1,241 @@
 package com.welririo.flix.ui.moviedetails;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.callbacks.CastAdapter;
+import app.callbacks2.CallbackDispatcher;
+import app.callbacks2.RemoveHistoryClickListener;
+import app.clicks.ReportSubmitListener;
+import app.databinding.MovieDetailBinding2;
+import app.settings.ActionRunner;
+import app.util.ApiClient;
 
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.welririo.flix.R;
+import com.welririo.flix.data.local.entity.History;
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.data.model.credits.Cast;
+import com.welririo.flix.data.model.media.Resume;
+import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
+import com.welririo.flix.ui.viewmodels.MovieDetailViewModel;
+
+import injection.ServiceLocator;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import results.FavoriteResult;
+
+import tasks.ObservableTask;
+
+import util.AdUtils;
+import util.NetworkUtils;
 
 /**
- * The movie details screen. It shows the one-time "introducing Cast" overlay on its Cast menu
- * item (mediaRouteMenuItem) and keeps the overlay while it is on screen.
+ * The movie details screen, opened with the movie as the "movie" extra: loads it from the backend
+ * and shows it with its cast row and resume progress; favourite (local or online), report, share,
+ * trailer and play (which records the movie in the watch history). It shows the one-time
+ * "introducing Cast" overlay on its Cast menu item (mediaRouteMenuItem).
  */
 public class MovieDetailsActivity extends AppCompatActivity {
 
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;
+    public MovieDetailBinding2 binding;
+    public MovieDetailViewModel viewModel;
+    public SharedPreferences preferences;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public Media media;
+    public boolean isFavorite;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_movie_detail);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        viewModel = new ViewModelProvider(this, ServiceLocator.provideViewModelFactory(this))
+                .get(MovieDetailViewModel.class);
+        binding.backbutton.setOnClickListener(v -> finish());
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        Media given = (Media) getIntent().getSerializableExtra("movie");
+        disposables.add(viewModel.repository.getMovie(given.getId(), viewModel.settingsManager.getSettings().key)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::show, e -> AdUtils.showError(this)));
+    }
+
+    /** Shows the loaded movie and wires its buttons. */
+    private void show(Media loaded) {
+        media = loaded;
+        binding.serieName.setText(media.getTitle());
+        binding.textMovieTitle.setText(media.getTitle());
+        binding.textOverviewLabel.setText(media.getOverview());
+        binding.mgenres.setText(genres(media));
+        binding.textMovieRelease.setText(media.getReleaseDate());
+        binding.viewMovieRating.setText(String.valueOf(media.getVoteAverage()));
+        binding.ratingBar.setRating(media.getVoteAverage() / 2);
+        binding.viewMovieViews.setText(media.getViews());
+        binding.moviePremuim.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        loadArt(this, binding.imageMoviePoster, media);
+        showCast();
+        binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
+        binding.report.setOnClickListener(v -> ReportSubmitListener.showDialog(this, media.getTitle(), media.getPosterPath()));
+        binding.shareIcon.setOnClickListener(v -> share(this, media, "movies"));
+        binding.buttonPlayTrailer.setOnClickListener(v -> trailer(this, preferences, media));
+        binding.playButtonIcon.setOnClickListener(v -> play());
+        binding.resumePlay.setOnClickListener(v -> play());
+        if (onlineFavorites()) {
+            disposables.add(viewModel.repository.api.isFavoriteOf("movie", media.getId())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> showFavorite(r.getStatus() == 1), e -> showFavorite(false)));
+        } else {
+            showFavorite(viewModel.repository.isInFavorites(Integer.parseInt(media.getId())));
+        }
+        disposables.add(viewModel.repository.getResume(media.getId(), "movie")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showResume, e -> { }));
+    }
+
+    /** The movie's casters in the cast row (the row's adapter reads them as credits.Cast). */
+    private void showCast() {
+        List<Cast> casts = media.getCasters() == null ? new ArrayList<>() : new Gson().fromJson(
+                new Gson().toJsonTree(media.getCasters()), new TypeToken<List<Cast>>() { }.getType());
+        CastAdapter adapter = new CastAdapter();
+        adapter.context = this;
+        adapter.casts = casts;
+        binding.recyclerViewCastMovieDetail.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerViewCastMovieDetail.setAdapter(adapter);
+        binding.relatedNotFound.setVisibility(casts.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /** The progress bar and time left of the user's resume point, when there is one. */
+    private void showResume(Resume resume) {
+        Integer position = resume.getResumePosition();
+        Integer duration = resume.getMovieDuration();
+        if (resume.getTmdb() == null || position == null || duration == null || duration <= 0) {
+            return;
+        }
+        binding.resumeLinear.setVisibility(View.VISIBLE);
+        binding.resumePlayProgress.setVisibility(View.VISIBLE);
+        binding.resumeProgressBar.setVisibility(View.VISIBLE);
+        binding.timeRemaning.setVisibility(View.VISIBLE);
+        binding.resumeProgressBar.setProgress(position * 100 / duration);
+        binding.timeRemaning.setText(ApiClient.formatTime(duration - position, false));
+        binding.epResumeTitle.setText(media.getTitle());
+    }
+
+    /** Favourites are kept on the backend when the settings say so and a user is signed in. */
+    private boolean onlineFavorites() {
+        return viewModel.settingsManager.getSettings().getOnlineFavorites() == 1
+                && ServiceLocator.provideTokenManager(this).getToken().getAccessToken() != null;
+    }
+
+    private void showFavorite(boolean favorite) {
+        isFavorite = favorite;
+        binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.ic_favorite);
+    }
+
+    /** Adds or removes the favourite, on the backend or in the local database. */
+    public void toggleFavorite() {
+        boolean add = !isFavorite;
+        showFavorite(add);
+        if (onlineFavorites()) {
+            Observable<FavoriteResult> request = add ? viewModel.repository.api.addFavoriteOf("movie", media.getId())
+                    : viewModel.repository.api.removeFavoriteOf("movie", media.getId());
+            disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> { }, e -> {
+                        showFavorite(!add);
+                        AdUtils.showError(this);
+                    }));
+        } else {
+            disposables.add(new ObservableTask(add ? new CallbackDispatcher(viewModel, media) : new ActionRunner(viewModel, media))
+                    .subscribeOn(Schedulers.io()).subscribe());
+        }
+    }
+
+    /** Records the movie in the watch history (a movie's kind is "0"), then plays it. */
+    public void play() {
+        History history = new History();
+        history.setId(media.getId());
+        history.type = "0";
+        history.tmdbId = media.getTmdbId();
+        history.setTitle(media.getTitle());
+        history.setPosterPath(media.getPosterPath());
+        disposables.add(new ObservableTask(new ActionRunner(viewModel, history)).subscribeOn(Schedulers.io()).subscribe());
+        startActivity(new Intent(this, EasyPlexMainPlayer.class).putExtra("movie", media));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        mediaRouteMenuItem = menu.add(Menu.NONE, R.id.media_route_menu_item, Menu.NONE, R.string.cast_menu);
+        showCastIntro();
+        return true;
+    }
+
+    /** Posts the one-time Cast introduction of this screen (RemoveHistoryClickListener kind 6). */
+    protected void showCastIntro() {
+        new Handler(Looper.getMainLooper()).post(new RemoveHistoryClickListener(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    /** A title's genre names, comma separated. */
+    public static String genres(Media media) {
+        StringBuilder text = new StringBuilder();
+        if (media.getGenres() != null) {
+            for (int i = 0; i < media.getGenres().size(); i++) {
+                text.append(i == 0 ? "" : ", ").append(media.getGenres().get(i).getName());
+            }
+        }
+        return text.toString();
+    }
+
+    /** The header art: the backdrop, else the poster. */
+    public static void loadArt(Context context, ImageView view, Media media) {
+        ApiClient.loadPoster(context, view, media.getBackdropPath() != null ? media.getBackdropPath() : media.getPosterPath());
+    }
+
+    /** Sends the share intent with the title and its page link. */
+    public static void share(Context context, Media media, String kind) {
+        String title = media.getTitle() != null ? media.getTitle() : media.getName();
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
+                context.getString(R.string.share_text, title, "https://media-portal.example/" + kind + "/" + media.getId()));
+        context.startActivity(Intent.createChooser(intent, title));
+    }
+
+    /** Plays the trailer, unless the Wi-Fi-only setting is on and the device is on mobile data. */
+    public static void trailer(Context context, SharedPreferences preferences, Media media) {
+        if (preferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileNetwork(context)) {
+            AdUtils.showWifiWarning(context);
+        } else {
+            ApiClient.startTrailer(context, media.getPreviewPath(), media.getTitle() != null ? media.getTitle()
+                    : media.getName(), media.getBackdropPath(), null, media.getTrailerUrl());
+        }
+    }
 }

@@ -1,18 +1,51 @@
 package com.welririo.flix.ui.streaming;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+
+import app.callbacks2.CallbackDispatcher;
+import app.callbacks2.RemoveHistoryClickListener;
+import app.clicks.ReportSubmitListener;
+import app.databinding.MovieDetailBinding;
+import app.settings.ActionRunner;
 
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.data.local.entity.Stream;
+import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
+import com.welririo.flix.ui.viewmodels.StreamingDetailViewModel;
+
+import injection.ServiceLocator;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import results.FavoriteResult;
+
+import tasks.ObservableTask;
+
+import util.AdUtils;
 
 /**
- * The live-channel (streaming) details screen, opened with the channel as the "movie" extra. It
- * plays the channel in the in-app player and shows the one-time "introducing Cast" overlay on its
- * Cast menu item.
+ * The live-channel (streaming) details screen, opened with the channel as the "movie" extra: loads
+ * it from the backend and shows it, with favourite (local or online), report, share and play
+ * buttons. It plays the channel in the in-app player and shows the one-time "introducing Cast"
+ * overlay on its Cast menu item.
  */
 public class StreamingetailsActivity extends AppCompatActivity {
 
@@ -20,6 +53,82 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;
+    public MovieDetailBinding binding;
+    public StreamingDetailViewModel viewModel;
+    public SharedPreferences preferences;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public Media media;
+    public boolean isFavorite;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_streaming_detail);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        viewModel = new ViewModelProvider(this, ServiceLocator.provideViewModelFactory(this))
+                .get(StreamingDetailViewModel.class);
+        binding.backbutton.setOnClickListener(v -> finish());
+        viewModel.media.observe(this, this::show);
+        viewModel.loadStreams(((Media) getIntent().getSerializableExtra("movie")).getId());
+    }
+
+    /** Shows the loaded channel and wires its buttons. */
+    private void show(Media loaded) {
+        media = loaded;
+        binding.textMovieTitle.setText(media.getName() != null ? media.getName() : media.getTitle());
+        binding.textOverviewLabel.setText(media.getOverview());
+        binding.mgenres.setText(MovieDetailsActivity.genres(media));
+        binding.viewMovieViews.setText(media.getViews());
+        binding.moviePremuim.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
+        MovieDetailsActivity.loadArt(this, binding.imageMoviePoster, media);
+        binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
+        binding.report.setOnClickListener(v -> ReportSubmitListener.showDialog(this,
+                binding.textMovieTitle.getText().toString(), media.getPosterPath()));
+        binding.shareIcon.setOnClickListener(v -> MovieDetailsActivity.share(this, media, "streams"));
+        binding.playButtonIcon.setOnClickListener(v -> playStream(media));
+        if (onlineFavorites()) {
+            disposables.add(viewModel.repository.api.isFavoriteOf("stream", media.getId())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> showFavorite(r.getStatus() == 1), e -> showFavorite(false)));
+        } else {
+            showFavorite(viewModel.repository.streamsDao.isFavorite(Integer.parseInt(media.getId())));
+        }
+    }
+
+    /** Favourites are kept on the backend when the settings say so and a user is signed in. */
+    private boolean onlineFavorites() {
+        return viewModel.session.getSettings().getOnlineFavorites() == 1
+                && ServiceLocator.provideTokenManager(this).getToken().getAccessToken() != null;
+    }
+
+    private void showFavorite(boolean favorite) {
+        isFavorite = favorite;
+        binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.ic_favorite);
+    }
+
+    /** Adds or removes the favourite, on the backend or in the local database. */
+    public void toggleFavorite() {
+        boolean add = !isFavorite;
+        showFavorite(add);
+        if (onlineFavorites()) {
+            Observable<FavoriteResult> request = add ? viewModel.repository.api.addFavoriteOf("stream", media.getId())
+                    : viewModel.repository.api.removeFavoriteOf("stream", media.getId());
+            disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> { }, e -> {
+                        showFavorite(!add);
+                        AdUtils.showError(this);
+                    }));
+        } else {
+            Stream stream = new Stream();
+            stream.setId(media.getId());
+            stream.setTitle(media.getTitle());
+            stream.setName(media.getName());
+            stream.setPosterPath(media.getPosterPath());
+            stream.setGenres(media.getGenres());
+            disposables.add(new ObservableTask(add ? new CallbackDispatcher(viewModel, stream) : new ActionRunner(viewModel, stream))
+                    .subscribeOn(Schedulers.io()).subscribe());
+        }
+    }
 
     /** Starts the in-app player on the channel. */
     public void playStream(Media media) {
@@ -31,5 +140,18 @@ public class StreamingetailsActivity extends AppCompatActivity {
     /** The same as {@link #playStream}, under the name the rewarded-ad path uses. */
     public void startStreaming(Media media) {
         playStream(media);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        mediaRouteMenuItem = menu.add(Menu.NONE, R.id.media_route_menu_item, Menu.NONE, R.string.cast_menu);
+        new Handler(Looper.getMainLooper()).post(new RemoveHistoryClickListener(this));
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }

@@ -1,18 +1,162 @@
 package com.welririo.flix.ui.vallevo;
 
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.facebook.ads.AdView;
+import com.facebook.ads.NativeAd;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
+import com.unity3d.services.banners.BannerView;
+import com.welririo.flix.R;
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.data.local.entity.Series;
+import com.welririo.flix.data.manager.AuthManager;
+import com.welririo.flix.data.manager.TokenManager;
+import com.welririo.flix.ui.viewmodels.LoginViewModel;
+import com.welririo.flix.ui.viewmodels.SerieDetailViewModel;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import adapters.CastersAdapter;
+import app.callbacks2.RemoveHistoryClickListener;
+import app.databinding.SeriesDetailBinding;
+import app.security.AppSignature;
+import app.vallevo.ads.EpisodeAdapter;
+import app.vallevo.ads.ValleVoObserver;
+import injection.ServiceLocator;
+import prefs.AnimeHolder;
+import repository.MediaRepository;
+import seasons.SeasonGroup;
 
 /**
- * The series details screen, opened with the series as the "movie" extra. It shows the one-time
- * "introducing Cast" overlay on its Cast menu item (mediaRouteMenuItem) and keeps the overlay
- * while it is on screen.
+ * The series details screen, opened with the series as the "movie" extra. It loads the series
+ * from the backend (SerieDetailViewModel) and ValleVoObserver binds it: poster, title, rating,
+ * genres, overview, seasons (the spinner switches the episode list, EpisodeAdapter), cast,
+ * favourite, report, share, trailer and, for a user without a subscription, the ads. It shows the
+ * one-time "introducing Cast" overlay on its Cast menu item (mediaRouteMenuItem) and keeps the
+ * overlay while it is on screen.
  */
 public class ValleVoActivity extends AppCompatActivity {
 
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;
+
+    public SeriesDetailBinding binding;
+    public SerieDetailViewModel serieDetailViewModel;
+    public LoginViewModel loginViewModel;
+    public AnimeHolder settingsManager;
+    public AuthManager authManager;
+    public TokenManager tokenManager;
+    public SharedPreferences sharedPreferences;
+    public MediaRepository mediaRepository;
+    public MediaRepository favoriteRepository;
+    public EpisodeAdapter episodeAdapter;
+    public CastersAdapter castersAdapter;
+
+    /** The shown series as the local favourites keep it. */
+    public Series serie;
+    public String serieInfo;
+    public String mediaGenre;
+    public boolean serieLoaded;
+    public boolean isFavorite;
+    public boolean localCasters;
+    /** Whether the running package passed the app's integrity check (AppSignature). */
+    public boolean verified;
+
+    public AdView facebookBanner;
+    public NativeAd nativeAd;
+    public BannerView unityBanner;
+    public IronSourceBannerLayout ironSourceBannerLayout;
+    public MaxInterstitialAd maxInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        settingsManager = ServiceLocator.provideSettingsManager(this);
+        authManager = ServiceLocator.provideAuthManager(this);
+        tokenManager = ServiceLocator.provideTokenManager(this);
+        mediaRepository = ServiceLocator.provideMediaRepository(this);
+        favoriteRepository = mediaRepository;
+        verified = AppSignature.verify(this, sharedPreferences);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_serie_detail);
+        ViewModelProvider viewModels = new ViewModelProvider(this, ServiceLocator.provideViewModelFactory(this));
+        serieDetailViewModel = viewModels.get(SerieDetailViewModel.class);
+        loginViewModel = viewModels.get(LoginViewModel.class);
+        maxInterstitialAd = new MaxInterstitialAd(settingsManager.getSettings().getApplovinBannerUnitid(), this);
+        maxInterstitialAd.loadAd();
+
+        Media media = (Media) getIntent().getSerializableExtra("movie");
+        episodeAdapter = new EpisodeAdapter(this, settingsManager, authManager, mediaRepository, media);
+        binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
+        binding.recyclerViewEpisodes.setAdapter(episodeAdapter);
+        binding.recyclerViewCasters.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+
+        serieDetailViewModel.media.observe(this, this::onSerieLoaded);
+        serieDetailViewModel.media.observe(this, new ValleVoObserver(this, 0));
+        serieDetailViewModel.loadSerie(media.getId());
+    }
+
+    /** Keeps the loaded series as the favourites store it; runs before ValleVoObserver binds it. */
+    private void onSerieLoaded(Media media) {
+        serie = new Series(media.getId(), media.getTmdbId(), media.getName(), media.getPosterPath());
+    }
+
+    /** Shows the episodes of a season of the series. */
+    public void showSeason(Media media, SeasonGroup season) {
+        episodeAdapter.setEpisodes(season.getEpisodes(), season.getSeasonNumber());
+    }
+
+    /** Once the series is bound, the loading indicator goes. */
+    public void checkAllDataLoaded() {
+        if (serieLoaded) {
+            binding.progressBar.setVisibility(View.GONE);
+            binding.serieCoordinator.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Shows the year of a "yyyy-MM-dd" release date; a date that does not parse throws. */
+    public void onLoadReleaseDate(String date) throws ParseException {
+        if (date == null || date.isEmpty()) {
+            binding.mrelease.setText("");
+            return;
+        }
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
+        binding.mrelease.setText(String.valueOf(calendar.get(Calendar.YEAR)));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        mediaRouteMenuItem = menu.add(Menu.NONE, R.id.media_route_menu_item, Menu.NONE, R.string.cast_menu);
+        // The one-time Cast introduction of this screen (RemoveHistoryClickListener kind 14).
+        new Handler(Looper.getMainLooper()).post(new RemoveHistoryClickListener(this));
+        return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (facebookBanner != null) {
+            facebookBanner.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -2,6 +2,8 @@ package com.welririo.flix.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import repository.MediaRepository;
 
 /**
@@ -11,8 +13,15 @@ import repository.MediaRepository;
 public class AnimeViewModel extends ViewModel {
 
     public final MediaRepository repository;
+    /** The favourite tasks started from the screen, ended with the model. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public AnimeViewModel(MediaRepository repository) {
         this.repository = repository;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
     }
 }

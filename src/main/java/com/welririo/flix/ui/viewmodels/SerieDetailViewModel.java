@@ -38,12 +38,27 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<CastMemberInfo> seasons = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<CastMediaHolder> details = new MutableLiveData<>();
+    /** The series' cast (GET series/{id}/credits) and, by external id, its casters. */
+    public final MutableLiveData<CastMediaHolder> castLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CastMemberInfo> castersLiveData = new MutableLiveData<>();
+    /** The same objects under the names the series screen uses. */
+    public final CompositeDisposable compositeDisposable;
+    public final MediaRepository mediaRepository;
+    public final AnimeHolder settingsManager;
 
 
     public SerieDetailViewModel(MediaRepository repository, AnimeHolder favoritesManager) {
         new MutableLiveData<>();
         this.repository = repository;
         this.favoritesManager = favoritesManager;
+        this.compositeDisposable = disposables;
+        this.mediaRepository = repository;
+        this.settingsManager = favoritesManager;
+    }
+
+    /** A failed cast or casters request is only logged. */
+    public void handleError(Throwable e) {
+        onError(this, e);
     }
 
     /**

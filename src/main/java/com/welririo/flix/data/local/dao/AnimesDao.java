@@ -27,4 +27,9 @@ public interface AnimesDao {
 
     @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
     boolean isFavorite(int id);
+
+    /** The same check as isFavorite, under the name the anime screen's favourite button uses. */
+    default boolean contains(int id) {
+        return isFavorite(id);
+    }
 }

@@ -36,6 +36,10 @@ public interface HistoryDao {
     @Query("SELECT * FROM history ORDER BY rowid DESC")
     LiveData<List<History>> getAllHistory();
 
+    /** Deletes the entry of this title and type, if any. */
+    @Query("DELETE FROM history WHERE id = :id AND type = :type")
+    void delete(String id, String type);
+
     @Query("DELETE FROM history")
     void deleteAll();
 }

@@ -2,7 +2,9 @@ package com.welririo.flix.data.local.dao;
 
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
 import androidx.room.InvalidationTracker;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.RoomDatabase;
 
@@ -31,8 +33,15 @@ public abstract class StreamDao {
     @Query("SELECT * FROM streams")
     protected abstract List<Stream> loadStreams();
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    public abstract void insertStream(Stream stream);
+
     @Delete
     public abstract void deleteStream(Stream stream);
+
+    /** Whether the channel with this id is a local favourite. */
+    @Query("SELECT EXISTS (SELECT 1 FROM streams WHERE id = :id)")
+    public abstract boolean isFavorite(int id);
 
     public Flowable<List<Stream>> getStreams() {
         return Flowable.create(emitter -> {

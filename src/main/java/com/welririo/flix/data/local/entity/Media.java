@@ -2,6 +2,7 @@ package com.welririo.flix.data.local.entity;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
@@ -9,6 +10,10 @@ import com.welririo.flix.data.model.genres.Genre;
 
 import java.io.Serializable;
 import java.util.List;
+
+import credits.CastMemberInfo;
+
+import seasons.SeasonGroup;
 
 import streams.StreamSource;
 
@@ -67,6 +72,15 @@ public class Media implements Serializable {
     private Integer startMarker;
     @SerializedName("end_marker")
     private Integer endMarker;
+    /** A series' or anime's seasons with their episodes (not stored locally). */
+    @Ignore
+    private List<SeasonGroup> seasons;
+    /** The title's cast, each with the character played (not stored locally). */
+    @Ignore
+    private List<CastMemberInfo> casters;
+    /** A short info line of a series (e.g. its seasons and episodes count); may be null. */
+    @Ignore
+    private String info;
 
     @NonNull
     public String getId() {
@@ -75,6 +89,18 @@ public class Media implements Serializable {
 
     public void setId(@NonNull String id) {
         this.id = id;
+    }
+
+    public List<SeasonGroup> getSeasons() {
+        return seasons;
+    }
+
+    public List<CastMemberInfo> getCasters() {
+        return casters;
+    }
+
+    public String getInfo() {
+        return info;
     }
 
     public String getTitle() {

@@ -29,6 +29,85 @@ public class Settings {
     /** 1 = a signed-in user's favourites are kept on the backend, else in the local database. */
     @SerializedName("favoriteonline")
     private int onlineFavorites;
+    @SerializedName("app_name")
+    private String appName;
+    /** Where the app can be downloaded (the share text's link). */
+    @SerializedName("app_url")
+    private String appDownloadUrl;
+    /** "IMDB" = a title's casters come from the lookup request by external id, else from the title. */
+    @SerializedName("default_cast_option")
+    private String defaultCastOption;
+    /*
+     * The ads of the details screens: a network's flag 1 = show its banner / interstitial / native ad
+     * (interstitial_show, facebook_show_interstitial and unity_show: every how many openings), with
+     * its unit id or placement; 0 or null = off.
+     */
+    @SerializedName("ad_banner")
+    private int adBanner;
+    @SerializedName("ad_face_audience_banner")
+    private int adFaceAudienceBanner;
+    @SerializedName("ad_face_audience_interstitial")
+    private int adFaceAudienceInterstitial;
+    @SerializedName("ad_face_audience_native")
+    private int adFaceAudienceNative;
+    @SerializedName("ad_interstitial")
+    private int adInterstitial;
+    @SerializedName("ad_native")
+    private int adNative;
+    @SerializedName("applovin_banner")
+    private int applovinBanner;
+    @SerializedName("appodeal_banner")
+    private int appodealBanner;
+    @SerializedName("appodeal_interstitial")
+    private int appodealInterstitial;
+    @SerializedName("facebook_show_interstitial")
+    private int facebookShowInterstitial;
+    @SerializedName("interstitial_show")
+    private int interstitialShow;
+    @SerializedName("ironsource_banner")
+    private int ironsourceBanner;
+    @SerializedName("ironsource_interstitial")
+    private int ironsourceInterstitial;
+    @SerializedName("startapp_banner")
+    private int startappBanner;
+    @SerializedName("startapp_interstitial")
+    private int startappInterstitial;
+    @SerializedName("unity_show")
+    private int unityShow;
+    @SerializedName("unityads_banner")
+    private int unityadsBanner;
+    @SerializedName("unityads_interstitial")
+    private int unityadsInterstitial;
+    @SerializedName("vungle_banner")
+    private int vungleBanner;
+    @SerializedName("vungle_interstitial")
+    private int vungleInterstitial;
+    @SerializedName("ad_unit_id_banner")
+    private String adUnitIdBanner;
+    @SerializedName("ad_unit_id_facebook_banner_audience")
+    private String adUnitIdFacebookBannerAudience;
+    @SerializedName("ad_unit_id_facebook_interstitial_audience")
+    private String adUnitIdFacebookInterstitialAudience;
+    @SerializedName("ad_unit_id_facebook_native_audience")
+    private String adUnitIdFacebookNativeAudience;
+    @SerializedName("ad_unit_id_interstitial")
+    private String adUnitIdInterstitial;
+    @SerializedName("ad_unit_id_native")
+    private String adUnitIdNative;
+    @SerializedName("applovin_banner_unitid")
+    private String applovinBannerUnitid;
+    @SerializedName("appnext_placementid")
+    private String appnextPlacementid;
+    @SerializedName("ironsource_banner_placement_name")
+    private String ironsourceBannerPlacementName;
+    @SerializedName("unity_banner_placement_id")
+    private String unityBannerPlacementId;
+    @SerializedName("vungle_banner_placement_name")
+    private String vungleBannerPlacementName;
+    @SerializedName("vungle_interstitial_placement_name")
+    private String vungleInterstitialPlacementName;
+    @SerializedName("tmdb_api_key")
+    private String tmdbApiKey;
     private String website;
     @SerializedName("support_url")
     private String supportUrl;
@@ -40,6 +119,18 @@ public class Settings {
     private String twitterUrl;
     @SerializedName("youtube_url")
     private String youtubeUrl;
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getAppDownloadUrl() {
+        return appDownloadUrl;
+    }
+
+    public String getDefaultCastOption() {
+        return defaultCastOption;
+    }
 
     public String getSearchKey() {
         return searchKey;
@@ -96,5 +187,142 @@ public class Settings {
 
     public String getYoutubeUrl() {
         return youtubeUrl;
+    }
+
+    public int getAdBanner() {
+        return adBanner;
+    }
+
+    public int getAdFaceAudienceBanner() {
+        return adFaceAudienceBanner;
+    }
+
+    public int getAdFaceAudienceInterstitial() {
+        return adFaceAudienceInterstitial;
+    }
+
+    public int getAdFaceAudienceNative() {
+        return adFaceAudienceNative;
+    }
+
+    public int getAdInterstitial() {
+        return adInterstitial;
+    }
+
+    public int getAdNative() {
+        return adNative;
+    }
+
+    public int getApplovinBanner() {
+        return applovinBanner;
+    }
+
+    public int getAppodealBanner() {
+        return appodealBanner;
+    }
+
+    public int getAppodealInterstitial() {
+        return appodealInterstitial;
+    }
+
+    public int getFacebookShowInterstitial() {
+        return facebookShowInterstitial;
+    }
+
+    public int getInterstitialShow() {
+        return interstitialShow;
+    }
+
+    public int getIronsourceBanner() {
+        return ironsourceBanner;
+    }
+
+    public int getIronsourceInterstitial() {
+        return ironsourceInterstitial;
+    }
+
+    public int getStartappBanner() {
+        return startappBanner;
+    }
+
+    public int getStartappInterstitial() {
+        return startappInterstitial;
+    }
+
+    public int getUnityShow() {
+        return unityShow;
+    }
+
+    public int getUnityadsBanner() {
+        return unityadsBanner;
+    }
+
+    public int getUnityadsInterstitial() {
+        return unityadsInterstitial;
+    }
+
+    public int getVungleBanner() {
+        return vungleBanner;
+    }
+
+    public int getVungleInterstitial() {
+        return vungleInterstitial;
+    }
+
+    public String getAdUnitIdBanner() {
+        return adUnitIdBanner;
+    }
+
+    public String getAdUnitIdFacebookBannerAudience() {
+        return adUnitIdFacebookBannerAudience;
+    }
+
+    public String getAdUnitIdFacebookInterstitialAudience() {
+        return adUnitIdFacebookInterstitialAudience;
+    }
+
+    public String getAdUnitIdFacebookNativeAudience() {
+        return adUnitIdFacebookNativeAudience;
+    }
+
+    public String getAdUnitIdInterstitial() {
+        return adUnitIdInterstitial;
+    }
+
+    public String getAdUnitIdNative() {
+        return adUnitIdNative;
+    }
+
+    public String getApplovinBannerUnitid() {
+        return applovinBannerUnitid;
+    }
+
+    public String getAppnextPlacementid() {
+        return appnextPlacementid;
+    }
+
+    public String getIronsourceBannerPlacementName() {
+        return ironsourceBannerPlacementName;
+    }
+
+    public String getUnityBannerPlacementId() {
+        return unityBannerPlacementId;
+    }
+
+    public String getVungleBannerPlacementName() {
+        return vungleBannerPlacementName;
+    }
+
+    public String getVungleInterstitialPlacementName() {
+        return vungleInterstitialPlacementName;
+    }
+
+    public String getTmdbApiKey() {
+        return tmdbApiKey;
+    }
+
+    /** The same value as getOnlineFavorites(), under the name the series screen uses. */
+    public int getFavoriteonline() {
+        return onlineFavorites;
     }
 }

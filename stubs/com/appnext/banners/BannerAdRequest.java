@@ -1,0 +1,5 @@
+// Stand-in for Appnext's banner request (com.appnext.banners.BannerAdRequest).
+package com.appnext.banners;
+
+public class BannerAdRequest {
+}

@@ -1,0 +1,35 @@
+// Stand-in for SmartMaterialSpinner (com.chivorn.smartmaterialspinner): a spinner whose items,
+// given by setItem, show as their toString().
+package com.chivorn.smartmaterialspinner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SmartMaterialSpinner<T> extends AppCompatSpinner {
+    private List<T> items = new ArrayList<>();
+
+    public SmartMaterialSpinner(Context context) {
+        super(context);
+    }
+
+    public SmartMaterialSpinner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setItem(List<T> items) {
+        this.items = items;
+        ArrayAdapter<T> adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_item, items);
+        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        setAdapter(adapter);
+    }
+
+    public List<T> getItem() {
+        return items;
+    }
+}

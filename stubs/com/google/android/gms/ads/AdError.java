@@ -1,0 +1,5 @@
+// Stand-in for AdMob's ad error (com.google.android.gms.ads.AdError).
+package com.google.android.gms.ads;
+
+public class AdError {
+}
