@@ -4,16 +4,25 @@ package com.google.android.gms.cast.framework;
 import android.app.Activity;
 import android.view.MenuItem;
 
-/** Has no UI: show() reports the overlay dismissed at once. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** Has no UI: show() records the title and reports the overlay dismissed at once. */
 public final class IntroductoryOverlay {
 
+    /** The titles of the overlays shown so far, as a device would have shown them. */
+    public static final List<String> SHOWN = new ArrayList<>();
+
+    private final String title;
     private final OnOverlayDismissedListener listener;
 
-    private IntroductoryOverlay(OnOverlayDismissedListener listener) {
+    private IntroductoryOverlay(String title, OnOverlayDismissedListener listener) {
+        this.title = title;
         this.listener = listener;
     }
 
     public void show() {
+        SHOWN.add(title);
         if (listener != null) {
             listener.onOverlayDismissed();
         }
@@ -26,12 +35,14 @@ public final class IntroductoryOverlay {
 
     public static final class Builder {
 
+        private String title;
         private OnOverlayDismissedListener listener;
 
         public Builder(Activity activity, MenuItem menuItem) {
         }
 
         public Builder setTitleText(String title) {
+            this.title = title;
             return this;
         }
 
@@ -49,7 +60,7 @@ public final class IntroductoryOverlay {
         }
 
         public IntroductoryOverlay build() {
-            return new IntroductoryOverlay(listener);
+            return new IntroductoryOverlay(title, listener);
         }
     }
 }

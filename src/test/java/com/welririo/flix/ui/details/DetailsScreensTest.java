@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import androidx.preference.PreferenceManager;
 
+import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.welririo.flix.R;
 import com.welririo.flix.ServerRule;
 import com.welririo.flix.data.local.entity.Media;
@@ -121,6 +122,17 @@ public class DetailsScreensTest {
 
         anime.binding.shareIcon.performClick();
         assertEquals(Intent.ACTION_SEND, shadowOf(anime).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void eachScreenShowsTheCastIntroductionOnItsCastButton() throws Exception {
+        IntroductoryOverlay.SHOWN.clear();
+        settings(false);
+        Robolectric.buildActivity(MovieDetailsActivity.class, with("101")).setup();
+        Robolectric.buildActivity(AnimeDetailsActivity.class, with("301")).setup();
+        Robolectric.buildActivity(StreamingetailsActivity.class, with("401")).setup();
+        waitFor(() -> IntroductoryOverlay.SHOWN.size() == 3);
+        assertEquals(app.getString(R.string.introducing_cast), IntroductoryOverlay.SHOWN.get(0));
     }
 
     @Test

@@ -67,6 +67,13 @@ public class SeriesScreenTest {
     }
 
     @Test
+    public void aSubscribedUserGetsNoAds() throws Exception {
+        ServiceLocator.provideSessionRepository(app).login("bruno@flix.test", "bruno-pass-2").blockingFirst();
+        ValleVoActivity series = open();
+        assertEquals(0, series.binding.admobBannerContainer.getChildCount());
+    }
+
+    @Test
     public void aResumedEpisodeShowsItsProgressAndAnEpisodeOpensItsScreen() throws Exception {
         ServiceLocator.provideSessionRepository(app).login("alice@flix.test", "alice-pass-1").blockingFirst();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "flix-device");
