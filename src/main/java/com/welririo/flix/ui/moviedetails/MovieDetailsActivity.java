@@ -11,11 +11,15 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
+import android.app.Activity;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import api.FlixApi;
 
 import app.callbacks.CastAdapter;
 import app.callbacks2.CallbackDispatcher;
@@ -41,6 +45,8 @@ import injection.ServiceLocator;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -157,18 +163,26 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.favoriteIcon.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.ic_favorite);
     }
 
+    /**
+     * Sends a favourite change of a title of this type to the backend; a failure puts the icon
+     * back through show and tells the user.
+     */
+    public static Disposable sendFavorite(Activity activity, FlixApi api, String type, String id, boolean add,
+                                          Consumer<Boolean> show) {
+        Observable<FavoriteResult> request = add ? api.addFavoriteOf(type, id) : api.removeFavoriteOf(type, id);
+        return request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(r -> { }, e -> {
+                    show.accept(!add);
+                    AdUtils.showError(activity);
+                });
+    }
+
     /** Adds or removes the favourite, on the backend or in the local database. */
     public void toggleFavorite() {
         boolean add = !isFavorite;
         showFavorite(add);
         if (onlineFavorites()) {
-            Observable<FavoriteResult> request = add ? viewModel.repository.api.addFavoriteOf("movie", media.getId())
-                    : viewModel.repository.api.removeFavoriteOf("movie", media.getId());
-            disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(r -> { }, e -> {
-                        showFavorite(!add);
-                        AdUtils.showError(this);
-                    }));
+            disposables.add(sendFavorite(this, viewModel.repository.api, "movie", media.getId(), add, this::showFavorite));
         } else {
             disposables.add(new ObservableTask(add ? new CallbackDispatcher(viewModel, media) : new ActionRunner(viewModel, media))
                     .subscribeOn(Schedulers.io()).subscribe());

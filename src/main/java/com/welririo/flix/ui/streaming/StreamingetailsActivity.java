@@ -30,16 +30,13 @@ import com.welririo.flix.ui.viewmodels.StreamingDetailViewModel;
 
 import injection.ServiceLocator;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import results.FavoriteResult;
 
 import tasks.ObservableTask;
 
-import util.AdUtils;
 
 /**
  * The live-channel (streaming) details screen, opened with the channel as the "movie" extra: loads
@@ -111,13 +108,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         boolean add = !isFavorite;
         showFavorite(add);
         if (onlineFavorites()) {
-            Observable<FavoriteResult> request = add ? viewModel.repository.api.addFavoriteOf("stream", media.getId())
-                    : viewModel.repository.api.removeFavoriteOf("stream", media.getId());
-            disposables.add(request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(r -> { }, e -> {
-                        showFavorite(!add);
-                        AdUtils.showError(this);
-                    }));
+            disposables.add(MovieDetailsActivity.sendFavorite(this, viewModel.repository.api, "stream", media.getId(), add,
+                    this::showFavorite));
         } else {
             Stream stream = new Stream();
             stream.setId(media.getId());
