@@ -179,6 +179,7 @@ final class Catalog {
             o.add("serie_id", e[2].get("id"));
             o.add("serie_name", e[2].get("name"));
             o.add("type", e[2].get("type"));
+            o.add("genres", view(e[2]).get("genres"));
             items.add(o);
         }
         return listOrPage(items, r.param("page"));
@@ -222,6 +223,25 @@ final class Catalog {
             }
         }
         return new JsonObject();
+    }
+
+    /** Keeps the signed-in user's resume point of a title or an episode, replacing the earlier one. */
+    synchronized JsonElement saveResume(Request r) {
+        JsonObject user = user(r.token());
+        JsonArray resumes = user.getAsJsonArray("resumes");
+        String id = r.arg("id");
+        for (int i = resumes.size() - 1; i >= 0; i--) {
+            if (id.equals(text(resumes.get(i).getAsJsonObject(), "tmdb"))) {
+                resumes.remove(i);
+            }
+        }
+        JsonObject resume = new JsonObject();
+        resume.addProperty("tmdb", id);
+        resume.addProperty("resume_position", Integer.parseInt(r.param("resume_position")));
+        resume.addProperty("movie_duration", Integer.parseInt(r.param("movie_duration")));
+        resume.addProperty("device_id", r.param("device_id"));
+        resumes.add(resume);
+        return resume(r);
     }
 
     synchronized JsonElement credits(String id) {

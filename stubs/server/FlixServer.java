@@ -30,7 +30,8 @@ import java.util.regex.Pattern;
 
 /**
  * Serves the paths of api.FlixApi on 127.0.0.1 from the data file named by the system property
- * flix.server.data (default stubs/server/data.json), plus its own media under files/. Every
+ * flix.server.data (default stubs/server/data.json), plus its own media under files/, a video
+ * host's page per video under host/ and the web-page ad at webview. Every
  * answer is computed by {@link Catalog} from the data and the request; "{server}" in the data
  * becomes this server's address. Start with {@link #start(int)} (0 = any free port), end with
  * {@link #stop()}; {@link #url()} is the base URL for the property flix.server.url.
@@ -115,6 +116,7 @@ public final class FlixServer {
         route("GET", "episodes/{id}", r -> catalog.episode(r.arg("id")));
         route("GET", "episodes/{id}/title", r -> catalog.episodeTitle(r.arg("id")));
         route("GET", "resume/{type}/{id}", catalog::resume);
+        route("POST", "resume/{type}/{id}", catalog::saveResume);
         route("GET", "series/{id}/credits", r -> catalog.credits(r.arg("id")));
         route("GET", "casters/{id}", r -> catalog.casters(r.arg("id")));
         route("GET", "cast/{id}", r -> catalog.castMember(r.arg("id")));
@@ -154,6 +156,12 @@ public final class FlixServer {
                 serveFile(exchange, path.substring(6));
                 return;
             }
+            if (path.equals("webview") || path.startsWith("host/")) {
+                servePage(exchange, path.equals("webview") ? "<p>Advertisement</p>"
+                        : "<video src=\"" + origin + "/files/" + path.substring(5) + "-1080p.mp4\"></video>"
+                        + "<a href=\"" + origin + "/files/" + path.substring(5) + "-720p.mp4\">720p</a>");
+                return;
+            }
             Request request = new Request(exchange, query);
             int status = 404;
             JsonElement body = Catalog.message("No such endpoint: " + method + " /" + path);
@@ -178,14 +186,24 @@ public final class FlixServer {
         }
     }
 
+    /** Serves a page: the web-page ad ("webview"), or a video host's page with two qualities. */
+    private void servePage(HttpExchange exchange, String body) throws IOException {
+        byte[] bytes = ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
+    }
+
     /** Serves the sample video or poster, with single byte ranges for players and downloads. */
     private void serveFile(HttpExchange exchange, String name) throws IOException {
-        byte[] bytes = name.endsWith(".mp4") ? mp4 : name.endsWith(".png") ? png : null;
+        byte[] bytes = name.endsWith(".mp4") ? mp4 : name.endsWith(".png") ? png
+                : name.endsWith(".zip") ? SampleMedia.subtitleZip(name.substring(0, name.length() - 4)) : null;
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", bytes == mp4 ? "video/mp4" : "image/png");
+        exchange.getResponseHeaders().set("Content-Type",
+                bytes == mp4 ? "video/mp4" : bytes == png ? "image/png" : "application/zip");
         exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
         int from = 0;
         int to = bytes.length - 1;

@@ -8,12 +8,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
 /**
  * Builds, in memory, a playable one-second 16x16 grey MP4 (one H.264 frame coded as I_PCM, so
- * no encoder is needed) and a small PNG poster.
+ * no encoder is needed), a small PNG poster and a zipped SRT subtitle.
  */
 final class SampleMedia {
 
@@ -29,6 +32,20 @@ final class SampleMedia {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A zip holding {@code <name>.srt} with two cues. */
+    static byte[] subtitleZip(String name) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry(name + ".srt"));
+            zip.write(("1\n00:00:00,000 --> 00:00:00,500\nHello\n\n"
+                    + "2\n00:00:00,500 --> 00:00:01,000\nGoodbye\n\n").getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

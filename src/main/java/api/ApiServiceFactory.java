@@ -39,7 +39,7 @@ public final class ApiServiceFactory {
     public static synchronized void init(Context context, TokenManager tokens) {
         defaultUrl = context.getString(R.string.server_url);
         tokenManager = tokens;
-        ApiConstants.SERVER_URL = baseUrl();
+        ApiConstants.setServerUrl(baseUrl());
     }
 
     /** The backend's base URL, ending with a slash. */
@@ -63,7 +63,7 @@ public final class ApiServiceFactory {
                     .addCallAdapterFactory(new RxCallAdapterFactory())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
-            ApiConstants.SERVER_URL = url.toString();
+            ApiConstants.setServerUrl(url.toString());
         }
         return retrofit.create(service);
     }

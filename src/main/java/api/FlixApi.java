@@ -128,6 +128,13 @@ public interface FlixApi {
     @GET("resume/{type}/{id}")
     Observable<Resume> getResume(@Path("id") String id, @Path("type") String type);
 
+    @FormUrlEncoded
+    @POST("resume/{type}/{id}")
+    Observable<Resume> saveResume(@Path("id") String id, @Path("type") String type,
+                                  @Field("resume_position") int position,
+                                  @Field("movie_duration") int duration,
+                                  @Field("device_id") String deviceId);
+
     @GET("series/{id}/credits")
     Observable<CastMediaHolder> getSerieCredits(@Path("id") int id, @Query("key") String key);
 

@@ -1,6 +1,7 @@
 package history;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.StreamClickListener;
 import app.flix.click.ClickHandler;
+import app.flix.click.PlayerChooser;
+import clicks.ServerListObserver;
 import app.settings.ActionRunner;
 
 import com.welririo.flix.data.local.entity.History;
@@ -20,9 +24,14 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import episodes.Episode;
+import media.CastMediaHolder;
+import models.PlaybackParams;
 import prefs.AnimeHolder;
 import repository.HistoryRepository;
 import repository.MediaRepository;
+import resolver.HostResolver;
+import responses.EpisodesResponse;
 
 /**
  * The "continue watching" row: one entry per watched title. A tap looks the title up and opens
@@ -37,6 +46,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
     public final MediaRepository animeRepository;
     public final AnimeHolder settingsManager;
     public final List<History> histories = new ArrayList<>();
+    /** The resolver of the last history episode on a supported host (StreamClickListener kind 19). */
+    public HostResolver resolver;
 
     public HistoryAdapter(Context context, HistoryRepository repository, MediaRepository mediaRepository,
                           AnimeHolder settingsManager) {
@@ -82,16 +93,87 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
         });
     }
 
+    /** The in-app player's model of a history entry resumed on {@code url}. */
+    static PlaybackParams params(History history, String url, String server, String episodeName, String episodeId,
+                                 String type) {
+        return PlaybackParams.create(history.getId(), null, server, type, history.getTitle(), url, history.getPosterPath(),
+                null, null, null, episodeId, null, episodeName, null, null, episodeId, null, null, null, null,
+                history.getPosterPath(), 0, 0, null, history.getTitle(), 0f);
+    }
+
+    /** A history row as its links dialogs (DialogOptionClickListener 4, 5) reach it. */
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final HistoryAdapter adapter;
+
+        public ItemViewHolder(HistoryAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+        }
+
+        /** Resumes the entry in the in-app player on the chosen link. */
+        public static void playStream(ItemViewHolder holder, CastMediaHolder config, History history, int position,
+                                      String url) {
+            PlayerChooser.startPlayer(holder.adapter.context, params(history, url, null, null, null, "0"));
+        }
+
+        /** Resumes the entry's episode in the in-app player on the chosen link. */
+        public static void playEpisodeStream(ItemViewHolder holder, CastMediaHolder config, History history, int position,
+                                             String url) {
+            PlayerChooser.startPlayer(holder.adapter.context, params(history, url, null, null, null, "1"));
+        }
+
+        /** What a row's resolver callbacks (HistoryStreamCallback, HistoryEpisodeStreamCallback) belong to. */
+        public static class StreamOwner {
+            public final ItemViewHolder parentHolder;
+
+            public StreamOwner(ItemViewHolder parentHolder) {
+                this.parentHolder = parentHolder;
+            }
+        }
+    }
+
     /** One history row. */
-    public static class HistoryHolder extends RecyclerView.ViewHolder {
+    public static class HistoryHolder extends ItemViewHolder {
+        /** Markers the ad callbacks read. */
+        public static int classInit;
+        public static final int VIEW_TYPE = 0;
 
         public final HistoryAdapter outer;
         public final TextView title;
 
         public HistoryHolder(HistoryAdapter outer, View itemView) {
-            super(itemView);
+            super(outer, itemView);
             this.outer = outer;
             this.title = itemView.findViewById(android.R.id.text1);
+        }
+
+        /** Resumes a history episode in the in-app player on the chosen server's link. */
+        public static void playEpisode(HistoryHolder holder, EpisodesResponse response, History history, int index,
+                                       String url) {
+            Episode episode = response.getEpisodes().get(0);
+            PlayerChooser.startPlayer(holder.adapter.context, params(history, url, episode.getVideos().get(index).getServer(),
+                    episode.getName(), episode.getId(), "1"));
+        }
+
+        /** Receives a history episode's servers and lists them (StreamClickListener kind 19). */
+        public static class EpisodesObserver extends ServerListObserver {
+            public final HistoryHolder holder;
+            public final History history;
+
+            public EpisodesObserver(HistoryHolder holder, History history) {
+                this.holder = holder;
+                this.history = history;
+            }
+
+            @Override
+            protected Context context() {
+                return holder.adapter.context;
+            }
+
+            @Override
+            protected DialogInterface.OnClickListener listener(EpisodesResponse response) {
+                return new StreamClickListener(this, response, history);
+            }
         }
 
         /** Sends a history row's stream to an external cast app (ClickHandler 12). */

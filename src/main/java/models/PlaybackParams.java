@@ -1,87 +1,115 @@
 package models;
 
-/**
- * What the in-app player plays: the title's identity, the stream link and server, the episode
- * and season when it is an episode, artwork, genre and the progress to resume from. The
- * {@code extra} slots are parts of the model a server switch leaves empty.
- */
-public class PlaybackParams {
-    public final String title;
-    public final String movieId;
-    public final String duration;
-    public final String serieId;
-    public final String sessionId;
-    public final String link;
-    public final String episodeNumber;
-    public final String extra1;
-    public final String extra2;
-    public final String extra3;
-    public final String episodeName;
-    public final String seasonNumber;
-    public final String episodeTmdb;
-    public final String extra4;
-    public final String currentSeason;
-    public final String currentEpisodeName;
-    public final String seasonName;
-    public final String server;
-    public final String extra5;
-    public final String posterPath;
-    public final String backdropPath;
-    public final int episodePosition;
-    public final int seasonPosition;
-    public final String mediaType;
-    public final String mediaGenre;
-    public final float progress;
+import java.io.Serializable;
 
-    private PlaybackParams(String title, String movieId, String duration, String serieId,
-                           String sessionId, String link, String episodeNumber, String extra1,
-                           String extra2, String extra3, String episodeName, String seasonNumber,
-                           String episodeTmdb, String extra4, String currentSeason,
-                           String currentEpisodeName, String seasonName, String server,
-                           String extra5, String posterPath, String backdropPath,
-                           int episodePosition, int seasonPosition, String mediaType,
-                           String mediaGenre, float progress) {
-        this.title = title;
-        this.movieId = movieId;
-        this.duration = duration;
-        this.serieId = serieId;
-        this.sessionId = sessionId;
-        this.link = link;
-        this.episodeNumber = episodeNumber;
-        this.extra1 = extra1;
-        this.extra2 = extra2;
-        this.extra3 = extra3;
-        this.episodeName = episodeName;
-        this.seasonNumber = seasonNumber;
-        this.episodeTmdb = episodeTmdb;
-        this.extra4 = extra4;
-        this.currentSeason = currentSeason;
-        this.currentEpisodeName = currentEpisodeName;
-        this.seasonName = seasonName;
+/**
+ * What the in-app player plays (the Intent extra "easyplex_media_key"). The 26 values are kept in
+ * the order the first-commit callers pass them: id, imdb id, server, type ("0" movie, "1" serie),
+ * title, link, backdrop, then the episode's numbers, ids and name, the external id, the quality,
+ * access type, poster, the skip markers (seconds), genre, original name and rating. The
+ * {@code slot} values are passed by some callers and left empty by most.
+ */
+public class PlaybackParams implements Serializable {
+    public final String id;
+    public final String imdbId;
+    public final String server;
+    public final String type;
+    public final String title;
+    public final String link;
+    public final String backdropPath;
+    public final String slot8;
+    public final String episodeNumber;
+    public final String seasonNumber;
+    public final String currentEpisodeId;
+    public final String seasonId;
+    public final String episodeName;
+    public final String currentSeason;
+    public final String slot15;
+    public final String episodeId;
+    public final String externalId;
+    public final String quality;
+    public final String slot19;
+    public final String accessType;
+    public final String posterPath;
+    public final int skipStart;
+    public final int skipEnd;
+    public final String genre;
+    public final String originalName;
+    public final float voteAverage;
+
+    private PlaybackParams(String id, String imdbId, String server, String type, String title,
+                           String link, String backdropPath, String slot8, String episodeNumber,
+                           String seasonNumber, String currentEpisodeId, String seasonId,
+                           String episodeName, String currentSeason, String slot15,
+                           String episodeId, String externalId, String quality, String slot19,
+                           String accessType, String posterPath, int skipStart, int skipEnd,
+                           String genre, String originalName, float voteAverage) {
+        this.id = id;
+        this.imdbId = imdbId;
         this.server = server;
-        this.extra5 = extra5;
-        this.posterPath = posterPath;
+        this.type = type;
+        this.title = title;
+        this.link = link;
         this.backdropPath = backdropPath;
-        this.episodePosition = episodePosition;
-        this.seasonPosition = seasonPosition;
-        this.mediaType = mediaType;
-        this.mediaGenre = mediaGenre;
-        this.progress = progress;
+        this.slot8 = slot8;
+        this.episodeNumber = episodeNumber;
+        this.seasonNumber = seasonNumber;
+        this.currentEpisodeId = currentEpisodeId;
+        this.seasonId = seasonId;
+        this.episodeName = episodeName;
+        this.currentSeason = currentSeason;
+        this.slot15 = slot15;
+        this.episodeId = episodeId;
+        this.externalId = externalId;
+        this.quality = quality;
+        this.slot19 = slot19;
+        this.accessType = accessType;
+        this.posterPath = posterPath;
+        this.skipStart = skipStart;
+        this.skipEnd = skipEnd;
+        this.genre = genre;
+        this.originalName = originalName;
+        this.voteAverage = voteAverage;
     }
 
-    public static PlaybackParams create(String title, String movieId, String duration,
-                                        String serieId, String sessionId, String link,
-                                        String episodeNumber, String extra1, String extra2,
-                                        String extra3, String episodeName, String seasonNumber,
-                                        String episodeTmdb, String extra4, String currentSeason,
-                                        String currentEpisodeName, String seasonName,
-                                        String server, String extra5, String posterPath,
-                                        String backdropPath, int episodePosition,
-                                        int seasonPosition, String mediaType, String mediaGenre,
-                                        float progress) {
-        return new PlaybackParams(title, movieId, duration, serieId, sessionId, link,
-                episodeNumber, extra1, extra2, extra3, episodeName, seasonNumber, episodeTmdb,
-                extra4, currentSeason, currentEpisodeName, seasonName, server, extra5, posterPath,
-                backdropPath, episodePosition, seasonPosition, mediaType, mediaGenre, progress);
+    /** An empty model, for the subclasses that are this model under other names. */
+    protected PlaybackParams() {
+        this(null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, 0, 0, null, null, 0f);
+    }
+
+    public static PlaybackParams create(String id, String imdbId, String server, String type,
+                                        String title, String link, String backdropPath,
+                                        String slot8, String episodeNumber, String seasonNumber,
+                                        String currentEpisodeId, String seasonId,
+                                        String episodeName, String currentSeason, String slot15,
+                                        String episodeId, String externalId, String quality,
+                                        String slot19, String accessType, String posterPath,
+                                        int skipStart, int skipEnd, String genre,
+                                        String originalName, float voteAverage) {
+        return new PlaybackParams(id, imdbId, server, type, title, link, backdropPath, slot8,
+                episodeNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason,
+                slot15, episodeId, externalId, quality, slot19, accessType, posterPath, skipStart,
+                skipEnd, genre, originalName, voteAverage);
+    }
+
+    /**
+     * The same model from values of other types, as several callers pass them (a quality or
+     * stream type as a number, a marker as an Integer): text slots take the value's text, number
+     * slots its number (0 for null).
+     */
+    public static PlaybackParams create(Object... v) {
+        String[] t = new String[26];
+        for (int i = 0; i < 26; i++) {
+            t[i] = v[i] == null ? null : String.valueOf(v[i]);
+        }
+        return create(t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11],
+                t[12], t[13], t[14], t[15], t[16], t[17], t[18], t[19], t[20], number(v[21]).intValue(),
+                number(v[22]).intValue(), t[23], t[24], number(v[25]).floatValue());
+    }
+
+    private static Number number(Object value) {
+        return value instanceof Number ? (Number) value
+                : value == null ? 0 : Float.valueOf(String.valueOf(value));
     }
 }

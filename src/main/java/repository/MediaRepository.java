@@ -1,5 +1,8 @@
 package repository;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import api.FlixApi;
 
 import com.welririo.flix.data.local.dao.AnimesDao;
@@ -92,6 +95,14 @@ public class MediaRepository {
         return api.getMediaById(id, settingsManager.getSettings().key);
     }
 
+    /** The title with this id, delivered to the LiveData when it arrives (null on failure). */
+    public LiveData<Media> getMediaById(String id) {
+        MutableLiveData<Media> media = new MutableLiveData<>();
+        getById(id).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(media::postValue, e -> media.postValue(null));
+        return media;
+    }
+
     /** The live channel with this id (the featured carousel's stream actions). */
     public Observable<Media> load(String id) {
         return api.getStreamDetail(id, settingsManager.getSettings().key);
@@ -146,6 +157,12 @@ public class MediaRepository {
      */
     public Observable<Resume> getResume(String id, String type) {
         return api.getResume(id, type);
+    }
+
+    /** Keeps the signed-in user's resume point (seconds) of a title or an episode on the backend. */
+    public Observable<Resume> saveResume(String id, String type, int position, int duration,
+                                         String deviceId) {
+        return api.saveResume(id, type, position, duration, deviceId);
     }
 
     /** A cast member with the titles they play in. */

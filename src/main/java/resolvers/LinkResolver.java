@@ -4,19 +4,23 @@ import android.content.Context;
 import android.os.Handler;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import links.ResolvedLink;
 import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import option.MediaOption;
 
 /**
  * Resolves a link on a supported video host to its direct stream url: it loads the host's page
- * (with the configured user agent, the app's server as referer) and takes the first mp4 or m3u8
- * url on it. The result reaches {@link #listener} on the main thread.
+ * (with the configured user agent, the app's server as referer) and finds the mp4 and m3u8 urls
+ * on it. The first reaches {@link #listener}, all of them (labelled by the quality in the url)
+ * reach {@link #callback}, on the main thread. resolver.HostResolver and the ContentLoader
+ * classes are this resolver under their callers' names.
  */
 public class LinkResolver {
 
@@ -27,8 +31,16 @@ public class LinkResolver {
         void onError(Throwable error);
     }
 
+    /** What a load reports the options found to; several mean the user picks one. */
+    public interface Callback {
+        void onOptionsLoaded(ArrayList<MediaOption> options, boolean needQualitySelection);
+
+        void onError();
+    }
+
     private static final Pattern STREAM_URL =
             Pattern.compile("https?://[^\"'\\s<>]+?\\.(?:mp4|m3u8)[^\"'\\s<>]*");
+    private static final Pattern QUALITY = Pattern.compile("\\d{3,4}p");
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /** The User-Agent of resolve requests; the settings may replace it. */
@@ -37,6 +49,7 @@ public class LinkResolver {
     public static String serverUrl;
 
     public Listener listener;
+    public Callback callback;
     private final Handler mainThread;
 
     public LinkResolver(Context context) {
@@ -48,7 +61,7 @@ public class LinkResolver {
         if (serverUrl != null) {
             request.header("Referer", serverUrl);
         }
-        CLIENT.newCall(request.build()).enqueue(new Callback() {
+        CLIENT.newCall(request.build()).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 report(null, e);
@@ -58,25 +71,35 @@ public class LinkResolver {
             public void onResponse(Call call, Response response) throws IOException {
                 try (Response r = response) {
                     Matcher m = STREAM_URL.matcher(r.body() != null ? r.body().string() : "");
-                    if (r.isSuccessful() && m.find()) {
-                        report(m.group(), null);
-                    } else {
-                        report(null, new IOException("No stream found at " + link));
+                    ArrayList<MediaOption> options = new ArrayList<>();
+                    while (r.isSuccessful() && m.find()) {
+                        Matcher quality = QUALITY.matcher(m.group());
+                        options.add(new ResolvedLink(quality.find() ? quality.group()
+                                : "Link " + (options.size() + 1), m.group()));
                     }
+                    report(options, options.isEmpty()
+                            ? new IOException("No stream found at " + link) : null);
                 }
             }
         });
     }
 
-    private void report(String url, Throwable error) {
+    /** The same as {@link #resolve}, as the loaders' callers name it. */
+    public void load(String link) {
+        resolve(link);
+    }
+
+    private void report(ArrayList<MediaOption> options, Throwable error) {
         mainThread.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            if (url != null) {
-                listener.onResolved(url);
-            } else {
+            if (listener != null && error == null) {
+                listener.onResolved(options.get(0).url);
+            } else if (listener != null) {
                 listener.onError(error);
+            }
+            if (callback != null && error == null) {
+                callback.onOptionsLoaded(options, options.size() > 1);
+            } else if (callback != null) {
+                callback.onError();
             }
         });
     }

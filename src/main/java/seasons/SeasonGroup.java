@@ -44,4 +44,8 @@ public class SeasonGroup implements Serializable {
     public String toString() {
         return name;
     }
+
+    public String getSeasonId() {
+        return String.valueOf(id);
+    }
 }

@@ -28,6 +28,13 @@ public class CastItemHolder implements Serializable {
     @SerializedName("air_date")
     private String airDate;
     private List<StreamSource> videos;
+    /** The id of the title the episode belongs to. */
+    @SerializedName("media_id")
+    private String mediaId;
+    @SerializedName("skip_start")
+    private Integer startMarker;
+    @SerializedName("skip_end")
+    private Integer endMarker;
 
     public int getId() {
         return id;
@@ -75,5 +82,43 @@ public class CastItemHolder implements Serializable {
 
     public List<StreamSource> getVideos() {
         return videos;
+    }
+
+    /** getStillPath(), getVideos() and the vote as text, under the names the carousel uses. */
+    public String getUrl() {
+        return stillPath;
+    }
+
+    public List<StreamSource> getStreams() {
+        return videos;
+    }
+
+    public String getRating() {
+        return String.valueOf(voteAverage);
+    }
+
+    /** Where the intro starts and ends (seconds), for the player's skip button; null = none. */
+    public Integer getReleaseDate() {
+        return startMarker;
+    }
+
+    public Integer getRuntime() {
+        return endMarker;
+    }
+
+    public int getEpisodeId() {
+        return id;
+    }
+
+    public Integer getStartMarker() {
+        return startMarker;
+    }
+
+    public Integer getEndMarker() {
+        return endMarker;
+    }
+
+    public String getMediaId() {
+        return mediaId;
     }
 }

@@ -11,4 +11,9 @@ public class CastSourceHolder implements Serializable {
     public String getUrl() {
         return url;
     }
+
+    /** getUrl() under the name the search rows use. */
+    public String getLink() {
+        return url;
+    }
 }

@@ -16,6 +16,17 @@ public class StreamSource implements Serializable {
     private int embed;
     @SerializedName("supported_hosts")
     private int supportedHosts;
+    /** The HTTP header and user agent the player sends for this source (empty = none). */
+    private String header;
+    @SerializedName("useragent")
+    private String userAgent;
+    /** 1 = an HLS stream. */
+    @SerializedName("hls")
+    private int streamType;
+    private int quality;
+    /** The purchase a paid source belongs to, if any. */
+    @SerializedName("purchase_id")
+    private String purchaseId;
 
     public String getServer() {
         return server;
@@ -47,5 +58,39 @@ public class StreamSource implements Serializable {
 
     public void setSupportedHosts(int supportedHosts) {
         this.supportedHosts = supportedHosts;
+    }
+
+    public String getHeader() {
+        return header;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+
+    public int getStreamType() {
+        return streamType;
+    }
+
+    /** getLink() and getEmbed() under the names the episode and quality lists use. */
+    public String getUrl() {
+        return link;
+    }
+
+    public int getKind() {
+        return embed;
+    }
+
+    /** getSupportedHosts() as the carousel reads it: 1 = resolve the link first. */
+    public int getUseLoader() {
+        return supportedHosts;
+    }
+
+    public int getQuality() {
+        return quality;
+    }
+
+    public String getPurchaseId() {
+        return purchaseId;
     }
 }

@@ -2,11 +2,13 @@ package subtitle;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * An external subtitle of a title: its language, its file format ("srt", "vtt" or "ssa") and the
  * URL of the zip that holds it.
  */
-public class SubtitleTrack {
+public class SubtitleTrack implements Serializable {
 
     private String language;
     private String format;

@@ -42,4 +42,23 @@ public final class AdUtils {
     public static void showWifiWarning(Context context) {
         Toast.makeText(context, R.string.wifi_only_warning, Toast.LENGTH_SHORT).show();
     }
+
+    /** The title has no stream to play (the featured carousel's name). */
+    public static void showStreamUnavailable(Context context) {
+        showNoStream(context);
+    }
+
+    /** The episode has no link to play. */
+    public static void showNoLinksError(Context context) {
+        showNoStream(context);
+    }
+
+    /** The featured series can't be played by this user: it is for premium members. */
+    public static void showGenericError(Context context) {
+        showPremiumRequired(context);
+    }
+
+    /** An interstitial that did not load: nothing replaces it, the screen goes on. */
+    public static void showFallback(Context context) {
+    }
 }

@@ -1,26 +1,18 @@
 package watchlist;
 
+import android.content.Context;
+
+import app.ui.list.RefreshCallback;
+import library.AnimeWatchlistAdapter;
 import repository.MediaRepository;
 
 /**
- * The anime watch list (My List): its rows remove an anime from the local list through the
- * repository.
+ * The anime watch list (My List) under the name CallbackDispatcher 7 uses: library's
+ * AnimeWatchlistAdapter, whose rows it removes from the local list.
  */
-public class AnimeListAdapter {
+public class AnimeListAdapter extends AnimeWatchlistAdapter {
 
-    public final MediaRepository repository;
-
-    public AnimeListAdapter(MediaRepository repository) {
-        this.repository = repository;
-    }
-
-    /** A row of the list; outer is its adapter. */
-    public static class AnimeWatchlistHolder {
-
-        public final AnimeListAdapter outer;
-
-        public AnimeWatchlistHolder(AnimeListAdapter outer) {
-            this.outer = outer;
-        }
+    public AnimeListAdapter(Context context, MediaRepository repository, RefreshCallback callback) {
+        super(context, repository, callback);
     }
 }

@@ -1,26 +1,18 @@
 package watchlist;
 
+import android.content.Context;
+
+import app.ui.list.RefreshCallback;
+import library.SeriesWatchlistAdapter;
 import repository.MediaRepository;
 
 /**
- * The series watch list (My List): a long click on a poster removes the series from the local list
- * through the repository.
+ * The series watch list (My List) under the name CallbackDispatcher 8 uses: library's
+ * SeriesWatchlistAdapter, whose rows it removes from the local list.
  */
-public class PosterLongClickListener {
+public class PosterLongClickListener extends SeriesWatchlistAdapter {
 
-    public final MediaRepository repository;
-
-    public PosterLongClickListener(MediaRepository repository) {
-        this.repository = repository;
-    }
-
-    /** A row of the list; outer is its host. */
-    public static class SeriesWatchlistHolder {
-
-        public final PosterLongClickListener outer;
-
-        public SeriesWatchlistHolder(PosterLongClickListener outer) {
-            this.outer = outer;
-        }
+    public PosterLongClickListener(Context context, MediaRepository repository, RefreshCallback callback) {
+        super(context, repository, callback);
     }
 }

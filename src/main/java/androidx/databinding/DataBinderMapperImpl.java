@@ -2,6 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.AbstractPlayerMoviesRowBindingImpl;
 import app.databinding.EpisodeBinding;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.FavItemBindingImpl;
@@ -13,6 +14,8 @@ import app.databinding.MovieDetailBinding2;
 import app.databinding.MovieDetailBinding3;
 import app.databinding.MovieHeaderBinding;
 import app.databinding.MovieItemBinding3;
+import app.databinding.NextVideoBinding;
+import app.databinding.PlayerBindingImpl;
 import app.databinding.PopularCasterItemBinding;
 import app.databinding.SeriesDetailBinding;
 import app.databinding.ShowStreamingHomeBindingImpl;
@@ -27,6 +30,15 @@ public class DataBinderMapperImpl extends e_2 {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
+        if (layoutId == R.layout.activity_easyplex_player) {
+            return new PlayerBindingImpl(component, root);
+        }
+        if (layoutId == R.layout.next_video) {
+            return new NextVideoBinding(component, root);
+        }
+        if (layoutId == R.layout.row_player_movies_list) {
+            return new AbstractPlayerMoviesRowBindingImpl(component, root);
+        }
         if (layoutId == R.layout.activity_splash) {
             return new SplashBinding((f_2) component, root);
         }

@@ -4,9 +4,9 @@ import com.welririo.flix.ui.vallevo.ValleVoActivity;
 import com.appnext.core.callbacks.OnAdClicked;
 
 import app.flix.click.MovieStreamHandler;
-import app.flix.click.SettingsNav;
-import app.history.HistoryAdapter;
-import app.vallevo.ads.DownloadAdapterHolder;
+import screens.SettingsNav;
+import history.HistoryAdapter;
+import app.vallevo.ads.EpisodeAdapter;
 
 /**
  * Ad-clicked callback kept as six shared instances, kinds 0 to 5. Kind 5 and any other value take
@@ -42,7 +42,7 @@ public final class AdClickedLogger implements OnAdClicked {
                 break;
             }
             case 3: {
-                int classInit = DownloadAdapterHolder.DownloadItemHolder.classInit;
+                int classInit = EpisodeAdapter.EpisodeViewHolder.classInit;
                 break;
             }
             case 4: {

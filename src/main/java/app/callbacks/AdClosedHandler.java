@@ -4,7 +4,7 @@ import app.callbacks.EpisodeOptionsFragment.EpisodeOptionsAdapter;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.callbacks.OnAdClosed;
-import cast.CastMediaHolder;
+import media.CastMediaHolder;
 import content.ContentFragment;
 
 /**

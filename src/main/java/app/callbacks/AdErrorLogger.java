@@ -4,7 +4,7 @@ import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.streaming.StreamingetailsActivity;
 import com.appnext.core.callbacks.OnAdError;
 
-import app.api.ApiClient;
+import app.helpers.ApiClient;
 
 /**
  * Ad error callback kept as four shared instances, one per kind 0 to 3. Kind 3 and any other value

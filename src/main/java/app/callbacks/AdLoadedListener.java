@@ -5,7 +5,7 @@ import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 import app.flix.click.MovieStreamHandler;
 import screens.SettingsNav;
-import app.vallevo.ads.DownloadAdapterHolder;
+import app.vallevo.ads.EpisodeAdapter;
 import history.HistoryAdapter;
 
 /**
@@ -39,7 +39,7 @@ public final class AdLoadedListener implements OnAdLoaded {
                 int playbackViewType = MovieStreamHandler.MediaPlaybackHolder.VIEW_TYPE;
                 break;
             case 3:
-                int downloadViewType = DownloadAdapterHolder.DownloadItemHolder.VIEW_TYPE;
+                int downloadViewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 break;
             case 4:
                 int requestCode = ValleVoActivity.REQUEST_CODE;

@@ -4,7 +4,7 @@ import com.welririo.flix.ui.vallevo.ValleVoActivity;
 import com.appnext.core.callbacks.OnAdOpened;
 import app.flix.click.MovieStreamHandler;
 import screens.SettingsNav;
-import app.vallevo.ads.DownloadAdapterHolder;
+import app.vallevo.ads.EpisodeAdapter;
 import history.HistoryAdapter;
 
 /**
@@ -38,7 +38,7 @@ public final class AdOpenedListener implements OnAdOpened {
                 int playbackViewType = MovieStreamHandler.MediaPlaybackHolder.VIEW_TYPE;
                 break;
             case 3:
-                int downloadViewType = DownloadAdapterHolder.DownloadItemHolder.VIEW_TYPE;
+                int downloadViewType = EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
                 break;
             case 4:
                 int requestCode = ValleVoActivity.REQUEST_CODE;

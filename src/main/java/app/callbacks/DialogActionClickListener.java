@@ -56,7 +56,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             default:
                 holder.startStream(media, index,
-                        ((StreamSource) media.getVideos().get(0)).getLink());
+                        ((StreamSource) media.getVideos().get(index)).getLink());
                 dialog.hide();
         }
 

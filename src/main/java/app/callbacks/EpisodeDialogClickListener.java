@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import app.api.ApiClient;
+import app.helpers.ApiClient;
 
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 

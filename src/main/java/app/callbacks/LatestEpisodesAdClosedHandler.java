@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 
-import app.cast.items.CastItemHolder;
+import sources.CastItemHolder;
 import app.flix.click.SecondSectionFragment;
 import app.flix.click.SectionFragment;
 

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.ui.animes.AnimeDetailsActivity;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 import java.util.List;
@@ -28,14 +28,21 @@ import app.databinding.AbstractEpisodeItemBinding;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import injection.ServiceLocator;
+import prefs.AnimeHolder;
 import repository.MediaRepository;
+import responses.EpisodesResponse;
 
+import util.AdUtils;
 import util.ApiClient;
+import utils.Tools;
 
 /**
  * The latest episodes list: a tapped anime episode is fetched with its streams and opens in the
  * anime details screen (ClickActionListener 9, AnimeOpenObserver2), a series episode opens its
- * series' details. The host sets the fields before the rows are bound.
+ * series' details; a row's play button plays the episode through its server choice
+ * (LatestEpisodeObserver, StreamClickListener kinds 1 and 0). The host sets the fields before
+ * the rows are bound.
  */
 public class LatestEpisodesFragment extends Fragment {
 
@@ -43,12 +50,23 @@ public class LatestEpisodesFragment extends Fragment {
     public MediaRepository repository;
     /** The subscription plans last received (app.callbacks.SubscriptionObserver). */
     public List<?> disposables;
+    /** The settings the episode ads read (set by the episodes list when the host leaves it empty). */
+    public AnimeHolder preferences;
+    /** The web-page ad before an episode: whether its page is loaded, and its countdown. */
+    public boolean webViewLoaded;
+    public CountDownTimer timer;
 
     /** The episodes list (pages of LatestEpisodes); its dialogs and rows reach the fragment as {@code fragment}/{@code outer}. */
     public static class LatestEpisodesAdapter extends PagedListAdapter<LatestEpisodes, LatestEpisodesAdapter.ItemViewHolder> {
         public static int REQUEST_CODE;
         public final LatestEpisodesFragment fragment;
         public final LatestEpisodesFragment outer;
+        public final Context context;
+        public final AnimeHolder settingsManager;
+        /** The last genre of the episode played (its server choice sets it). */
+        public String genreName;
+        /** The row whose play button was tapped last. */
+        public ItemViewHolder lastPlayed;
 
         private static final DiffUtil.ItemCallback<LatestEpisodes> DIFF = new DiffUtil.ItemCallback<LatestEpisodes>() {
             @Override
@@ -66,6 +84,11 @@ public class LatestEpisodesFragment extends Fragment {
             super(DIFF);
             this.fragment = fragment;
             this.outer = fragment;
+            this.context = fragment.context;
+            this.settingsManager = fragment.context == null ? null : ServiceLocator.provideSettingsManager(fragment.context);
+            if (fragment.preferences == null) {
+                fragment.preferences = settingsManager;
+            }
         }
 
         @NonNull
@@ -90,6 +113,7 @@ public class LatestEpisodesFragment extends Fragment {
             ApiClient.loadImage(fragment.context, holder.binding.epcover, episode.getStillPath());
             holder.binding.epLayout.setOnClickListener("anime".equals(episode.getType())
                     ? new ClickActionListener(this, episode) : v -> openEpisode(episode));
+            holder.binding.mPlay.setOnClickListener(v -> holder.play(episode));
         }
 
         /** Looks up the title the episode belongs to and opens its details screen. */
@@ -106,11 +130,26 @@ public class LatestEpisodesFragment extends Fragment {
             fragment.context.startActivity(intent);
         }
 
-        /** Plays {@code episode} in the in-app player (extra "movie"). */
+        /** After the ad in front of an episode: plays it through its server choice from its row. */
+        public void onEpisodeRewarded(LatestEpisodes episode) {
+            if (lastPlayed != null) {
+                lastPlayed.play(episode);
+            } else {
+                playEpisode(episode);
+            }
+        }
+
+        public void onRewardEarned(LatestEpisodes episode) {
+            onEpisodeRewarded(episode);
+        }
+
+        /** Plays {@code episode}'s first server in the in-app player. */
         public void playEpisode(LatestEpisodes episode) {
-            Intent intent = new Intent(fragment.context, EasyPlexMainPlayer.class);
-            intent.putExtra("movie", episode);
-            fragment.context.startActivity(intent);
+            if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+                AdUtils.showNoStream(fragment.context);
+                return;
+            }
+            Tools.playEpisode(fragment.context, episode, episode.getVideos().get(0).getLink());
         }
 
         /** One episode card. */
@@ -122,6 +161,30 @@ public class LatestEpisodesFragment extends Fragment {
                 super(binding.getRoot());
                 this.adapter = adapter;
                 this.binding = binding;
+            }
+
+            /**
+             * Plays the episode through its server choice (LatestEpisodeObserver, StreamClickListener
+             * kind 1); a premium episode for a user without a subscription is refused.
+             */
+            public void play(LatestEpisodes episode) {
+                adapter.lastPlayed = this;
+                Integer premium = ServiceLocator.provideAuthManager(adapter.context).getUserInfo().getPremium();
+                if (episode.getPremium() == 1 && (premium == null || premium != 1)) {
+                    AdUtils.showPremiumOnly(adapter.context);
+                    return;
+                }
+                adapter.fragment.repository.getEpisodeDetails(String.valueOf(episode.getEpisodeId())).map(EpisodesResponse::of)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LatestEpisodeObserver(this, episode));
+            }
+
+            public static void playEpisode(ItemViewHolder holder, LatestEpisodes episode, String url) {
+                Tools.playEpisode(holder.adapter.context, episode, url);
+            }
+
+            public static void castEpisode(ItemViewHolder holder, LatestEpisodes episode, String url) {
+                Tools.castEpisode(Tools.castSession(holder.adapter.context), episode, url);
             }
         }
     }

@@ -49,7 +49,7 @@ public final class MediaDialogClickListener implements View.OnClickListener {
                 ArrayList arrayList3 = items;
                 // This path always takes the first option's link and server and passes position
                 // through unchanged, so items must not be empty.
-                FeaturedFragment.ActionHolder.startMedia(holder3.parent, this.media, ((MediaOption) arrayList3.get(0)).link, ((MediaOption) arrayList3.get(0)).server, position);
+                MediaListFragment.MediaListAdapter.playStream(holder3.parent, this.media, ((MediaOption) arrayList3.get(0)).link, ((MediaOption) arrayList3.get(0)).server, position);
                 this.dialog.hide();
                 return;
         }

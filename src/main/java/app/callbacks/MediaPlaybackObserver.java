@@ -13,8 +13,8 @@ import app.clicks.WindowParams;
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import reactive.CastHolder;
-import disposables.Disposable;
-import episodes.CastItemHolder;
+import io.reactivex.disposables.Disposable;
+import sources.CastItemHolder;
 import seasons.SeasonGroup;
 import util.AdUtils;
 
@@ -41,7 +41,7 @@ public class MediaPlaybackObserver implements CastHolder {
         // later checks. An empty season or item list throws here.
         if (((CastItemHolder) ((SeasonGroup) _movie.getSeasons().get(0)).getItems().get(0)).getUrl() != null && ((CastItemHolder) ((SeasonGroup) _movie.getSeasons().get(0)).getItems().get(0)).getUrl().isEmpty()) {
             AdUtils.showNoLinksError(holder.fragment.context);
-        } else if (_movie.getType() == 1 && AdSettings2.getAdMode(holder.fragment.appContext) == 1) {
+        } else if (_movie.getPremium() == 1 && AdSettings2.getAdMode(holder.fragment.appContext) == 1) {
             holder.fragment.adManager.showAd();
             holder.playMedia(_movie);
         } else if (holder.fragment.settingsRepository.getSettings().getWebViewAdMode() == 1) {
@@ -56,17 +56,17 @@ public class MediaPlaybackObserver implements CastHolder {
 
             // The timer is given 10000 and 1000 and keeps the dialog and media. It is stored on
             // the fragment so it can be reached from outside.
-            holder.fragment.adTimer = new AdWebViewTimer(this, 10000, 1000, dialog, _movie).start();
+            holder.fragment.countDownTimer = new AdWebViewTimer(this, 10000, 1000, dialog, _movie).start();
 
             WindowApplier.apply(dialog, lp);
 
-        } else if (holder.fragment.settingsRepository.getSettings().getRewardAdMode() == 1 && _movie.getType() != 1 && AdSettings2.getAdMode(holder.fragment.appContext) == 0) {
+        } else if (holder.fragment.settingsRepository.getSettings().getRewardAdMode() == 1 && _movie.getPremium() != 1 && AdSettings2.getAdMode(holder.fragment.appContext) == 0) {
             MediaListAdapter.openMedia(holder, _movie, "serie");
-        } else if (holder.fragment.settingsRepository.getSettings().getPlayerAdMode() == 0 && _movie.getType() == 0) {
+        } else if (holder.fragment.settingsRepository.getSettings().getPlayerAdMode() == 0 && _movie.getPremium() == 0) {
 
             holder.playMedia(_movie);
 
-        } else if (AdSettings2.getAdMode(holder.fragment.appContext) == 1 && _movie.getType() == 0) {
+        } else if (AdSettings2.getAdMode(holder.fragment.appContext) == 1 && _movie.getPremium() == 0) {
 
             holder.playMedia(_movie);
 

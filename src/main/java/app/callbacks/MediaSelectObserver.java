@@ -19,7 +19,7 @@ import util.AdUtils;
 /**
  * Observateur du média sélectionné
  */
-public class MediaSelectObserver implements ti.j_2 {
+public class MediaSelectObserver implements io.reactivex.Observer {
     public final MediaListFragment.MediaListAdapter holder;
 
     public MediaSelectObserver(MediaListFragment.MediaListAdapter holder) {
@@ -27,7 +27,7 @@ public class MediaSelectObserver implements ti.j_2 {
     }
 
     @Override
-    public void a(@NotNull ui.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
 
     }

@@ -335,19 +335,19 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
                 String seasonId = String.valueOf(media5.getSeasons().get(0).getSeasonId());
                 // parseInt throws NumberFormatException if the episode number is not a plain
                 // integer, and that aborts the whole click before any playback starts.
-                Integer episodeNumber = Integer.valueOf(Integer.parseInt(media5.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()));
+                Integer episodeNumber = Integer.valueOf(Integer.parseInt(String.valueOf(media5.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber())));
                 String episodeName = media5.getSeasons().get(0).getEpisodes().get(0).getName();
                 String episodeId = String.valueOf(media5.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
                 // seasonNumber and currentSeason hold the same value, as do episodeId and
                 // currentEpisodeId. Both copies are passed because the callback and PlaybackParams
                 // take them in separate parameter positions.
-                String seasonNumber = media5.getSeasons().get(0).getSeasonNumber();
-                String currentSeason = media5.getSeasons().get(0).getSeasonNumber();
+                String seasonNumber = String.valueOf(media5.getSeasons().get(0).getSeasonNumber());
+                String currentSeason = String.valueOf(media5.getSeasons().get(0).getSeasonNumber());
                 String currentEpisodeId = String.valueOf(media5.getSeasons().get(0).getEpisodes().get(0).getEpisodeId());
                 String stillPath = media5.getSeasons().get(0).getEpisodes().get(0).getStillPath();
                 // Float.parseFloat throws on a null or non-numeric vote average, and that also
                 // ends the click here.
-                float voteAverage = Float.parseFloat(media5.getSeasons().get(0).getEpisodes().get(0).getVoteAverage());
+                float voteAverage = Float.parseFloat(String.valueOf(media5.getSeasons().get(0).getEpisodes().get(0).getVoteAverage()));
                 String server = media5.getSeasons().get(0).getEpisodes().get(0).getStreams().get(i).getServer();
                 // The season number always gets a leading "0" and the episode number is used
                 // as-is. Season "2", episode "5" and name "Pilot" give "S02E5 : Pilot", and season

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.callbacks.ContinueWatchingFragment.ContinueWatchingHolder;
+import app.callbacks.HomeSectionFragment.ContinueWatchingHolder;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -40,9 +40,9 @@ public final class RewardedTrackDialogCallback implements OnUserEarnedRewardList
         // Only the exact string "serie" takes the series path with the item position. Any other
         // type is treated as a movie, and a null type throws.
         if (playbackType.equals("serie")) {
-            continueWatchingHolderHolder.onSerieEarned(dataItem, itemPosition);
+            continueWatchingHolderHolder.onEpisodeRewarded(dataItem, itemPosition);
         } else {
-            continueWatchingHolderHolder.onMovieEarned(dataItem);
+            continueWatchingHolderHolder.onMovieRewarded(dataItem);
         }
     }
 

@@ -86,7 +86,7 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 String seasonNumber = String.valueOf(selectedVOD2.getSeasons().get(0).getSeasonNumber());
 
                 // A non-numeric episode number throws NumberFormatException.
-                Integer episodeNumber = Integer.parseInt(selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber());
+                Integer episodeNumber = Integer.parseInt(String.valueOf(selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber()));
 
                 String episodeTitle = selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getName();
 

@@ -32,7 +32,7 @@ import clicks.VlcClickListener;
 import app.clicks.WindowConfigurer;
 import app.clicks.WindowParams;
 import clicks.WindowPositioner;
-import controller.PlayerController;
+import controllers.PlayerController;
 import controls.PlayerUiController;
 import details.DetailsDialogCloseListener;
 import details.LinkChoiceListener;
@@ -49,6 +49,7 @@ import history.HistoryPlayerChoiceListener;
 import history.HistoryResolverCallback;
 import links.ResolvedLink;
 import app.home.DialogCloseListener;
+import app.callbacks.LatestEpisodesFragment.LatestEpisodesAdapter;
 import model.MediaModel;
 import player.PlaybackSpeedHolder;
 import quality.EpisodeQualityAdapter;
@@ -59,7 +60,7 @@ import quality.StreamQualityAdapter;
 import quality.StreamQualityCallback;
 import resolver.HostResolver;
 import responses.EpisodesResponse;
-import app.vallevo.ads.DownloadAdapterHolder;
+import app.vallevo.ads.EpisodeAdapter;
 import app.vallevo.ads.EpisodeChoiceHost;
 import app.vallevo.ads.EpisodeMenuHost;
 import vallevo.SeriesLinksCallback;
@@ -148,7 +149,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
      * direct links resolve into EpisodeMenuHost and the rest go to episodeOption.
      */
     private final void downloadEpisodeStream(DialogInterface dialogInterface, int index) {
-        DownloadAdapterHolder adapter = (DownloadAdapterHolder) target;
+        EpisodeAdapter adapter = (EpisodeAdapter) target;
         List links = (List) item;
         Episode episode = (Episode) source;
         // isEmbed, isExternal and isDirect are int flags compared with 1; any other value counts
@@ -957,7 +958,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
      * Kind 17 stores the list in item and the episode in source, the reverse of most kinds with a
      * link list.
      */
-    public StreamClickListener(DownloadAdapterHolder adapter, List links, Episode episode) {
+    public StreamClickListener(EpisodeAdapter adapter, List links, Episode episode) {
         kind = 17;
         target = adapter;
         item = links;

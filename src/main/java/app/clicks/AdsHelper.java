@@ -7,17 +7,28 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.startapp.sdk.adsbase.StartAppAd;
 import com.welririo.flix.R;
+
+import app.util.ApiClient;
+import sources.CastItemHolder;
 
 /**
  * An episode row list; a row's notice dialog offers to open the settings, and a row shows how far
- * its episode was watched (ResumeObserver).
+ * its episode was watched (ResumeObserver). A row's episode plays after the list's StartApp
+ * interstitial ({@code interstitial}, StartAppAdListener) or a Unity ad (UnityAdsShowListener).
  */
 public class AdsHelper {
     public final Context context;
+    public StartAppAd interstitial;
 
     public AdsHelper(Context context) {
         this.context = context;
+    }
+
+    /** Plays {@code item} (the row at {@code index}) of the list {@code helper} after its ad. */
+    public static void showAdFor(AdsHelper helper, CastItemHolder item, int index) {
+        ApiClient.playInApp(helper.context, item.getVideos().get(0).getLink(), item, null);
     }
 
     /** One episode row of the list {@code outer} (also {@code owner}). */
@@ -31,6 +42,11 @@ public class AdsHelper {
             this.outer = outer;
             this.owner = outer;
             this.binding = new Binding(itemView);
+        }
+
+        /** The ad before the row's episode was shown: the episode plays. */
+        public void onShowComplete(CastItemHolder item, int index) {
+            showAdFor(owner, item, index);
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Stream;
 import com.welririo.flix.data.model.credits.Cast;
@@ -21,19 +23,33 @@ import app.ui.list.StreamAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import library.HistoryAdapter;
+import library.ListsAdapter;
+
 import util.AdUtils;
 
 /**
- * A tap on a My List row: a title opens the details screen of its type ("serie", "anime", else
- * movie); a live stream is fetched and opens in the streaming details screen. Each receives the
- * title under the "movie" extra. A poster of the browse grid opens like a row; a cast member of the
- * home casters row opens the cast details screen (extra "cast").
+ * A tap on a My List row (favourite movies, the backend list, the history): a title opens the
+ * details screen of its type ("serie", "anime", "stream", else movie); a live stream is fetched
+ * and opens in the streaming details screen. Each receives the title under the "movie" extra. A
+ * poster of the browse grid opens like a row; a cast member of the home casters row opens the cast
+ * details screen (extra "cast").
  */
 public final class CastClickListener implements View.OnClickListener {
     public final Object holder;
     public final Object item;
 
     public CastClickListener(MediaAdapter.HistoryItemHolderV holder, Media media) {
+        this.holder = holder;
+        this.item = media;
+    }
+
+    public CastClickListener(ListsAdapter.ControlsHideCallback holder, Media media) {
+        this.holder = holder;
+        this.item = media;
+    }
+
+    public CastClickListener(HistoryAdapter.AutoHideCallback holder, Media media) {
         this.holder = holder;
         this.item = media;
     }
@@ -60,14 +76,14 @@ public final class CastClickListener implements View.OnClickListener {
             Intent intent = new Intent(context, CastDetailsActivity.class);
             intent.putExtra("cast", (Cast) item);
             context.startActivity(intent);
-        } else if (holder instanceof MediaAdapter.HistoryItemHolderV
-                || holder instanceof PosterAdapter) {
+        } else if (item instanceof Media) {
             Media media = (Media) item;
             Class<?> screen = "serie".equals(media.getType()) ? ValleVoActivity.class
                     : "anime".equals(media.getType()) ? AnimeDetailsActivity.class
+                    : "stream".equals(media.getType()) ? StreamingetailsActivity.class
                     : MovieDetailsActivity.class;
             open(holder instanceof PosterAdapter ? ((PosterAdapter) holder).context
-                    : ((MediaAdapter.HistoryItemHolderV) holder).adapter.context, screen, media);
+                    : ((RecyclerView.ViewHolder) holder).itemView.getContext(), screen, media);
         } else {
             StreamAdapter adapter = ((StreamAdapter.StreamViewHolder) holder).outer;
             adapter.subscriptions.add(adapter.repository

@@ -2,7 +2,7 @@ package app.clicks;
 
 import androidx.lifecycle.LiveData;
 
-import cast.CastItemHolder;
+import sources.CastItemHolder;
 import repository.MediaRepository;
 
 // Shared helper that loads the media of a cast item from MediaRepository as LiveData.

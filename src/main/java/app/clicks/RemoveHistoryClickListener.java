@@ -7,6 +7,7 @@ import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Stream;
 
 import app.flix.click.UnlockMediaController;
+import app.settings.ActionRunner;
 import app.ui.list.MediaAdapter;
 import app.ui.list.StreamAdapter;
 
@@ -22,7 +23,7 @@ import util.AdUtils;
  * The confirming button of a row's dialog; the constructor picks what it confirms. For the
  * watching history, My List movies and favourite streams it removes the item off the main
  * thread, then closes the dialog and updates the list (a failure shows the error notice). For the
- * watch-to-unlock dialog it closes the dialog and plays the unlocked title.
+ * watch-to-unlock dialog it closes the dialog and plays the title after its rewarded ad.
  */
 public final class RemoveHistoryClickListener implements View.OnClickListener {
     public final int kind;
@@ -61,20 +62,21 @@ public final class RemoveHistoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0: {
-                HistoryAdapter adapter = ((HistoryAdapter.AutoHideCallback) holder).outer;
-                remove(() -> adapter.store.remove((Media) item),
-                        () -> adapter.callback.onRefresh(true));
+                HistoryAdapter.AutoHideCallback row = (HistoryAdapter.AutoHideCallback) holder;
+                remove(() -> row.outer.store.remove((Media) item),
+                        new app.callbacks2.RemoveHistoryClickListener(row));
                 break;
             }
             case 1: {
                 MediaAdapter.HistoryItemHolderV row = (MediaAdapter.HistoryItemHolderV) holder;
-                remove(() -> row.adapter.clickListener.removeFavoriteMovie((Media) item),
+                remove(new ActionRunner(row, (Media) item),
                         new app.callbacks2.RemoveHistoryClickListener(row));
                 break;
             }
             case 2: {
-                StreamAdapter adapter = ((StreamAdapter.StreamViewHolder) holder).outer;
-                remove(() -> adapter.repository.removeFavoriteStream((Stream) item), () -> {
+                StreamAdapter.StreamViewHolder row = (StreamAdapter.StreamViewHolder) holder;
+                StreamAdapter adapter = row.outer;
+                remove(new ActionRunner(row, (Stream) item), () -> {
                     adapter.streams.remove(item);
                     adapter.notifyDataSetChanged();
                 });
@@ -84,7 +86,7 @@ public final class RemoveHistoryClickListener implements View.OnClickListener {
                 UnlockMediaController.UnlockMediaHolder row =
                         (UnlockMediaController.UnlockMediaHolder) holder;
                 dialog.dismiss();
-                UnlockMediaController.startStream(row.outer, (Media) item);
+                UnlockMediaController.watchAdThenPlay(row.outer, (Media) item);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.clicks;
 
-import app.util.AdUtils;
+import util.AdUtils;
 
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;

@@ -1,6 +1,6 @@
 package app.clicks;
 
-import app.model.CastItemHolder;
+import sources.CastItemHolder;
 
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;

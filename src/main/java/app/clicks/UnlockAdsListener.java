@@ -3,12 +3,17 @@ package app.clicks;
 import android.app.Dialog;
 import android.view.View;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.ui.vallevo.EpisodeDetailsActivity;
 
+import app.callbacks2.CallbackDispatcher;
+
 /**
- * "Watch ads to play" in an episode's watch-to-unlock dialog: closes the dialog and plays the
- * episode it unlocks. {@code type} names the kind of title the episode belongs to ("serie").
+ * "Watch ads to play" in an episode's watch-to-unlock dialog: closes the dialog and shows an AdMob
+ * rewarded ad; once its reward is earned (CallbackDispatcher kind 10) the episode plays.
+ * {@code type} names the kind of title the episode belongs to ("serie").
  */
 public class UnlockAdsListener implements View.OnClickListener {
     public final EpisodeDetailsActivity activity;
@@ -26,6 +31,12 @@ public class UnlockAdsListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        activity.playEpisode(episode);
+        RewardedAd.load(activity, activity.settingsManager.getSettings().getAdUnitIdRewarded(),
+                AdRequests.createAdRequest(), new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd rewardedAd) {
+                        rewardedAd.show(activity, new CallbackDispatcher(activity, episode));
+                    }
+                });
     }
 }

@@ -68,6 +68,8 @@ public abstract class MovieDetailBase extends ViewDataBinding {
     public final RecyclerView recyclerViewCastMovieDetail;
     public final LinearLayout relatedNotFound;
     public final ImageView report;
+    /** The Cast button the casting helper is handed; this layout has none. */
+    public final View castButton = null;
     public final LinearLayout resumeLinear;
     public final Button resumePlay;
     public final LinearLayout resumePlayProgress;

@@ -17,7 +17,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
      * for a state, and it allows null.
      */
     @Nullable
-    public o5.ContentFragment playerState;
+    public controllers.PlayerController playerState;
 
     /**
      * The NonNull marks on these view fields are not checked at run time. A null passed to the
@@ -224,5 +224,5 @@ public abstract class PlayerBinding extends ViewDataBinding {
     /**
      * Implemented by the concrete binding. Callers may pass null, as the annotation allows.
      */
-    public abstract void bindPlayerState(@Nullable o5.ContentFragment mstate);
+    public abstract void bindPlayerState(@Nullable controllers.PlayerController mstate);
 }

@@ -26,10 +26,13 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.gms.cast.framework.CastSession;
 
+import app.flix.click.PlayerChooser;
 import logging.DebugLog;
+import models.PlaybackParams;
 import sources.CastItemHolder;
+import utils.Tools;
 
 /**
  * Runs the app's activity-bound check ({@code check}) after a delay, once or again and again.
@@ -159,7 +162,10 @@ public final class ApiClient {
 
     /** Plays the stream url of the episode in the in-app player. */
     public static void playInApp(Context context, String url, CastItemHolder episode, AnimeHolder settings) {
-        context.startActivity(new Intent(context, EasyPlexMainPlayer.class).putExtra("movie", episode).putExtra("url", url));
+        PlayerChooser.startPlayer(context, PlaybackParams.create(String.valueOf(episode.getId()), null, null, "1",
+                episode.getName(), url, episode.getStillPath(), null, String.valueOf(episode.getEpisodeNumber()), null,
+                String.valueOf(episode.getId()), null, episode.getName(), null, null, String.valueOf(episode.getId()),
+                null, null, null, null, episode.getStillPath(), 0, 0, null, null, 0f));
     }
 
     /** Hands the stream url to an external video player. */
@@ -167,8 +173,15 @@ public final class ApiClient {
         context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*"));
     }
 
-    /** Casting is the playback issue's; until then the episode plays in the app. */
+    /** Casts the episode's stream url to the connected Cast session; without one it plays in the app. */
     public static void castStream(Context context, String url, CastItemHolder episode, AnimeHolder settings) {
-        playInApp(context, url, episode, settings);
+        CastSession session = Tools.castSession(context);
+        if (session == null) {
+            playInApp(context, url, episode, settings);
+            return;
+        }
+        Media title = new Media();
+        title.setTitle(episode.getName());
+        Tools.castMedia(session, title, url);
     }
 }

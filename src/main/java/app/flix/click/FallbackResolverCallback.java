@@ -11,8 +11,8 @@ import util.AdUtils;
 
 /**
  * Receives the stream url resolved for a source chosen in the player's fallback server list, and
- * switches playback to it, keeping only the title, series id, duration, session and episode
- * number. A failed resolve shows the no-stream notice.
+ * switches playback to it, keeping the title, its art and the episode. A failed resolve shows the
+ * no-stream notice.
  */
 public class FallbackResolverCallback implements LinkResolver.Listener {
     public final PlaybackFallbackAdapter.PlaybackFallbackHolder holder;
@@ -28,10 +28,10 @@ public class FallbackResolverCallback implements LinkResolver.Listener {
     public void onResolved(String url) {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) holder.outer.context;
         PlayerController c = player.getPlayerController();
-        holder.outer.mediaModel = PlaybackParams.create(c.getMediaTitle(), null, c.getDuration(),
-                c.getSerieId(), c.getSessionId(), url, c.getEpisodeNumber(), null, null, null, null,
-                null, null, null, null, null, null, source.getServer(), null, null, null, 0, 0,
-                null, null, 0f);
+        holder.outer.mediaModel = PlaybackParams.create(c.getMediaId(), null, source.getServer(), c.getMediaType(),
+                c.getMediaTitle(), url, c.getBackdropPath(), null, c.getEpisodeNumber(), c.getSeasonNumber(), null, null,
+                c.getEpisodeName(), null, null, null, null, null, null, null, c.getPosterPath(), 0, 0, c.getMediaGenre(),
+                null, 0f);
         player.playMediaModel(holder.outer.mediaModel);
         holder.outer.player.setStreamSwitched(true);
     }

@@ -1,21 +1,26 @@
 package app.flix.click;
 
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clicks.AdRequests;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.manager.AuthManager;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 
 import prefs.AnimeHolder;
+import streams.StreamSource;
 
 /**
  * A row list of titles whose play button is gated on premium status: premium titles play for
  * premium users, free titles play for everyone or, with "watch ads to unlock" on, for free users
- * after the watch-to-unlock dialog (ClickActionListener 28).
+ * after the watch-to-unlock dialog (ClickActionListener 28). A details screen is its own gate's
+ * {@link Host}: what passes goes on to the screen's server choice.
  */
 public class UnlockMediaController {
     public final Context context;
@@ -30,12 +35,35 @@ public class UnlockMediaController {
         this.settingsManager = settingsManager;
     }
 
-    /** Opens the player on {@code media} under the "movie" extra. */
+    /** A screen that plays the titles its gate lets through itself. */
+    public interface Host {
+        void onUnlocked(Media media);
+    }
+
+    /** Plays {@code media}: on the host screen, else its first server in the in-app player. */
     public static void startStream(UnlockMediaController controller, Media media) {
         controller.playbackHelper.playsSinceUnlock++;
-        Intent intent = new Intent(controller.context, EasyPlexMainPlayer.class);
-        intent.putExtra("movie", media);
-        controller.context.startActivity(intent);
+        if (controller.context instanceof Host) {
+            ((Host) controller.context).onUnlocked(media);
+            return;
+        }
+        StreamSource first = media.getVideos().get(0);
+        PlayerChooser.startPlayer(controller.context, PlayerChooser.params(media, first.getLink(), first.getServer(),
+                media.getType()));
+    }
+
+    /**
+     * "Watch ads to play" of the watch-to-unlock dialog: shows an AdMob rewarded ad and plays
+     * the title once its reward is earned (at the end of the show).
+     */
+    public static void watchAdThenPlay(UnlockMediaController controller, Media media) {
+        RewardedAd.load(controller.context, controller.settingsManager.getSettings().getAdUnitIdRewarded(),
+                AdRequests.createAdRequest(), new RewardedAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(RewardedAd ad) {
+                        ad.show((Activity) controller.context, reward -> startStream(controller, media));
+                    }
+                });
     }
 
     /** Counts the plays started since the last premium play. */

@@ -1,18 +1,22 @@
 package app.ui.list;
 
+import android.content.Context;
+
+import com.welririo.flix.data.manager.AuthManager;
+
+import prefs.AnimeHolder;
+import repository.FavoritesRepository;
+import repository.MediaRepository;
+
 /**
- * The "My list" list. After a row is deleted, the row asks the host screen, through
- * {@code callback}, to reload the list (RemoveHistoryClickListener kind 9).
+ * The "My list" list under the name RemoveHistoryClickListener 9 uses: library's ListsAdapter,
+ * whose row asks the host screen through {@code callback} to reload the list.
  */
-public class ControlsAdapter {
-    public RefreshCallback callback;
+public class ControlsAdapter extends library.ListsAdapter {
 
-    /** One row of the list. */
-    public static class ControlsHideCallback {
-        public final ControlsAdapter adapter;
-
-        public ControlsHideCallback(ControlsAdapter adapter) {
-            this.adapter = adapter;
-        }
+    public ControlsAdapter(Context context, AnimeHolder settingsManager, AuthManager authManager,
+                           MediaRepository repository, FavoritesRepository favoritesRepository,
+                           RefreshCallback callback) {
+        super(context, settingsManager, authManager, repository, favoritesRepository, callback);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import android.widget.Toast;
 
-import favorite.FavoriteResult;
+import results.FavoriteResult;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,23 +10,23 @@ import org.jetbrains.annotations.NotNull;
  * Shows a short toast for each removal result, using the context of the holder's adapter. Errors
  * and completion are ignored.
  */
-public class FavoriteRemovedObserver implements ti.j_2 {
-    public final FavoritesAdapter.MediaDeleteHolder holder;
+public class FavoriteRemovedObserver implements io.reactivex.Observer<Object> {
+    public final library.MediaDeleteAdapter.MediaDeleteHolder holder;
 
-    public FavoriteRemovedObserver(FavoritesAdapter.MediaDeleteHolder h)
+    public FavoriteRemovedObserver(library.MediaDeleteAdapter.MediaDeleteHolder h)
     {
         this.holder = h;
     }
 
     @Override
-    public void a(@NotNull ui.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
     public void onNext(@NotNull Object o) {
 FavoriteResult f = (FavoriteResult) o;
-        Toast.makeText(this.holder.owner.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.holder.outer.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
 
     }
 

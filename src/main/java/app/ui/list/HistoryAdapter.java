@@ -1,18 +1,14 @@
 package app.ui.list;
 
+import android.content.Context;
+
 /**
- * The watch-history list. After a row is deleted, the row asks the host screen, through
- * {@code callback}, to reload the list (RemoveHistoryClickListener kind 8).
+ * The watch-history list under the name RemoveHistoryClickListener 8 uses: library's
+ * HistoryAdapter, whose row asks the host screen through {@code callback} to reload the list.
  */
-public class HistoryAdapter {
-    public RefreshCallback callback;
+public class HistoryAdapter extends library.HistoryAdapter {
 
-    /** One row of the list. */
-    public static class AutoHideCallback {
-        public final HistoryAdapter adapter;
-
-        public AutoHideCallback(HistoryAdapter adapter) {
-            this.adapter = adapter;
-        }
+    public HistoryAdapter(Context context, HistoryStore store, RefreshCallback callback) {
+        super(context, store, callback);
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.list;
 
+import android.content.Context;
+
+import com.welririo.flix.data.manager.TokenManager;
+
+import repository.MediaRepository;
+
 /**
- * The favourites list. After a row is deleted, the row asks the host screen, through
- * {@code callback}, to reload the list (RemoveHistoryClickListener kind 11).
+ * The favourites list under the name RemoveHistoryClickListener 11 uses: library's
+ * MediaDeleteAdapter.
  */
-public class MediaDeleteAdapter {
-    public RefreshCallback callback;
+public class MediaDeleteAdapter extends library.MediaDeleteAdapter {
 
-    /** One row of the list. */
-    public static class MediaDeleteHolder {
-        public final MediaDeleteAdapter adapter;
-
-        public MediaDeleteHolder(MediaDeleteAdapter adapter) {
-            this.adapter = adapter;
-        }
+    public MediaDeleteAdapter(Context context, MediaRepository repository, TokenManager tokenManager) {
+        super(context, repository, tokenManager);
     }
 }

@@ -14,8 +14,9 @@ import util.AdUtils;
 
 /**
  * The delete button of My List's "remove from your lists?" dialog. Mode {@link #LOCAL} removes
- * the title from the local list, mode {@link #SERVER} from the user's backend watch-list; then the
- * dialog closes and the list reloads. A failure shows the error notice and keeps the dialog open.
+ * the title from the local list, mode {@link #SERVER} from the user's backend watch list and
+ * favourites; then the dialog closes and the list reloads (RemoveHistoryClickListener 9). A failure
+ * shows the error notice and keeps the dialog open.
  */
 public class RemoveFromHistoryListener implements View.OnClickListener {
     public static final int SERVER = 0;
@@ -39,12 +40,14 @@ public class RemoveFromHistoryListener implements View.OnClickListener {
         ListsAdapter adapter = holder.outer;
         Completable removal = mode == SERVER
                 ? adapter.favoritesRepository.api.removeWatchList(media.getId()).ignoreElements()
+                        .andThen(adapter.favoritesRepository.api
+                                .removeFavoriteOf(media.getType(), media.getId()).ignoreElements())
                 : Completable.fromAction(() -> adapter.repository.removeFavoriteMovie(media));
         removal.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     dialog.dismiss();
-                    adapter.callback.onRefresh(true);
+                    new app.callbacks2.RemoveHistoryClickListener(holder).run();
                 }, error -> AdUtils.showError(adapter.context));
     }
 }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens the streaming details screen for each item received. The other callbacks do nothing.
  */
-public class StreamDetailsOpener implements ti.j_2 {
+public class StreamDetailsOpener implements io.reactivex.Observer<Object> {
 
     public final StreamAdapter.StreamViewHolder holder;
 
@@ -20,7 +20,7 @@ public class StreamDetailsOpener implements ti.j_2 {
     }
 
     @Override
-    public void a(@NotNull ui.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 
@@ -29,9 +29,9 @@ public class StreamDetailsOpener implements ti.j_2 {
     // Each item must be a Media, or the cast throws. It reaches the details screen under the
     // "movie" extra.
     Media m = (Media) o;
-        Intent intent = new Intent(this.holder.owner.context, StreamingetailsActivity.class);
+        Intent intent = new Intent(this.holder.outer.context, StreamingetailsActivity.class);
         intent.putExtra("movie", m);
-        this.holder.owner.context.startActivity(intent);
+        this.holder.outer.context.startActivity(intent);
     }
 
     @Override

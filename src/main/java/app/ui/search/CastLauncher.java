@@ -1,22 +1,54 @@
 package app.ui.search;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.DetailsScreen;
+import app.callbacks.OptionDialogClickListener;
+import app.flix.click.PlayerChooser;
+
+import com.welririo.flix.R;
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.data.manager.AuthManager;
+import com.welririo.flix.data.manager.TokenManager;
+import com.welririo.flix.ui.player.activities.EmbedActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import loader.ContentLoader;
 import prefs.AnimeHolder;
 import repository.MediaRepository;
+import util.AdUtils;
+import util.ApiClient;
 
 /**
- * The search results list. It keeps what a tapped result needs to look its title up (the
- * repositories, and the settings that hold the api key) and the context that opens its screen.
+ * The search results list: a row shows a result's poster and title; its tap opens the result's
+ * details screen, and the play button of a series or anime plays its first episode through the
+ * server choice (OptionDialogClickListener type 6: resolve, Cast, player chooser or the in-app
+ * player). SearchAdapter is this list under its callers' name.
  */
-public class CastLauncher {
-    public final Context context;
+public class CastLauncher extends RecyclerView.Adapter<CastLauncher.CastLauncherDispatcher> {
+    public Context context;
     public final MediaRepository mediaRepository;
     public final MediaRepository animeRepository;
     public final AnimeHolder settingsManager;
+    /** The same settings, as the choice listeners name them (getConfig(), or handed on as host). */
+    public final AnimeHolder settings;
+    public final AnimeHolder host;
+    public ContentLoader contentLoader;
+    public final List<Media> results = new ArrayList<>();
 
     public CastLauncher(Context context, MediaRepository mediaRepository, MediaRepository animeRepository,
                         AnimeHolder settingsManager) {
@@ -24,15 +56,129 @@ public class CastLauncher {
         this.mediaRepository = mediaRepository;
         this.animeRepository = animeRepository;
         this.settingsManager = settingsManager;
+        this.settings = settingsManager;
+        this.host = settingsManager;
+    }
+
+    /** Shows {@code media} as the results (the screen's context opens their screens). */
+    public void setSearchResults(List<Media> media, Context context, AnimeHolder settingsManager, AuthManager authManager,
+                                 TokenManager tokenManager, SharedPreferences preferences, MediaRepository mediaRepository) {
+        this.context = context;
+        results.clear();
+        if (media != null) {
+            results.addAll(media);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return results.size();
+    }
+
+    @NonNull
+    @Override
+    public CastLauncherDispatcher onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CastLauncherDispatcher(this, LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_search_result, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CastLauncherDispatcher holder, int position) {
+        holder.bind(results.get(position));
     }
 
     /** One search result row. */
     public static class CastLauncherDispatcher extends RecyclerView.ViewHolder {
+        public static int REQUEST_CODE;
+        public static final int CLASS_INIT = 0;
         public final CastLauncher outer;
+        /** The list, as the play listeners name it. */
+        public final CastLauncher launcher;
+        public final CastLauncher owner;
 
         public CastLauncherDispatcher(CastLauncher outer, View itemView) {
             super(itemView);
             this.outer = outer;
+            this.launcher = outer;
+            this.owner = outer;
+        }
+
+        void bind(Media media) {
+            ((TextView) itemView.findViewById(R.id.search_title)).setText(media.getTitle() != null ? media.getTitle()
+                    : media.getName());
+            ApiClient.loadImage(outer.context, itemView.findViewById(R.id.search_poster), media.getPosterPath());
+            itemView.setOnClickListener(v -> outer.context.startActivity(new Intent(outer.context, DetailsScreen.of(media))
+                    .putExtra("movie", media)));
+            ImageView play = itemView.findViewById(R.id.search_play);
+            boolean episodes = "serie".equals(media.getType()) || "anime".equals(media.getType());
+            play.setVisibility(episodes ? View.VISIBLE : View.GONE);
+            play.setOnClickListener(v -> play(media));
+        }
+
+        /** Loads the series or anime, then offers its first episode's servers. */
+        public void play(Media media) {
+            ("anime".equals(media.getType()) ? outer.animeRepository.getAnime(media.getId())
+                    : outer.mediaRepository.getSerie(media.getId()))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(full -> PlayerChooser.chooseServer(outer.context,
+                            full.getSeasons().get(0).getEpisodes().get(0).getStreams(),
+                            new OptionDialogClickListener(this, full)), e -> AdUtils.showNoStream(outer.context));
+        }
+
+        /** Casts the chosen link of the result. */
+        public void startCasting(Media media, String link) {
+            api.ApiClient.startCasting(outer.context, media, null, link, itemView);
+        }
+
+        /** The same as {@link #startCasting}, as the quality callback names it. */
+        public void startCast(Media media, String link) {
+            startCasting(media, link);
+        }
+
+        /** Plays the chosen link in the in-app player. */
+        public void startStream(Media media, String link, String accessType) {
+            startPlayer(media, link, media.getTitle());
+        }
+
+        /** Plays {@code link} of the result in the in-app player. */
+        public void startPlayer(Media media, String link, String title) {
+            PlayerChooser.startPlayer(outer.context, PlayerChooser.params(media, link, null, media.getType()));
+        }
+
+        /** Plays the link: an embedded server's page opens in the embed screen. */
+        public static void launchStream(CastLauncherDispatcher dispatcher, Media media, String link, int embed) {
+            if (embed == 1) {
+                dispatcher.outer.context.startActivity(new Intent(dispatcher.outer.context, EmbedActivity.class)
+                        .putExtra("link", link));
+            } else {
+                dispatcher.startPlayer(media, link, media.getTitle());
+            }
+        }
+
+        /** A result's row choice step (its chooser listeners' parent). */
+        public static class OptionsCallback {
+            public final CastLauncherDispatcher dispatcher;
+            public final CastLauncherDispatcher adapter;
+
+            public OptionsCallback(CastLauncherDispatcher dispatcher) {
+                this.dispatcher = dispatcher;
+                this.adapter = dispatcher;
+            }
+        }
+    }
+
+    /** The result row under the name the quality choice (DialogChoiceListener type 5) uses. */
+    public static class ResultsAdapter extends CastLauncherDispatcher {
+        public ResultsAdapter(CastLauncher outer, View itemView) {
+            super(outer, itemView);
+        }
+
+        /** The row's choice step under that listener's name. */
+        public static class CastPlayHolder extends OptionsCallback {
+            public CastPlayHolder(ResultsAdapter adapter) {
+                super(adapter);
+            }
         }
     }
 }

@@ -7,9 +7,9 @@ import com.welririo.flix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import episode.CastItemHolder;
+import sources.CastItemHolder;
 import option.MediaOption;
-import season.SeasonGroup;
+import seasons.SeasonGroup;
 import util.ApiClient;
 
 /**

@@ -4,8 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.callbacks.StreamClickListener;
-import app.clicks.CastSessions;
+import clicks.CastSessions;
 
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
@@ -13,11 +12,11 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import episode.CastItemHolder;
-import episode.CastSourceHolder;
+import sources.CastItemHolder;
+import sources.CastSourceHolder;
 import loader.ContentLoader;
 import option.MediaOption;
-import season.SeasonGroup;
+import seasons.SeasonGroup;
 
 /**
  * Handles playback options loaded for one media. It shows a quality picker, casts, or starts the

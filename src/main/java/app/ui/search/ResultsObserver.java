@@ -2,7 +2,7 @@ package app.ui.search;
 
 import androidx.lifecycle.Observer;
 
-import cast.CastMediaHolder;
+import media.CastMediaHolder;
 
 /**
  * Feeds each loaded result into the fragment's search adapter.

@@ -11,7 +11,7 @@ import result.SearchResponse;
  * One class serves several stream steps. apply turns a query into a search request. accept with
  * kind 1 renders the results, and any other kind reports an error.
  */
-public final class SearchResultHandler implements wi.d_2, wi.c_2 {
+public final class SearchResultHandler implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
 
     public final SearchFragment owner;
@@ -47,7 +47,7 @@ public final class SearchResultHandler implements wi.d_2, wi.c_2 {
         String apiKey = owner.settingsManager.getSettings().apiKey;
         // The API key is read from settings on every query, so a changed key applies to the next
         // search.
-        return viewModel.mediaRepository.apiService.searchMedia(e, apiKey).g(lj.a_2.b);
+        return viewModel.repository.apiService.searchMedia(e, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     final void accept0(Object obj) {
@@ -90,10 +90,8 @@ public final class SearchResultHandler implements wi.d_2, wi.c_2 {
         SearchFragment owner = this.owner;
 
         Throwable error = (Throwable) obj;
-        // Passes the error to every planted logging tree.
-        for (dr.a_2.b_2 tree : dr.a_2.a) {
-            tree.b(error);
-        }
+        // Passes the error to the app's logger.
+        logging.DebugLog.error(error, "Search failed");
         // On error only the empty layout is shown. The other views are left as they are.
         owner.binding.emptyLayout.setVisibility(View.VISIBLE);
     }

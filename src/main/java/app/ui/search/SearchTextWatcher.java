@@ -10,9 +10,9 @@ import android.view.View;
  */
 public class SearchTextWatcher implements TextWatcher {
     public final SearchFragment owner;
-    public final mj.a_2 listener;
+    public final io.reactivex.subjects.PublishSubject<String> listener;
 
-    public SearchTextWatcher(SearchFragment owner, final mj.a_2 listener) {
+    public SearchTextWatcher(SearchFragment owner, final io.reactivex.subjects.PublishSubject<String> listener) {
 
         this.owner = owner;
         this.listener = listener;

@@ -17,21 +17,28 @@ import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.manager.AuthManager;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import app.callbacks.SeriesEpisodeObserver;
+import app.callbacks.SeriesEpisodesAdapter;
 import app.databinding.EpisodeBinding;
+import episodes.Episode;
+import episodes.EpisodeStream;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import prefs.AnimeHolder;
 import repository.MediaRepository;
+import resolver.HostResolver;
+import responses.EpisodesResponse;
 import sources.CastItemHolder;
+import sources.CastSourceHolder;
 import util.AdUtils;
 import util.ApiClient;
+import utils.Tools;
 
 /**
  * The episode list of one season of a series or anime: each row shows the episode's number,
@@ -52,6 +59,10 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     public StartAppAd startAppAd;
     /** The interstitial loaded for the next play, or null. */
     public Object fullScreenAd;
+    /** The last genre of the episode played (its server choice sets it). */
+    public String genreName;
+    /** The resolver of the last download link on a supported host (StreamClickListener kind 17). */
+    public HostResolver resolver;
 
     public EpisodeAdapter(Context context, AnimeHolder settingsManager, AuthManager authManager,
                           MediaRepository repository, Media serie) {
@@ -100,12 +111,14 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
         json.addProperty("type", serie.getType());
         json.addProperty("serie_id", serie.getId());
         json.addProperty("serie_name", serie.getName());
+        json.add("genres", gson.toJsonTree(serie.getGenres()));
         return gson.fromJson(json, LatestEpisodes.class);
     }
 
     /**
-     * Plays the episode in the in-app player, as EpisodeDetailsActivity.playEpisode does; an
-     * episode without videos, or a premium one for a user without a subscription, is refused.
+     * Plays the episode through its server choice (SeriesEpisodeObserver, StreamClickListener
+     * kind 2); an episode without videos, or a premium one for a user without a subscription, is
+     * refused.
      */
     public void play(CastItemHolder item) {
         if (item.getVideos() == null || item.getVideos().isEmpty()) {
@@ -116,9 +129,28 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
             AdUtils.showPremiumOnly(context);
             return;
         }
-        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
-        intent.putExtra("movie", toLatestEpisode(item));
-        context.startActivity(intent);
+        repository.getEpisodeDetails(String.valueOf(item.getId())).map(EpisodesResponse::of)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SeriesEpisodeObserver(new SeriesEpisodesAdapter.EpisodeViewHolder(this), toLatestEpisode(item)));
+    }
+
+    /** Downloads the episode's chosen link. */
+    public void downloadOption(Episode episode, String url, EpisodeStream stream) {
+        Tools.download(context, url, episode.getName());
+    }
+
+    /** The same download, from the episode menu. */
+    public void episodeOption(Episode episode, String url, EpisodeStream stream) {
+        downloadOption(episode, url, stream);
+    }
+
+    /** The same download, for an episode of the list (DialogChoiceListener 6, 7). */
+    public void onEpisodeSelected(CastItemHolder item, String url, CastSourceHolder source) {
+        Tools.download(context, url, item.getName());
+    }
+
+    public void onEpisodeMenu(CastItemHolder item, String url, CastSourceHolder source) {
+        onEpisodeSelected(item, url, source);
     }
 
     /** Opens the episode details screen on the episode. */
@@ -148,6 +180,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
 
     /** One episode row. */
     public static class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** Markers the ad callbacks read (DownloadAdapterHolder.DownloadItemHolder in their code). */
+        public static int classInit;
+        public static final int VIEW_TYPE = 0;
         public final EpisodeAdapter outer;
         public final EpisodeAdapter holder;
         public final EpisodeBinding binding;

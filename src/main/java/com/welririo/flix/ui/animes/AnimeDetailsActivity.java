@@ -20,12 +20,15 @@ import app.callbacks2.RemoveHistoryClickListener;
 import app.clicks.DetailsActionListener;
 import app.clicks.FavoriteReportListener;
 import app.databinding.MovieDetailBinding3;
+import app.flix.click.PlayerChooser;
 import app.vallevo.ads.EpisodeAdapter;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.dao.AnimesDao;
 import com.welririo.flix.data.local.entity.Animes;
+import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.viewmodels.AnimeViewModel;
@@ -39,12 +42,18 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import loader.ContentLoader;
+
+import media.CastMediaHolder;
+
 import prefs.AnimeHolder;
 
 import repository.FavoritesRepository;
 import repository.HistoryRepository;
 
 import seasons.SeasonGroup;
+
+import streams.StreamSource;
 
 import util.AdUtils;
 
@@ -55,11 +64,17 @@ import util.AdUtils;
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
 
+    public static int classInit;
+
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;
     public MovieDetailBinding3 binding;
     public AnimeViewModel viewModel;
     public AnimeHolder settings;
+    /** The same settings, as the stream choice names them. */
+    public AnimeHolder settingsManager;
+    /** The rewarded ad loaded for the watch-to-unlock path (RewardedAdLoadListener), else null. */
+    public RewardedAd rewardedAd;
     public SharedPreferences preferences;
     public FavoritesRepository favoritesRepository;
     public AnimesDao favoritesStore;
@@ -74,6 +89,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_anime_detail);
         settings = ServiceLocator.provideSettingsManager(this);
+        settingsManager = settings;
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         favoritesRepository = ServiceLocator.provideFavoritesRepository(this);
         favoritesStore = ServiceLocator.provideDatabase(this).animesDao();
@@ -149,6 +165,36 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     private void showFavorite(boolean favorite) {
         isFavorite = favorite;
         binding.favoriteButton.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.ic_favorite);
+    }
+
+    /**
+     * The rewarded ad was watched: plays the anime's first episode, a supported host's link after
+     * resolving it (AnimeStreamCallback and its links dialog).
+     */
+    public void onRewardEarned(History history, Media media) {
+        StreamSource stream = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0);
+        if (stream.getSupportedHosts() == 1) {
+            ContentLoader loader = new ContentLoader(this);
+            loader.callback = new AnimeStreamCallback(new StreamOwner(this), history, null, media);
+            loader.load(stream.getLink());
+        } else {
+            playStream(this, stream.getLink(), history, null, media);
+        }
+    }
+
+    /** Plays a chosen link of the anime in the in-app player. */
+    public static void playStream(AnimeDetailsActivity activity, String url, History history, CastMediaHolder config,
+                                  Media media) {
+        PlayerChooser.startPlayer(activity, PlayerChooser.params(media, url, null, "anime"));
+    }
+
+    /** The screen its stream callbacks play on. */
+    public static class StreamOwner {
+        public final AnimeDetailsActivity activity;
+
+        public StreamOwner(AnimeDetailsActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

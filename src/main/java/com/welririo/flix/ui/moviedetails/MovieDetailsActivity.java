@@ -22,14 +22,21 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import api.FlixApi;
 
 import app.callbacks.CastAdapter;
+import app.callbacks.OptionDialogClickListener;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.RemoveHistoryClickListener;
+import app.clicks.ClickActionListener;
+import app.clicks.DialogChoiceListener;
 import app.clicks.ReportSubmitListener;
 import app.databinding.MovieDetailBinding2;
+import app.flix.click.PlayerChooser;
+import app.flix.click.UnlockMediaController;
 import app.settings.ActionRunner;
 import app.util.ApiClient;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.Session;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.welririo.flix.R;
@@ -37,7 +44,6 @@ import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.credits.Cast;
 import com.welririo.flix.data.model.media.Resume;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.viewmodels.MovieDetailViewModel;
 
 import injection.ServiceLocator;
@@ -52,7 +58,15 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import loader.ContentLoader;
+
+import option.MediaOption;
+
+import prefs.AnimeHolder;
+
 import results.FavoriteResult;
+
+import streams.StreamSource;
 
 import tasks.ObservableTask;
 
@@ -63,9 +77,14 @@ import util.NetworkUtils;
  * The movie details screen, opened with the movie as the "movie" extra: loads it from the backend
  * and shows it with its cast row and resume progress; favourite (local or online), report, share,
  * trailer and play (which records the movie in the watch history). It shows the one-time
- * "introducing Cast" overlay on its Cast menu item (mediaRouteMenuItem).
+ * "introducing Cast" overlay on its Cast menu item (mediaRouteMenuItem). Play runs the premium gate
+ * (ClickActionListener 28), the server choice (OptionDialogClickListener), a supported host's
+ * quality choice, then Cast, the player chooser or the in-app player.
  */
-public class MovieDetailsActivity extends AppCompatActivity {
+public class MovieDetailsActivity extends AppCompatActivity implements UnlockMediaController.Host {
+
+    public static int REQUEST_CODE;
+    public static int classInit;
 
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;
@@ -75,12 +94,23 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public Media media;
     public boolean isFavorite;
+    /** The connected Cast session when play was pressed, else null. */
+    public Session castSession;
+    public AnimeHolder settingsManager;
+    /** The same settings, as the quality-choice step names them. */
+    public AnimeHolder settings;
+    /** The title being played; a movie's player type is "0". */
+    public Media movieDetail;
+    public String mediaType = "0";
+    public ContentLoader contentLoader;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_movie_detail);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        settingsManager = ServiceLocator.provideSettingsManager(this);
+        settings = settingsManager;
         viewModel = new ViewModelProvider(this, ServiceLocator.provideViewModelFactory(this))
                 .get(MovieDetailViewModel.class);
         binding.backbutton.setOnClickListener(v -> finish());
@@ -110,8 +140,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.report.setOnClickListener(v -> ReportSubmitListener.showDialog(this, media.getTitle(), media.getPosterPath()));
         binding.shareIcon.setOnClickListener(v -> share(this, media, "movies"));
         binding.buttonPlayTrailer.setOnClickListener(v -> trailer(this, preferences, media));
-        binding.playButtonIcon.setOnClickListener(v -> play());
-        binding.resumePlay.setOnClickListener(v -> play());
+        UnlockMediaController gate = new UnlockMediaController(this, ServiceLocator.provideAuthManager(this), settingsManager);
+        binding.playButtonIcon.setOnClickListener(new ClickActionListener(new UnlockMediaController.UnlockMediaHolder(gate, binding.playButtonIcon), media));
+        binding.resumePlay.setOnClickListener(new ClickActionListener(new UnlockMediaController.UnlockMediaHolder(gate, binding.resumePlay), media));
         if (onlineFavorites()) {
             disposables.add(viewModel.repository.api.isFavoriteOf("movie", media.getId())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -189,16 +220,86 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Records the movie in the watch history (a movie's kind is "0"), then plays it. */
-    public void play() {
+    /** The gate let the title through: record it in the watch history, then choose its server. */
+    @Override
+    public void onUnlocked(Media unlocked) {
         History history = new History();
-        history.setId(media.getId());
+        history.setId(unlocked.getId());
         history.type = "0";
-        history.tmdbId = media.getTmdbId();
-        history.setTitle(media.getTitle());
-        history.setPosterPath(media.getPosterPath());
+        history.tmdbId = unlocked.getTmdbId();
+        history.setTitle(unlocked.getTitle());
+        history.setPosterPath(unlocked.getPosterPath());
         disposables.add(new ObservableTask(new ActionRunner(viewModel, history)).subscribeOn(Schedulers.io()).subscribe());
-        startActivity(new Intent(this, EasyPlexMainPlayer.class).putExtra("movie", media));
+        movieDetail = unlocked;
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        chooseServer(unlocked);
+    }
+
+    /** Offers the title's servers (OptionDialogClickListener type 1 plays the chosen one). */
+    protected void chooseServer(Media media) {
+        PlayerChooser.chooseServer(this, media, new OptionDialogClickListener(this, media));
+    }
+
+    /** Resolves a supported host's link to its qualities (MovieDetailsCallback picks one). */
+    public void loadFromHost(Media media, int position, StreamSource stream) {
+        contentLoader = new ContentLoader(this);
+        contentLoader.callback = new MovieDetailsCallback(this, media, position, stream);
+        contentLoader.load(stream.getLink());
+    }
+
+    /** Casts the chosen link. */
+    public void startCasting(Media media, int position, String link) {
+        api.ApiClient.startCasting(this, media, genres(media), link, null);
+    }
+
+    /** The same as {@link #startCasting}, as the quality choice names it. */
+    public void startCast(Media media, int position, String link) {
+        startCasting(media, position, link);
+    }
+
+    /** The bottom player chooser for the chosen link. */
+    public void showPlayerChooser(Media media, int position, String link, StreamSource stream) {
+        PlayerChooser.showChooser(this, media, link, () -> startPlayer(media, position, mediaType, link, stream));
+    }
+
+    /** Plays the chosen link in the in-app player. */
+    public void startStream(Media media, int position, Media detail, String link, StreamSource stream) {
+        startPlayer(media, position, mediaType, link, stream);
+    }
+
+    /** Plays {@code link} of the title's server {@code stream} in the in-app player. */
+    public void startPlayer(Media media, int position, String type, String link, StreamSource stream) {
+        PlayerChooser.startPlayer(this, PlayerChooser.params(media, link, stream.getServer(), type));
+    }
+
+    /** Receives the qualities resolved for a supported host: one plays, several are offered. */
+    public static class MovieDetailsCallback implements ContentLoader.Callback {
+        public final MovieDetailsActivity activity;
+        public final Media media;
+        public final int position;
+        public final StreamSource stream;
+
+        public MovieDetailsCallback(MovieDetailsActivity activity, Media media, int position, StreamSource stream) {
+            this.activity = activity;
+            this.media = media;
+            this.position = position;
+            this.stream = stream;
+        }
+
+        @Override
+        public void onOptionsLoaded(ArrayList<MediaOption> options, boolean needQualitySelection) {
+            DialogChoiceListener choice = new DialogChoiceListener(this, media, position, options, stream);
+            if (needQualitySelection) {
+                PlayerChooser.chooseQuality(activity, options, choice);
+            } else {
+                choice.onClick(null, 0);
+            }
+        }
+
+        @Override
+        public void onError() {
+            AdUtils.showNoStream(activity);
+        }
     }
 
     @Override

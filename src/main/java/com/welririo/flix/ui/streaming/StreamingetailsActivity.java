@@ -14,18 +14,24 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
+import app.callbacks.OptionDialogClickListener;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.RemoveHistoryClickListener;
+import app.clicks.ClickActionListener;
 import app.clicks.ReportSubmitListener;
 import app.databinding.MovieDetailBinding;
+import app.flix.click.PlayerChooser;
+import app.flix.click.UnlockMediaController;
 import app.settings.ActionRunner;
 
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.Session;
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Stream;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
+import com.welririo.flix.ui.player.activities.EmbedActivity;
 import com.welririo.flix.ui.viewmodels.StreamingDetailViewModel;
 
 import injection.ServiceLocator;
@@ -35,18 +41,24 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 
+import prefs.AnimeHolder;
+
+import streams.StreamSource;
+
 import tasks.ObservableTask;
 
 
 /**
  * The live-channel (streaming) details screen, opened with the channel as the "movie" extra: loads
  * it from the backend and shows it, with favourite (local or online), report, share and play
- * buttons. It plays the channel in the in-app player and shows the one-time "introducing Cast"
- * overlay on its Cast menu item.
+ * buttons, and shows the one-time "introducing Cast" overlay on its Cast menu item. Play runs the
+ * premium gate (ClickActionListener 28), the server choice (OptionDialogClickListener), then Cast,
+ * the player chooser or the in-app player.
  */
-public class StreamingetailsActivity extends AppCompatActivity {
+public class StreamingetailsActivity extends AppCompatActivity implements UnlockMediaController.Host {
 
     public static int REQUEST_CODE;
+    public static int classInit;
 
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;
@@ -56,12 +68,16 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public Media media;
     public boolean isFavorite;
+    /** The connected Cast session when play was pressed, else null. */
+    public Session castSession;
+    public AnimeHolder settingsManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_streaming_detail);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        settingsManager = ServiceLocator.provideSettingsManager(this);
         viewModel = new ViewModelProvider(this, ServiceLocator.provideViewModelFactory(this))
                 .get(StreamingDetailViewModel.class);
         binding.backbutton.setOnClickListener(v -> finish());
@@ -82,7 +98,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
         binding.report.setOnClickListener(v -> ReportSubmitListener.showDialog(this,
                 binding.textMovieTitle.getText().toString(), media.getPosterPath()));
         binding.shareIcon.setOnClickListener(v -> MovieDetailsActivity.share(this, media, "streams"));
-        binding.playButtonIcon.setOnClickListener(v -> playStream(media));
+        binding.playButtonIcon.setOnClickListener(new ClickActionListener(new UnlockMediaController.UnlockMediaHolder(
+                new UnlockMediaController(this, ServiceLocator.provideAuthManager(this), settingsManager),
+                binding.playButtonIcon), media));
         if (onlineFavorites()) {
             disposables.add(viewModel.repository.api.isFavoriteOf("stream", media.getId())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -122,11 +140,35 @@ public class StreamingetailsActivity extends AppCompatActivity {
         }
     }
 
-    /** Starts the in-app player on the channel. */
+    @Override
+    public void onUnlocked(Media unlocked) {
+        playStream(unlocked);
+    }
+
+    /** Offers the channel's servers (OptionDialogClickListener plays the chosen one). */
     public void playStream(Media media) {
-        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
-        intent.putExtra("movie", media);
-        startActivity(intent);
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        PlayerChooser.chooseServer(this, media, new OptionDialogClickListener(this, media));
+    }
+
+    /** Opens an embedded server's page. */
+    public void openEmbed(String link) {
+        startActivity(new Intent(this, EmbedActivity.class).putExtra("link", link));
+    }
+
+    /** Casts the chosen link. */
+    public void startCasting(Media media, String link) {
+        api.ApiClient.startCasting(this, media, MovieDetailsActivity.genres(media), link, null);
+    }
+
+    /** The bottom player chooser for the chosen link. */
+    public void showPlayerChooser(Media media, String link, StreamSource stream) {
+        PlayerChooser.showChooser(this, media, link, () -> startStream(media, link, stream, stream));
+    }
+
+    /** Plays the chosen link of the channel in the in-app player (a live channel's type is "streaming"). */
+    public void startStream(Media media, String link, StreamSource stream, StreamSource server) {
+        PlayerChooser.startPlayer(this, PlayerChooser.params(media, link, server.getServer(), "streaming"));
     }
 
     /** The same as {@link #playStream}, under the name the rewarded-ad path uses. */

@@ -1,6 +1,5 @@
 package com.welririo.flix.ui.vallevo;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,14 +13,18 @@ import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.manager.AuthManager;
 import com.welririo.flix.data.manager.TokenManager;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.io.Serializable;
 
 import app.flix.click.ClickHandler;
 import injection.ServiceLocator;
 import prefs.AnimeHolder;
+import resolver.HostResolver;
+import streams.StreamSource;
+import util.AdUtils;
 import util.ApiClient;
+import utils.Tools;
+import vallevo.SeriesLinksCallback;
 
 /**
  * The episode details screen, opened with the episode as the "movie" extra (a LatestEpisodes from
@@ -31,6 +34,9 @@ import util.ApiClient;
  * in the in-app player.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
+
+    /** A marker the ad callbacks read. */
+    public static int classInit;
 
     public AuthManager authManager;
     public TokenManager tokenManager;
@@ -71,10 +77,27 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         return gson.fromJson(json, LatestEpisodes.class);
     }
 
-    /** Starts the in-app player on the episode. */
+    /**
+     * Starts the in-app player on the episode's first server; a link on a supported host is
+     * resolved to its qualities first (SeriesLinksCallback, StreamClickListener kind 18).
+     */
     public void playEpisode(LatestEpisodes episode) {
-        Intent intent = new Intent(this, EasyPlexMainPlayer.class);
-        intent.putExtra("movie", episode);
-        startActivity(intent);
+        if (episode.getVideos() == null || episode.getVideos().isEmpty()) {
+            AdUtils.showNoStream(this);
+            return;
+        }
+        StreamSource video = episode.getVideos().get(0);
+        if (video.getSupportedHosts() == 1) {
+            HostResolver resolver = new HostResolver(this);
+            resolver.callback = new SeriesLinksCallback(this, episode);
+            resolver.resolve(video.getLink());
+        } else {
+            playEpisode(episode, video.getLink());
+        }
+    }
+
+    /** Starts the in-app player on the episode's chosen link. */
+    public void playEpisode(LatestEpisodes episode, String url) {
+        Tools.playEpisode(this, episode, url);
     }
 }

@@ -17,10 +17,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.facebook.ads.AdView;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
+import com.google.android.gms.cast.framework.Session;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.unity3d.services.banners.BannerView;
 import com.welririo.flix.R;
+import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Series;
 import com.welririo.flix.data.manager.AuthManager;
@@ -36,13 +39,17 @@ import java.util.Locale;
 import adapters.CastersAdapter;
 import app.callbacks2.RemoveHistoryClickListener;
 import app.databinding.SeriesDetailBinding;
+import app.flix.click.PlayerChooser;
 import app.security.AppSignature;
 import app.vallevo.ads.EpisodeAdapter;
 import app.vallevo.ads.ValleVoObserver;
 import injection.ServiceLocator;
+import loader.ContentLoader;
+import media.CastMediaHolder;
 import prefs.AnimeHolder;
 import repository.MediaRepository;
 import seasons.SeasonGroup;
+import streams.StreamSource;
 
 /**
  * The series details screen, opened with the series as the "movie" extra. It loads the series
@@ -54,6 +61,9 @@ import seasons.SeasonGroup;
  */
 public class ValleVoActivity extends AppCompatActivity {
 
+    public static int REQUEST_CODE;
+    public static int classInit;
+
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;
 
@@ -61,6 +71,8 @@ public class ValleVoActivity extends AppCompatActivity {
     public SerieDetailViewModel serieDetailViewModel;
     public LoginViewModel loginViewModel;
     public AnimeHolder settingsManager;
+    /** The connected Cast session, else null. */
+    public Session castSession;
     public AuthManager authManager;
     public TokenManager tokenManager;
     public SharedPreferences sharedPreferences;
@@ -142,6 +154,41 @@ public class ValleVoActivity extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date));
         binding.mrelease.setText(String.valueOf(calendar.get(Calendar.YEAR)));
+    }
+
+    /** After an ad closed: plays the history entry's series from its first episode. */
+    public void playFromHistory(History history, Media media) {
+        StreamSource stream = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0);
+        castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
+        if (stream.getSupportedHosts() == 1) {
+            ContentLoader loader = new ContentLoader(this);
+            loader.callback = new SerieStreamCallback(new StreamOwner(this, media), null, history, media);
+            loader.load(stream.getLink());
+        } else {
+            playStream(this, stream.getLink(), history, null, media);
+        }
+    }
+
+    /** Plays a chosen link of the series in the in-app player. */
+    public static void playStream(ValleVoActivity activity, String url, History history, CastMediaHolder config,
+                                  Media media) {
+        PlayerChooser.startPlayer(activity, PlayerChooser.params(media, url, null, "1"));
+    }
+
+    /** The screen its stream callbacks play on, and the series they cast. */
+    public static class StreamOwner {
+        public final ValleVoActivity activity;
+        public final Media media;
+
+        public StreamOwner(ValleVoActivity activity, Media media) {
+            this.activity = activity;
+            this.media = media;
+        }
+
+        /** Casts the chosen link of the series. */
+        public void startCast(CastMediaHolder config, String url) {
+            api.ApiClient.startCasting(activity, media, activity.mediaGenre, url, null);
+        }
     }
 
     @Override

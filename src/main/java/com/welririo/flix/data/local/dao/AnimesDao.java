@@ -8,6 +8,8 @@ import androidx.room.Query;
 
 import com.welririo.flix.data.local.entity.Animes;
 
+import java.util.List;
+
 /**
  * Local favourite anime.
  */
@@ -24,6 +26,9 @@ public interface AnimesDao {
 
     @Delete
     void deleteAnime(Animes anime);
+
+    @Query("SELECT * FROM animes")
+    List<Animes> getFavorites();
 
     @Query("SELECT EXISTS(SELECT 1 FROM animes WHERE id = :id)")
     boolean isFavorite(int id);

@@ -9,6 +9,8 @@ import androidx.room.Query;
 import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 
+import java.util.List;
+
 /**
  * Local favourite movies, and the movie screen's history write. Callers run these off the main
  * thread, except the favourite check.
@@ -21,6 +23,9 @@ public interface MediaDao {
 
     @Delete
     void deleteMedia(Media media);
+
+    @Query("SELECT * FROM movies")
+    List<Media> getFavorites();
 
     @Query("SELECT EXISTS(SELECT 1 FROM movies WHERE id = :id)")
     boolean isFavorite(int id);

@@ -8,6 +8,8 @@ import androidx.room.Query;
 
 import com.welririo.flix.data.local.entity.Series;
 
+import java.util.List;
+
 /**
  * Local favourite series.
  */
@@ -19,6 +21,9 @@ public interface SeriesDao {
 
     @Delete
     void deleteSeries(Series series);
+
+    @Query("SELECT * FROM series")
+    List<Series> getFavorites();
 
     @Query("SELECT EXISTS(SELECT 1 FROM series WHERE id = :id)")
     boolean isFavorite(int id);

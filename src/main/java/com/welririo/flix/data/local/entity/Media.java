@@ -16,6 +16,7 @@ import credits.CastMemberInfo;
 import seasons.SeasonGroup;
 
 import streams.StreamSource;
+import subtitle.SubtitleTrack;
 
 /**
  * A title of the catalogue (movie, series, anime or live stream) as the backend sends it. It is
@@ -75,6 +76,9 @@ public class Media implements Serializable {
     /** A series' or anime's seasons with their episodes (not stored locally). */
     @Ignore
     private List<SeasonGroup> seasons;
+    /** The title's external subtitles (not stored locally). */
+    @Ignore
+    private List<SubtitleTrack> substitles;
     /** The title's cast, each with the character played (not stored locally). */
     @Ignore
     private List<CastMemberInfo> casters;
@@ -135,6 +139,16 @@ public class Media implements Serializable {
         this.posterPath = posterPath;
     }
 
+    /** getPosterPath() under the name the server dialogs use. */
+    public String getPoster() {
+        return posterPath;
+    }
+
+    /** The name of the title's first genre, or null without one. */
+    public String getMediaGenre() {
+        return genres == null || genres.isEmpty() ? null : genres.get(0).getName();
+    }
+
     public int getIsAnime() {
         return isAnime;
     }
@@ -152,6 +166,11 @@ public class Media implements Serializable {
     }
 
     public List<StreamSource> getVideos() {
+        return videos;
+    }
+
+    /** getVideos() under the name the media rows use. */
+    public List<StreamSource> getStreamSources() {
         return videos;
     }
 
@@ -314,5 +333,9 @@ public class Media implements Serializable {
     /** The name, or the title when there is no name. */
     public String getDisplayName() {
         return name != null ? name : title;
+    }
+
+    public List<SubtitleTrack> getSubstitles() {
+        return substitles;
     }
 }

@@ -2,6 +2,8 @@ package com.welririo.flix.data.model.episode;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.welririo.flix.data.model.genres.Genre;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -17,6 +19,7 @@ public class LatestEpisodes implements Serializable {
     private int episodeId;
     private int premium;
     private List<StreamSource> videos;
+    private List<Genre> genres;
     private String name;
     private String overview;
     @SerializedName("still_path")
@@ -86,5 +89,15 @@ public class LatestEpisodes implements Serializable {
 
     public String getSerieName() {
         return serieName;
+    }
+
+    /** The genres of the episode's series (none when the backend sends none). */
+    public List<Genre> getGenres() {
+        return genres != null ? genres : java.util.Collections.emptyList();
+    }
+
+    /** The link of the episode's first video, or null without one. */
+    public String getLink() {
+        return videos == null || videos.isEmpty() ? null : videos.get(0).getLink();
     }
 }

@@ -20,6 +20,37 @@ public class Settings {
     private String referer;
     @SerializedName("user_agent")
     private String userAgent;
+    /** 1 = a play asks which player (VLC, MX Player, Web Video Caster or the app's own). */
+    @SerializedName("player_chooser")
+    private int playerChooser;
+    /** 1 = a 10-second web-page ad (ad_webview_url, else the backend's page) runs before playing. */
+    @SerializedName("webview_ads")
+    private int webviewAds;
+    @SerializedName("ad_webview_url")
+    private String adWebviewUrl;
+    /** The network of the watch-to-unlock rewarded ad ("Applovin", "Admob", "Appodeal" ...). */
+    @SerializedName("rewarded_network")
+    private String rewardedNetwork;
+    @SerializedName("applovin_reward_unit_id")
+    private String applovinRewardUnitId;
+    @SerializedName("ad_unit_id_rewarded")
+    private String adUnitIdRewarded;
+    @SerializedName("vungle_reward_placement_name")
+    private String vungleRewardPlacementName;
+    @SerializedName("unity_reward_placement_id")
+    private String unityRewardPlacementId;
+    @SerializedName("ironsource_reward_placement_name")
+    private String ironsourceRewardPlacementName;
+    @SerializedName("ad_unit_id_facebook_rewarded")
+    private String adUnitIdFacebookRewarded;
+    /** 1 = an episode's download link goes to the download option, else to the episode menu. */
+    @SerializedName("link_choice")
+    private int linkChoice;
+    /** The key of the video-host resolver and the links it may take from the server. */
+    @SerializedName("resolver_key")
+    private String resolverKey;
+    @SerializedName("server_links")
+    private String serverLinks;
     @SerializedName("watch_ads_to_unlock")
     private int watchAdsToUnlock;
     @SerializedName("server_sync")
@@ -324,5 +355,95 @@ public class Settings {
     /** The same value as getOnlineFavorites(), under the name the series screen uses. */
     public int getFavoriteonline() {
         return onlineFavorites;
+    }
+
+    public int getPlayerChooser() {
+        return playerChooser;
+    }
+
+    /** getPlayerChooser() under the names other callers use. */
+    public int getPlayerChoice() {
+        return playerChooser;
+    }
+
+    public int getPlayerMode() {
+        return playerChooser;
+    }
+
+    public int getExternalPlayer() {
+        return playerChooser;
+    }
+
+    public int getExternalPlayerMode() {
+        return playerChooser;
+    }
+
+    public int getWebviewAdsEnabled() {
+        return webviewAds;
+    }
+
+    public int getWebViewAdMode() {
+        return webviewAds;
+    }
+
+    public String getAdWebviewUrl() {
+        return adWebviewUrl;
+    }
+
+    public String getAdWebViewUrl() {
+        return adWebviewUrl;
+    }
+
+    /** getWatchAdsToUnlock() under the names the featured play decision uses. */
+    public int getRewardAdMode() {
+        return watchAdsToUnlock;
+    }
+
+    public int getPlayerAdMode() {
+        return watchAdsToUnlock;
+    }
+
+    public String getRewardedNetwork() {
+        return rewardedNetwork;
+    }
+
+    public String getApplovinRewardUnitId() {
+        return applovinRewardUnitId;
+    }
+
+    public String getAdUnitIdRewarded() {
+        return adUnitIdRewarded;
+    }
+
+    public String getVungleRewardPlacementName() {
+        return vungleRewardPlacementName;
+    }
+
+    public String getUnityRewardPlacementId() {
+        return unityRewardPlacementId;
+    }
+
+    public String getIronsourceRewardPlacementName() {
+        return ironsourceRewardPlacementName;
+    }
+
+    public String getAdUnitIdFacebookRewarded() {
+        return adUnitIdFacebookRewarded;
+    }
+
+    public int getLinkChoice() {
+        return linkChoice;
+    }
+
+    public String getResolverKey() {
+        return resolverKey;
+    }
+
+    public String getLoaderKey() {
+        return resolverKey;
+    }
+
+    public String getServerLinks() {
+        return serverLinks;
     }
 }

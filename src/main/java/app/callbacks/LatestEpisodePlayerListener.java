@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import com.welririo.flix.data.model.episode.LatestEpisodes;
+
+import java.util.ArrayList;
+
+import clicks.EpisodePlayerButton;
+import links.ResolvedLink;
+
+/** A button of the player chooser that StreamClickListener kind 0 shows for an episode's resolved link. */
+public class LatestEpisodePlayerListener extends EpisodePlayerButton {
+
+    public LatestEpisodePlayerListener(LatestEpisodeResolveCallback callback, ArrayList links, int index, LatestEpisodes episode, Dialog dialog, int player) {
+        super(callback.holder.adapter.context, episode, ((ResolvedLink) links.get(index)).url, dialog, player);
+    }
+
+    /** The in-app player button. */
+    public LatestEpisodePlayerListener(LatestEpisodeResolveCallback callback, LatestEpisodes episode, ArrayList links, int index, Dialog dialog) {
+        super(callback.holder.adapter.context, episode, ((ResolvedLink) links.get(index)).url, dialog, IN_APP);
+    }
+}

@@ -1,0 +1,12 @@
+package app.player;
+
+import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
+
+/** The player's own quality list dialog (DialogChoiceListener type 4): the player it switches. */
+public class PlayerLaunchHost {
+    public final EasyPlexMainPlayer player;
+
+    public PlayerLaunchHost(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+}

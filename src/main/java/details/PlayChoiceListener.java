@@ -1,0 +1,22 @@
+package details;
+
+import android.app.Dialog;
+
+import com.welririo.flix.data.local.entity.Media;
+
+import java.util.ArrayList;
+
+import links.ResolvedLink;
+
+/** A button of the player chooser that StreamClickListener kind 14 shows for a resolved link. */
+public class PlayChoiceListener extends MediaPlayerButton {
+
+    public PlayChoiceListener(MediaAdapter.ItemViewHolder.PlayResolverCallback callback, ArrayList links, int index, Media media, Dialog dialog, int player) {
+        super(callback.holder, media, ((ResolvedLink) links.get(index)).url, dialog, player);
+    }
+
+    /** The in-app player button. */
+    public PlayChoiceListener(MediaAdapter.ItemViewHolder.PlayResolverCallback callback, Media media, ArrayList links, int index, Dialog dialog) {
+        super(callback.holder, media, ((ResolvedLink) links.get(index)).url, dialog, IN_APP);
+    }
+}

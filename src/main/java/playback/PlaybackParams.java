@@ -1,0 +1,5 @@
+package playback;
+
+/** The player model (models.PlaybackParams) under the name its callers here use. */
+public class PlaybackParams extends models.PlaybackParams {
+}

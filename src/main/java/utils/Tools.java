@@ -1,0 +1,103 @@
+package utils;
+
+import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.data.model.episode.LatestEpisodes;
+
+import app.flix.click.PlayerChooser;
+import models.PlaybackParams;
+
+/**
+ * Plays a chosen link: in the in-app player, in an external player app (VLC, MX Player, Web
+ * Video Caster) or on the connected Cast device.
+ */
+public final class Tools {
+
+    /** The external players by the chooser's button number: 0 VLC, 1 MX Player, 2 Web Video Caster. */
+    private static final String[] PLAYERS = {PlayerChooser.VLC, PlayerChooser.MX_PLAYER, PlayerChooser.WEB_VIDEO_CASTER};
+
+    private Tools() {
+    }
+
+    /** Opens the in-app player on a title's chosen link. */
+    public static void playMedia(Context context, Media media, String url, int quality) {
+        PlayerChooser.startPlayer(context, PlayerChooser.params(media, url, String.valueOf(quality), media.getType()));
+    }
+
+    /** Opens the in-app player on an episode's chosen link. */
+    public static void playEpisode(Context context, LatestEpisodes episode, String url) {
+        String id = String.valueOf(episode.getEpisodeId());
+        String genre = episode.getGenres() == null || episode.getGenres().isEmpty() ? null
+                : episode.getGenres().get(0).getName();
+        PlayerChooser.startPlayer(context, PlaybackParams.create(episode.getSerieId(), null, null, "1", title(episode),
+                url, episode.getStillPath(), null, String.valueOf(episode.getEpisodeNumber()),
+                String.valueOf(episode.getSeasonNumber()), id, null, episode.getName(),
+                String.valueOf(episode.getSeasonNumber()), null, id, null, null, null, null, episode.getStillPath(), 0, 0,
+                genre, episode.getSerieName(), 0f));
+    }
+
+    /** Loads an episode's chosen link on the Cast device. */
+    public static void castEpisode(CastSession session, LatestEpisodes episode, String url) {
+        cast(session, MediaMetadata.MEDIA_TYPE_TV_SHOW, title(episode), episode.getSerieName(), url);
+    }
+
+    /** Loads a title's chosen link on the Cast device. */
+    public static void castMedia(CastSession session, Media media, String url) {
+        cast(session, MediaMetadata.MEDIA_TYPE_MOVIE, media.getTitle() != null ? media.getTitle() : media.getName(),
+                null, url);
+    }
+
+    private static void cast(CastSession session, int type, String title, String subtitle, String url) {
+        MediaMetadata metadata = new MediaMetadata(type);
+        metadata.putString(MediaMetadata.KEY_TITLE, title);
+        metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
+        session.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("video/*").setMetadata(metadata).build());
+    }
+
+    /** The Cast session in progress, connected, or null. */
+    public static CastSession castSession(Context context) {
+        CastSession session = CastContext.getSharedInstance(context).getSessionManager().getCurrentCastSession();
+        return session != null && session.isConnected() ? session : null;
+    }
+
+    /** Downloads the link with the system download manager, named after {@code title}. */
+    public static void download(Context context, String url, String title) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url)).setTitle(title)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+    }
+
+    /** "S0<season>E<number> : <name>", as the player shows an episode. */
+    public static String title(LatestEpisodes episode) {
+        return "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+    }
+
+    /**
+     * Hands the link to external player {@code player} (0 VLC, 1 MX Player, 2 Web Video Caster)
+     * with the title and user agent; its store page when it is not installed.
+     */
+    public static void openExternal(Context context, int player, String url, String title) {
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.parse(url), "video/*").setPackage(PLAYERS[player]);
+        intent.putExtra("title", title);
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", ApiConstants.userAgent);
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PLAYERS[player])));
+        }
+    }
+}

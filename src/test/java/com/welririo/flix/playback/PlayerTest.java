@@ -1,0 +1,233 @@
+package com.welririo.flix.playback;
+
+import static com.welririo.flix.ServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManager;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.welririo.flix.R;
+import com.welririo.flix.ServerRule;
+import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
+import com.welririo.flix.ui.player.cast.ExpandedControlsActivity;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import app.callbacks.CastQueueMenuListener;
+import app.callbacks.EpisodeOptionsFragment;
+import injection.ServiceLocator;
+import models.PlaybackParams;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The in-app player against the backend stand-in: playing, quality, speed, subtitles, up next, resume, Cast. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+
+    @Rule
+    public final ServerRule backend = new ServerRule();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void noCastDevice() {
+        SessionManager.setCurrentSession(null);
+    }
+
+    /** The model the details screens hand the player for a movie: its first server. */
+    private PlaybackParams movie(String id) {
+        Media media = ServiceLocator.provideMediaRepository(app).getById(id).blockingFirst();
+        return PlaybackParams.create(media.getId(), null, media.getVideos().get(0).getServer(), "0",
+                media.getTitle(), media.getVideos().get(0).getLink(), media.getBackdropPath(), null, null,
+                null, null, null, null, null, null, null, media.getExternalId(), null, null, null,
+                media.getPosterPath(), 0, 0, null, null, media.getVoteAverage());
+    }
+
+    private ActivityController<EasyPlexMainPlayer> open(PlaybackParams model) {
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", model)).setup();
+    }
+
+    private static void pick(int index) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void thePlayerOpensWithTheItemsLinkAndTitle() throws Exception {
+        PlaybackParams model = movie("101");
+        EasyPlexMainPlayer player = open(model).get();
+        assertEquals("The Silent Harbor", player.binding.tubiTvControllerTitle.getText().toString());
+        assertEquals(model.link, player.player.getCurrentMediaItem().uri.toString());
+        assertTrue(model.link.startsWith(backend.server.url()));
+        assertTrue(player.player.isPlaying());
+    }
+
+    @Test
+    public void theServerListSwitchesServerAndAHostsQuality() throws Exception {
+        EasyPlexMainPlayer player = open(movie("103")).get();
+        waitFor(() -> player.sources.size() == 2);
+        player.player.seekTo(30_000);
+
+        player.binding.tubiTvControllerButtonSetting2.performClick();
+        RecyclerView servers = laidOut(findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        servers.getChildAt(0).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        pick(1);
+        String quality = player.player.getCurrentMediaItem().uri.toString();
+        assertTrue(quality, quality.endsWith("-720p.mp4"));
+        assertEquals("Flix Host", player.binding.tubiTvControllerTitle2.getText().toString());
+        assertEquals(30_000, player.player.getCurrentPosition());
+        assertEquals("Laugh Track", player.binding.tubiTvControllerTitle.getText().toString());
+
+        player.binding.tubiTvControllerButtonSetting2.performClick();
+        servers = laidOut(findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        servers.getChildAt(1).performClick();
+        assertTrue(player.player.getCurrentMediaItem().uri.toString().endsWith("/files/sample.mp4"));
+        assertEquals("Flix HD", player.binding.tubiTvControllerTitle2.getText().toString());
+        assertEquals(30_000, player.player.getCurrentPosition());
+    }
+
+    @Test
+    public void theSpeedDialogSetsThePlaybackSpeed() throws Exception {
+        EasyPlexMainPlayer player = open(movie("101")).get();
+        player.binding.tubiTvControllerButtonSetting.performClick();
+        pick(5);
+        assertEquals(2f, player.player.getPlaybackParameters().speed, 0f);
+        assertEquals("Speed (2x)", player.binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void aSubtitleIsDownloadedUnzippedAndLoaded() throws Exception {
+        EasyPlexMainPlayer player = open(movie("101")).get();
+        waitFor(() -> !player.subtitles.isEmpty());
+        player.binding.tubiTvControllerButtonSubtitle.performClick();
+        pick(0);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The English"));
+        waitFor(() -> new File(player.subtitleFolder(), "subs-101.srt").exists());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(1, player.player.getCurrentMediaItem().subtitles.size());
+        assertEquals("application/x-subrip", player.player.getCurrentMediaItem().subtitles.get(0).mimeType);
+        assertEquals("Subtitles: English", player.binding.statusText.getText().toString());
+    }
+
+    @Test
+    public void anEpisodeShowsTheNextOneAndTheRelatedTitles() throws Exception {
+        String link = backend.server.url() + "files/sample.mp4";
+        EasyPlexMainPlayer player = open(PlaybackParams.create("201", null, "Flix HD", "1", "Northern Lights",
+                link, null, null, "1", "1", "20111", null, "On Air", "Season 1", null, "20111", null, null,
+                null, null, null, 0, 0, null, null, 0f)).get();
+        waitFor(() -> player.nextVideo != null);
+        assertEquals("Static", player.nextVideo.textViewVideoNextName.getText().toString());
+        player.nextVideo.miniPlay.performClick();
+        assertEquals("20112", player.mediaModel.episodeId);
+        assertEquals("Static", player.binding.tubiTvControllerTitle2.getText().toString());
+
+        RecyclerView related = player.findViewById(R.id.rv_player_related);
+        waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
+        laidOut(related).getChildAt(0).findViewById(R.id.player_row_play).performClick();
+        assertEquals("0", player.mediaModel.type);
+        assertTrue(!"201".equals(player.mediaModel.id));
+    }
+
+    @Test
+    public void leavingThePlayerSavesTheResumePosition() throws Exception {
+        ServiceLocator.provideSessionRepository(app).login("alice@flix.test", "alice-pass-1").blockingFirst();
+        ActivityController<EasyPlexMainPlayer> controller = open(movie("102"));
+        controller.get().player.seekTo(42_000);
+        controller.pause().stop();
+        waitFor(() -> backend.server.received().contains("POST /resume/movie/102"));
+        waitFor(() -> Integer.valueOf(42).equals(ServiceLocator.provideMediaRepository(app)
+                .getResume("102", "movie").blockingFirst().getResumePosition()));
+    }
+
+    @Test
+    public void withACastDeviceThePlayerCastsAndTheQueueMenuActsOnTheQueue() throws Exception {
+        CastSession session = new CastSession();
+        SessionManager.setCurrentSession(session);
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        PlaybackParams model = movie("101");
+        EasyPlexMainPlayer player = open(model).get();
+        player.binding.exoplayerTubiControllerCast.performClick();
+        assertEquals(model.link, client.getMediaInfo().getContentId());
+        assertEquals("1", player.getContentFragment().getDisplayMode());
+
+        EpisodeOptionsFragment fragment = new EpisodeOptionsFragment();
+        fragment.context = player;
+        EpisodeOptionsFragment.EpisodeOptionsAdapter owner = new EpisodeOptionsFragment.EpisodeOptionsAdapter(fragment);
+        PopupMenu popup = new PopupMenu(player, player.binding.exoplayerTubiControllerCast);
+        popup.getMenu().add(0, R.id.action_add_to_queue, 0, R.string.queue_add);
+        popup.getMenu().add(0, R.id.action_play_next, 1, R.string.queue_play_next);
+        popup.getMenu().add(0, R.id.action_play_now, 2, R.string.queue_play_now);
+        com.google.android.gms.cast.MediaInfo second = new com.google.android.gms.cast.MediaInfo.Builder(
+                backend.server.url() + "files/sample.mp4?q=sd").build();
+
+        assertTrue(new CastQueueMenuListener(owner, second, client, 1).onMenuItemClick(popup.getMenu().findItem(R.id.action_add_to_queue)));
+        assertEquals(2, client.queue.size());
+        assertEquals(second, client.queue.get(1).getMedia());
+        assertEquals("Item added to the queue", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(new CastQueueMenuListener(owner, second, client, 1).onMenuItemClick(popup.getMenu().findItem(R.id.action_play_next)));
+        assertEquals(3, client.queue.size());
+        assertEquals(second, client.queue.get(1).getMedia());
+
+        assertTrue(new CastQueueMenuListener(owner, second, client, 1).onMenuItemClick(popup.getMenu().findItem(R.id.action_play_now)));
+        MediaQueueItem current = client.getCurrentItem();
+        assertNotNull(current);
+        assertEquals(second, current.getMedia());
+        assertEquals(4, client.queue.size());
+        assertEquals(ExpandedControlsActivity.class.getName(),
+                shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+    }
+}
