@@ -409,6 +409,32 @@ final class Catalog {
         return status(1, "Your name is now " + name.trim());
     }
 
+    /** Changes the signed-in user's name and e-mail; both are required, the e-mail not another user's. */
+    synchronized JsonElement updateProfile(Request r, String name, String email) {
+        JsonObject user = user(r.token());
+        if (name == null || name.isBlank() || email == null || email.isBlank()) {
+            throw new Failure(422, "The name and the e-mail are required.");
+        }
+        JsonObject other = byEmail(email);
+        if (other != null && other != user) {
+            throw new Failure(409, "The e-mail is already taken.");
+        }
+        user.addProperty("name", name.trim());
+        user.addProperty("email", email.trim());
+        return user(r);
+    }
+
+    /** Ends the signed-in user's running plan: no subscription, no premium. */
+    synchronized JsonElement cancelSubscription(Request r) {
+        JsonObject user = user(r.token());
+        if (!user.has("subscription") || number(user, "premium") != 1) {
+            return status(0, "You have no subscription to cancel.");
+        }
+        user.remove("subscription");
+        user.addProperty("premium", 0);
+        return status(1, "Your subscription was cancelled.");
+    }
+
     synchronized JsonElement settings() {
         return data.getAsJsonObject("settings").deepCopy();
     }

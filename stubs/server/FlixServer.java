@@ -140,6 +140,8 @@ public final class FlixServer {
         route("GET", "languages", r -> catalog.languages());
         route("GET", "plans", r -> catalog.plans());
         route("GET", "user/subscription", catalog::subscription);
+        route("POST", "user/subscription/cancel", catalog::cancelSubscription);
+        route("POST", "user/profile", r -> catalog.updateProfile(r, r.param("name"), r.param("email")));
     }
 
     private void route(String method, String template, Function<Request, JsonElement> action) {

@@ -129,6 +129,13 @@ public interface FlixApi {
     Observable<Resume> getResume(@Path("id") String id, @Path("type") String type);
 
     @FormUrlEncoded
+    @POST("user/profile")
+    Observable<UserAuthInfo> updateProfile(@Field("name") String name, @Field("email") String email);
+
+    @POST("user/subscription/cancel")
+    Observable<FavoriteResult> cancelSubscription();
+
+    @FormUrlEncoded
     @POST("resume/{type}/{id}")
     Observable<Resume> saveResume(@Path("id") String id, @Path("type") String type,
                                   @Field("resume_position") int position,

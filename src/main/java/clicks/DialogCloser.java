@@ -7,9 +7,9 @@ import android.view.WindowManager;
 import app.clicks.DialogShowWithListenerHelper;
 
 /** Shows a bottom chooser with its close button (DialogShowWithListenerHelper under this name). */
-public final class DialogCloser {
+public class DialogCloser {
 
-    private DialogCloser() {
+    protected DialogCloser() {
     }
 
     public static void showWithClose(Dialog dialog, int code, View close, WindowManager.LayoutParams params) {

@@ -19,8 +19,12 @@ public abstract class ResolvedLinksCallback implements LinkResolver.Callback {
 
     /** The qualities last reported, in the order listed. */
     public ArrayList<ResolvedLink> links;
+    /** The screen the quality dialog shows on. */
+    protected final Context context;
 
-    protected abstract Context context();
+    protected ResolvedLinksCallback(Context context) {
+        this.context = context;
+    }
 
     protected abstract DialogInterface.OnClickListener listener(ArrayList<ResolvedLink> links);
 
@@ -34,12 +38,12 @@ public abstract class ResolvedLinksCallback implements LinkResolver.Callback {
         if (links.size() == 1) {
             listener.onClick(null, 0);
         } else {
-            PlayerChooser.chooseQuality(context(), links, listener);
+            PlayerChooser.chooseQuality(context, links, listener);
         }
     }
 
     @Override
     public void onError() {
-        AdUtils.showError(context());
+        AdUtils.showError(context);
     }
 }

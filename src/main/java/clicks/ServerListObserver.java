@@ -21,9 +21,17 @@ import util.AdUtils;
  * goes to {@link #listener}, a StreamClickListener of the caller's kind. One server is taken at
  * once; none shows the no-stream message.
  */
-public abstract class ServerListObserver implements Observer<EpisodesResponse> {
+public abstract class ServerListObserver<H, T> implements Observer<EpisodesResponse> {
+    /** The list row the episode is on, and the row's item. */
+    public final H holder;
+    public final T item;
+    private final Context context;
 
-    protected abstract Context context();
+    protected ServerListObserver(Context context, H holder, T item) {
+        this.context = context;
+        this.holder = holder;
+        this.item = item;
+    }
 
     protected abstract DialogInterface.OnClickListener listener(EpisodesResponse response);
 
@@ -35,7 +43,7 @@ public abstract class ServerListObserver implements Observer<EpisodesResponse> {
     public void onNext(EpisodesResponse response) {
         List<EpisodeStream> videos = response.getEpisodes().get(0).getVideos();
         if (videos == null || videos.isEmpty()) {
-            AdUtils.showNoStream(context());
+            AdUtils.showNoStream(context);
             return;
         }
         if (videos.size() == 1) {
@@ -46,14 +54,14 @@ public abstract class ServerListObserver implements Observer<EpisodesResponse> {
         for (int i = 0; i < servers.length; i++) {
             servers[i] = videos.get(i).getServer();
         }
-        new AlertDialog.Builder(context(), R.style.MyAlertDialogTheme).setTitle(R.string.select_server)
+        new AlertDialog.Builder(context, R.style.MyAlertDialogTheme).setTitle(R.string.select_server)
                 .setItems(servers, listener(response)).setCancelable(true).show();
     }
 
     @Override
     public void onError(Throwable e) {
         Log.w("Episodes", "Loading the episode's servers failed", e);
-        AdUtils.showError(context());
+        AdUtils.showError(context);
     }
 
     @Override

@@ -1,18 +1,8 @@
 package clicks;
 
-import android.app.Dialog;
-import android.view.View;
-import android.view.WindowManager;
-
-import app.clicks.DialogShowWithListenerHelper;
-
-/** Shows a bottom chooser with its close button (DialogShowWithListenerHelper under this name). */
-public final class WindowPositioner {
+/** DialogCloser under the name StreamClickListener also calls. */
+public final class WindowPositioner extends DialogCloser {
 
     private WindowPositioner() {
-    }
-
-    public static void showWithClose(Dialog dialog, int code, View close, WindowManager.LayoutParams params) {
-        DialogShowWithListenerHelper.showDialogWithListener(dialog, code, close, params);
     }
 }

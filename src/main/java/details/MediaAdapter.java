@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.callbacks.StreamClickListener;
 import app.flix.click.PlayerChooser;
-import clicks.ResolvedLinksCallback;
+import clicks.RowLinksCallback;
 import links.ResolvedLink;
 import prefs.AnimeHolder;
 import streams.StreamSource;
@@ -66,44 +66,28 @@ public class MediaAdapter {
         }
 
         /** The qualities of a title's host link, played with the player chooser's usual buttons (kind 14). */
-        public static class PlayResolverCallback extends ResolvedLinksCallback {
-            public final ItemViewHolder holder;
-            public final Media media;
+        public static class PlayResolverCallback extends RowLinksCallback<ItemViewHolder, Media> {
 
             public PlayResolverCallback(ItemViewHolder holder, Media media) {
-                this.holder = holder;
-                this.media = media;
-            }
-
-            @Override
-            protected Context context() {
-                return holder.adapter.context;
+                super(holder.adapter.context, holder, media);
             }
 
             @Override
             protected DialogInterface.OnClickListener listener(ArrayList<ResolvedLink> links) {
-                return new StreamClickListener(this, media, links);
+                return new StreamClickListener(this, item, links);
             }
         }
 
         /** The qualities of a live channel's host link (kind 16). */
-        public static class StreamResolverCallback extends ResolvedLinksCallback {
-            public final ItemViewHolder holder;
-            public final Media media;
+        public static class StreamResolverCallback extends RowLinksCallback<ItemViewHolder, Media> {
 
             public StreamResolverCallback(ItemViewHolder holder, Media media) {
-                this.holder = holder;
-                this.media = media;
-            }
-
-            @Override
-            protected Context context() {
-                return holder.adapter.context;
+                super(holder.adapter.context, holder, media);
             }
 
             @Override
             protected DialogInterface.OnClickListener listener(ArrayList<ResolvedLink> links) {
-                return new StreamClickListener(this, media, links);
+                return new StreamClickListener(this, item, links);
             }
         }
     }

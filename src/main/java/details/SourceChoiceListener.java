@@ -19,9 +19,4 @@ public class SourceChoiceListener extends MediaPlayerButton {
     public SourceChoiceListener(SourceResolverCallback callback, Media media, ArrayList links, int index, Dialog dialog) {
         super(callback.holder, media, ((ResolvedLink) links.get(index)).url, dialog, IN_APP);
     }
-
-    @Override
-    protected void playInApp(String url) {
-        holder.startStreamPlayer(media, url, media.getType());
-    }
 }

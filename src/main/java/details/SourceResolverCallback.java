@@ -1,6 +1,5 @@
 package details;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.welririo.flix.data.local.entity.Media;
@@ -8,26 +7,18 @@ import com.welririo.flix.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.callbacks.StreamClickListener;
-import clicks.ResolvedLinksCallback;
+import clicks.RowLinksCallback;
 import links.ResolvedLink;
 
 /** The qualities of a title's host link (StreamClickListener kind 15). */
-public class SourceResolverCallback extends ResolvedLinksCallback {
-    public final MediaAdapter.ItemViewHolder holder;
-    public final Media media;
+public class SourceResolverCallback extends RowLinksCallback<MediaAdapter.ItemViewHolder, Media> {
 
     public SourceResolverCallback(MediaAdapter.ItemViewHolder holder, Media media) {
-        this.holder = holder;
-        this.media = media;
-    }
-
-    @Override
-    protected Context context() {
-        return holder.adapter.context;
+        super(holder.adapter.context, holder, media);
     }
 
     @Override
     protected DialogInterface.OnClickListener listener(ArrayList<ResolvedLink> links) {
-        return new StreamClickListener(this, media, links);
+        return new StreamClickListener(this, item, links);
     }
 }

@@ -156,23 +156,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
         }
 
         /** Receives a history episode's servers and lists them (StreamClickListener kind 19). */
-        public static class EpisodesObserver extends ServerListObserver {
-            public final HistoryHolder holder;
-            public final History history;
+        public static class EpisodesObserver extends ServerListObserver<HistoryHolder, History> {
 
             public EpisodesObserver(HistoryHolder holder, History history) {
-                this.holder = holder;
-                this.history = history;
-            }
-
-            @Override
-            protected Context context() {
-                return holder.adapter.context;
+                super(holder.adapter.context, holder, history);
             }
 
             @Override
             protected DialogInterface.OnClickListener listener(EpisodesResponse response) {
-                return new StreamClickListener(this, response, history);
+                return new StreamClickListener(this, response, item);
             }
         }
 

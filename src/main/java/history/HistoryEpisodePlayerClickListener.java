@@ -9,6 +9,6 @@ public class HistoryEpisodePlayerClickListener extends HistoryPlayerClickListene
 
     public HistoryEpisodePlayerClickListener(HistoryEpisodeStreamCallback callback, List items, int position,
                                              CharSequence[] titles, Dialog dialog, int player) {
-        super(callback.owner.parentHolder.adapter.context, items, position, titles, dialog, player);
+        super(callback, items, position, titles, dialog, player);
     }
 }

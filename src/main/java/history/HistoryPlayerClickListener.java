@@ -1,28 +1,19 @@
 package history;
 
 import android.app.Dialog;
-import android.content.Context;
 
 import java.util.List;
 
-import clicks.PlayerButton;
+import app.clicks.LinkButton;
 import option.MediaOption;
 
 /** The VLC (0) or MX Player (1) button of a history entry's player chooser (DialogOptionClickListener 4). */
-public class HistoryPlayerClickListener extends PlayerButton {
-    public final Context context;
-    public final String title;
+public class HistoryPlayerClickListener extends LinkButton {
 
     public HistoryPlayerClickListener(HistoryStreamCallback callback, List items, int position, CharSequence[] titles,
                                       Dialog dialog, int player) {
-        this(callback.owner.parentHolder.adapter.context, items, position, titles, dialog, player);
-    }
-
-    protected HistoryPlayerClickListener(Context context, List items, int position, CharSequence[] titles, Dialog dialog,
-                                         int player) {
-        super(((MediaOption) items.get(position)).url, dialog, player);
-        this.context = context;
-        this.title = String.valueOf(titles[position]);
+        super(callback.owner.parentHolder.adapter.context, url(items, position), () -> String.valueOf(titles[position]),
+                dialog, player, link -> { });
     }
 
     /** The labels of the links, as the links dialog lists them. */
@@ -32,19 +23,5 @@ public class HistoryPlayerClickListener extends PlayerButton {
             titles[i] = links.get(i).label;
         }
         return titles;
-    }
-
-    @Override
-    protected Context context() {
-        return context;
-    }
-
-    @Override
-    protected String title() {
-        return title;
-    }
-
-    @Override
-    protected void playInApp(String url) {
     }
 }

@@ -1,6 +1,5 @@
 package history;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.welririo.flix.data.local.entity.History;
@@ -20,15 +19,11 @@ public class HistoryResolverCallback extends ResolvedLinksCallback {
 
     public HistoryResolverCallback(HistoryAdapter.HistoryHolder.EpisodesObserver observer, EpisodesResponse response,
                                    History history, int index) {
+        super(observer.holder.adapter.context);
         this.observer = observer;
         this.response = response;
         this.history = history;
         this.index = index;
-    }
-
-    @Override
-    protected Context context() {
-        return observer.holder.adapter.context;
     }
 
     @Override

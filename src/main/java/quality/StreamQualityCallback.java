@@ -4,27 +4,17 @@ import java.util.ArrayList;
 
 import app.callbacks.StreamClickListener;
 import option.MediaOption;
-import resolvers.LinkResolver;
 import streams.StreamSource;
 
 /** The qualities a live channel's server was resolved to: the user picks one (StreamClickListener kind 10). */
-public class StreamQualityCallback implements LinkResolver.Callback {
-
-    public final MovieQualityAdapter.Holder<StreamQualityAdapter> holder;
-    public final StreamSource stream;
+public class StreamQualityCallback extends QualityCallback<StreamQualityAdapter> {
 
     public StreamQualityCallback(MovieQualityAdapter.Holder<StreamQualityAdapter> holder, StreamSource stream) {
-        this.holder = holder;
-        this.stream = stream;
+        super(holder, stream);
     }
 
     @Override
-    public void onOptionsLoaded(ArrayList<MediaOption> options, boolean needQualitySelection) {
-        MovieQualityCallback.show(holder.adapter, options, new StreamClickListener(this, options, stream));
-    }
-
-    @Override
-    public void onError() {
-        MovieQualityCallback.error(holder.adapter);
+    protected StreamClickListener listener(ArrayList<MediaOption> options) {
+        return new StreamClickListener(this, options, stream);
     }
 }

@@ -1,32 +1,23 @@
 package streaming;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
 import app.callbacks.StreamClickListener;
-import clicks.ResolvedLinksCallback;
+import clicks.RowLinksCallback;
 import links.ResolvedLink;
 import streams.StreamSource;
 
 /** The qualities a source's host link resolved to; the chosen one is to download (StreamClickListener kind 7). */
-public class StreamingDownloadCallback extends ResolvedLinksCallback {
-    public final StreamingAdapter.ViewHolder holder;
-    public final StreamSource stream;
+public class StreamingDownloadCallback extends RowLinksCallback<StreamingAdapter.ViewHolder, StreamSource> {
 
     public StreamingDownloadCallback(StreamingAdapter.ViewHolder holder, StreamSource stream) {
-        this.holder = holder;
-        this.stream = stream;
-    }
-
-    @Override
-    protected Context context() {
-        return holder.context;
+        super(holder.context, holder, stream);
     }
 
     @Override
     protected DialogInterface.OnClickListener listener(ArrayList<ResolvedLink> links) {
-        return new StreamClickListener(this, stream, links);
+        return new StreamClickListener(this, item, links);
     }
 }

@@ -1,6 +1,5 @@
 package utils;
 
-import android.app.DownloadManager;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -13,6 +12,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
+import com.welririo.flix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 
 import app.flix.click.PlayerChooser;
 import models.PlaybackParams;
@@ -71,11 +71,9 @@ public final class Tools {
         return session != null && session.isConnected() ? session : null;
     }
 
-    /** Downloads the link with the system download manager, named after {@code title}. */
+    /** Offers the link for download in the add-download dialog, named after {@code title}. */
     public static void download(Context context, String url, String title) {
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url)).setTitle(title)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        AddDownloadDialog.show(context, url, title);
     }
 
     /** "S0<season>E<number> : <name>", as the player shows an episode. */

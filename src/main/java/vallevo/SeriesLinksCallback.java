@@ -1,6 +1,5 @@
 package vallevo;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.welririo.flix.data.model.episode.LatestEpisodes;
@@ -18,13 +17,9 @@ public class SeriesLinksCallback extends ResolvedLinksCallback {
     public final LatestEpisodes episode;
 
     public SeriesLinksCallback(EpisodeDetailsActivity activity, LatestEpisodes episode) {
+        super(activity);
         this.activity = activity;
         this.episode = episode;
-    }
-
-    @Override
-    protected Context context() {
-        return activity;
     }
 
     @Override

@@ -10,39 +10,16 @@ public class AdView extends FrameLayout implements Ad {
         super(context);
     }
 
-    public AdViewLoadConfigBuilder buildLoadAdConfig() {
-        return new AdViewLoadConfigBuilder();
+    public LoadConfigBuilder<AdListener> buildLoadAdConfig() {
+        return new LoadConfigBuilder<>();
     }
 
-    public void loadAd(AdViewLoadConfig config) {
+    public void loadAd(LoadConfig<AdListener> config) {
         if (config.listener != null) {
             config.listener.onAdLoaded(this);
         }
     }
 
     public void destroy() {
-    }
-
-    /** What a load is told. */
-    public static class AdViewLoadConfig {
-        final AdListener listener;
-
-        AdViewLoadConfig(AdListener listener) {
-            this.listener = listener;
-        }
-    }
-
-    /** Builds the load config. */
-    public static class AdViewLoadConfigBuilder {
-        private AdListener listener;
-
-        public AdViewLoadConfigBuilder withAdListener(AdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public AdViewLoadConfig build() {
-            return new AdViewLoadConfig(listener);
-        }
     }
 }

@@ -12,11 +12,11 @@ public class RewardedVideoAd implements Ad {
     public RewardedVideoAd(Context context, String placementId) {
     }
 
-    public RewardedVideoAdLoadConfigBuilder buildLoadAdConfig() {
-        return new RewardedVideoAdLoadConfigBuilder();
+    public LoadConfigBuilder<RewardedVideoAdListener> buildLoadAdConfig() {
+        return new LoadConfigBuilder<>();
     }
 
-    public void loadAd(RewardedVideoLoadAdConfig config) {
+    public void loadAd(LoadConfig<RewardedVideoAdListener> config) {
         listener = config.listener;
         if (listener != null) {
             listener.onAdLoaded(this);
@@ -32,28 +32,5 @@ public class RewardedVideoAd implements Ad {
             }
         });
         return true;
-    }
-
-    /** The load's settings. */
-    public static class RewardedVideoLoadAdConfig {
-        final RewardedVideoAdListener listener;
-
-        RewardedVideoLoadAdConfig(RewardedVideoAdListener listener) {
-            this.listener = listener;
-        }
-    }
-
-    /** Builds a load's settings. */
-    public class RewardedVideoAdLoadConfigBuilder {
-        private RewardedVideoAdListener adListener;
-
-        public RewardedVideoAdLoadConfigBuilder withAdListener(RewardedVideoAdListener listener) {
-            this.adListener = listener;
-            return this;
-        }
-
-        public RewardedVideoLoadAdConfig build() {
-            return new RewardedVideoLoadAdConfig(adListener);
-        }
     }
 }

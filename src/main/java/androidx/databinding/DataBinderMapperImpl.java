@@ -2,7 +2,11 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.databinding.AbstractBrowserAddressBarBindingImpl;
 import app.databinding.AbstractPlayerMoviesRowBindingImpl;
+import app.databinding.BrowserBinding;
+import app.databinding.BrowserProgressBarBindingImpl;
+import app.databinding.CloseButtonBinding;
 import app.databinding.EpisodeBinding;
 import app.databinding.EpisodeItemBinding;
 import app.databinding.FavItemBindingImpl;
@@ -15,6 +19,7 @@ import app.databinding.MovieDetailBinding3;
 import app.databinding.MovieHeaderBinding;
 import app.databinding.MovieItemBinding3;
 import app.databinding.NextVideoBinding;
+import app.databinding.PaymentCardBinding;
 import app.databinding.PlayerBindingImpl;
 import app.databinding.PopularCasterItemBinding;
 import app.databinding.SeriesDetailBinding;
@@ -38,6 +43,21 @@ public class DataBinderMapperImpl extends e_2 {
         }
         if (layoutId == R.layout.row_player_movies_list) {
             return new AbstractPlayerMoviesRowBindingImpl(component, root);
+        }
+        if (layoutId == R.layout.dialog_confirm_cancel_subscription) {
+            return new CloseButtonBinding(component, root);
+        }
+        if (layoutId == R.layout.item_payment_card) {
+            return new PaymentCardBinding(component, root);
+        }
+        if (layoutId == R.layout.activity_browser) {
+            return new BrowserBinding(component, root);
+        }
+        if (layoutId == R.layout.browser_address_bar) {
+            return new AbstractBrowserAddressBarBindingImpl(component, root);
+        }
+        if (layoutId == R.layout.browser_progress_bar) {
+            return new BrowserProgressBarBindingImpl(component, root);
         }
         if (layoutId == R.layout.activity_splash) {
             return new SplashBinding((f_2) component, root);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.welririo.flix.data.local.entity.History;
 
-import clicks.PlayerButton;
+import app.clicks.LinkButton;
 import history.HistoryAdapter;
 import history.HistoryPlayerChoiceListener;
 import responses.EpisodesResponse;
@@ -14,6 +14,6 @@ public class HistoryEasyPlayerListener extends HistoryPlayerChoiceListener {
 
     public HistoryEasyPlayerListener(HistoryAdapter.HistoryHolder.EpisodesObserver observer, EpisodesResponse response,
                                      History history, int index, Dialog dialog) {
-        super(observer, response, index, dialog, PlayerButton.IN_APP);
+        super(observer, response, index, dialog, LinkButton.IN_APP);
     }
 }

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import com.welririo.flix.data.model.episode.LatestEpisodes;
@@ -9,22 +8,14 @@ import clicks.ServerListObserver;
 import responses.EpisodesResponse;
 
 /** Receives an episode's servers and lists them; the chosen one goes to StreamClickListener kind 2. */
-public class SeriesEpisodeObserver extends ServerListObserver {
-    public final SeriesEpisodesAdapter.EpisodeViewHolder holder;
-    public final LatestEpisodes episode;
+public class SeriesEpisodeObserver extends ServerListObserver<SeriesEpisodesAdapter.EpisodeViewHolder, LatestEpisodes> {
 
     public SeriesEpisodeObserver(SeriesEpisodesAdapter.EpisodeViewHolder holder, LatestEpisodes episode) {
-        this.holder = holder;
-        this.episode = episode;
-    }
-
-    @Override
-    protected Context context() {
-        return holder.adapter.context;
+        super(holder.adapter.context, holder, episode);
     }
 
     @Override
     protected DialogInterface.OnClickListener listener(EpisodesResponse response) {
-        return new StreamClickListener(this, episode, response);
+        return new StreamClickListener(this, item, response);
     }
 }

@@ -1,7 +1,6 @@
 package app.clicks;
 
 import android.app.Dialog;
-import android.view.View;
 
 import app.callbacks.CastDeviceHolder;
 import app.callbacks.MediaListFragment;
@@ -14,43 +13,18 @@ import java.util.ArrayList;
 import option.MediaOption;
 
 /** The in-app (EasyPlex) row of a quality choice's player chooser (DialogChoiceListener types 2 and 5). */
-public final class EasyPlexChoiceListener implements View.OnClickListener {
-    public final Object holder;
-    public final Media media;
-    public final ArrayList options;
-    public final int index;
-    public final int position;
-    public final Dialog dialog;
+public final class EasyPlexChoiceListener extends LinkButton {
 
     public EasyPlexChoiceListener(CastDeviceHolder holder, Media media, ArrayList options, int index, int position,
                                   Dialog dialog) {
-        this((Object) holder, media, options, index, position, dialog);
+        super(holder.adapter.fragment.context, ((MediaOption) options.get(index)).value, null, dialog, IN_APP,
+                url -> MediaListFragment.MediaListAdapter.playStream(holder.adapter, media, url,
+                        ((MediaOption) options.get(index)).label, position));
     }
 
     public EasyPlexChoiceListener(CastLauncher.ResultsAdapter.CastPlayHolder holder, Media media, ArrayList options,
                                   int index, int position, Dialog dialog) {
-        this((Object) holder, media, options, index, position, dialog);
-    }
-
-    private EasyPlexChoiceListener(Object holder, Media media, ArrayList options, int index, int position,
-                                   Dialog dialog) {
-        this.holder = holder;
-        this.media = media;
-        this.options = options;
-        this.index = index;
-        this.position = position;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View view) {
-        MediaOption option = (MediaOption) options.get(index);
-        if (holder instanceof CastDeviceHolder) {
-            MediaListFragment.MediaListAdapter.playStream(((CastDeviceHolder) holder).adapter, media, option.value,
-                    option.label, position);
-        } else {
-            ((CastLauncher.ResultsAdapter.CastPlayHolder) holder).adapter.startPlayer(media, option.value, media.getTitle());
-        }
-        dialog.hide();
+        super(holder.adapter.launcher.context, ((MediaOption) options.get(index)).value, null, dialog, IN_APP,
+                url -> holder.adapter.startPlayer(media, url, media.getTitle()));
     }
 }

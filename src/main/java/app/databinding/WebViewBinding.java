@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.smaato.sdk.R;
+import com.welririo.flix.R;
 
 /**
  * Binding for a layout holding one WebView in a root LinearLayout.

@@ -47,7 +47,7 @@ import app.transfer.TransferManager;
 import app.transfer.TransferSession;
 import app.transfer.TransferStatus;
 import app.transfer.TransferTracker;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.welririo.flix.ui.downloadmanager.core.storage.AppDatabase;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -171,7 +171,7 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
         if(kind == 17){
 
             // Only kind 17 checks for null; the other branch dereferences group at once.
-            NullChecks.checkParameter(group, "adContainer");
+            Intrinsics.checkNotNullParameter(group, "adContainer");
             value = group;
         } else {
             this.value = group.getOverlay();
@@ -602,7 +602,7 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
      * Kind 19. value must be a RequestClient.
      */
     public RequestCall createRequest(ReportSubmitListener getRequest) {
-        NullChecks.checkParameter(getRequest, "request");
+        Intrinsics.checkNotNullParameter(getRequest, "request");
         return new RealRequestCall(getRequest, ((RequestClient) value));
     }
 

@@ -18,7 +18,7 @@ import android.view.MotionEvent;
 
 import androidx.core.content.ContextCompat;
 
-import ar.Response;
+import retrofit2.Response;
 
 import co.DsaSigner;
 import co.PosterLongClickListener;
@@ -34,7 +34,7 @@ import com.razorpay.m_2;
 import com.razorpay.t0_2;
 import com.razorpay.z0_2;
 
-import d.Checks;
+import androidx.core.util.Preconditions;
 
 import gc.AdWebView;
 import gc.CallbackScripts;
@@ -71,7 +71,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import p1.AdSessionHolder;
-import p1.SqliteProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import qo.DsaGroupParameters;
 import qo.DsaKeyParameters;
@@ -83,8 +83,7 @@ import qo.EcPrivateKey;
 import qo.EcPublicKey;
 import qo.RandomizedParameters;
 
-import s1.SqlProgram;
-import s1.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import wb.DefaultEncodingStep;
 import wb.EncodingException;
@@ -93,13 +92,13 @@ import wb.SmsReceiver;
 import wb.TokenException;
 import wb.TokenSegment;
 
-import y7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder class for SQLite query with it's bindArgs.
  */
 public class ValueHolder<T> implements
-        SqlQuery,
+        SupportSQLiteQuery,
         QuantityProcessor,
         m_2,
         fh.Opener,
@@ -222,7 +221,7 @@ public class ValueHolder<T> implements
         // but not add, so the size never changes.
         this.first = Arrays.asList(null, null, null, null, null);
         // The default must be non-null, because getToolValue returns it whenever a slot is empty.
-        Checks.checkArgument(value != null);
+        Preconditions.checkArgument(value != null);
         second = value;
     }
 
@@ -265,8 +264,13 @@ public class ValueHolder<T> implements
     }
 
     @Override
-    public String getTag() {
+    public String getSql() {
         return ((String) this.first);
+    }
+
+    @Override
+    public int getArgCount() {
+        return second == null ? 0 : ((Object[]) second).length;
     }
 
     @Override
@@ -345,7 +349,7 @@ public class ValueHolder<T> implements
      * @param statement sqlitestatement
      */
     @Override
-    public void bindArgs(SqlProgram statement) {
+    public void bindTo(SupportSQLiteProgram statement) {
         final Object[] bindArgs = (Object[]) second;
         if (bindArgs == null) {
             return;
@@ -356,27 +360,27 @@ public class ValueHolder<T> implements
             final int index = i + 1;
             // A null array means no bindings. A null element binds SQL NULL.
             if (arg == null) {
-                ((SqliteProgram) statement).bindNull(index);
+                ((SupportSQLiteProgram) statement).bindNull(index);
             } else if (arg instanceof byte[]) {
-                ((SqliteProgram) statement).bindBlob(index, (byte[]) arg);
+                ((SupportSQLiteProgram) statement).bindBlob(index, (byte[]) arg);
             } else if (arg instanceof Float) {
-                ((SqliteProgram) statement).bindDouble(index, ((Float) arg).doubleValue());
+                ((SupportSQLiteProgram) statement).bindDouble(index, ((Float) arg).doubleValue());
             } else if (arg instanceof Double) {
-                ((SqliteProgram) statement).bindDouble(index, ((Double) arg));
+                ((SupportSQLiteProgram) statement).bindDouble(index, ((Double) arg));
             } else if (arg instanceof Long) {
-                ((SqliteProgram) statement).bindLong(index, ((Long) arg));
+                ((SupportSQLiteProgram) statement).bindLong(index, ((Long) arg));
             } else if (arg instanceof Integer) {
-                ((SqliteProgram) statement).bindLong(index, ((Integer) arg).longValue());
+                ((SupportSQLiteProgram) statement).bindLong(index, ((Integer) arg).longValue());
             } else if (arg instanceof Short) {
-                ((SqliteProgram) statement).bindLong(index, ((Short) arg).longValue());
+                ((SupportSQLiteProgram) statement).bindLong(index, ((Short) arg).longValue());
             } else if (arg instanceof Byte) {
-                ((SqliteProgram) statement).bindLong(index, ((Byte) arg).longValue());
+                ((SupportSQLiteProgram) statement).bindLong(index, ((Byte) arg).longValue());
             } else if (arg instanceof String) {
-                ((SqliteProgram) statement).bindString(index, (String) arg);
+                ((SupportSQLiteProgram) statement).bindString(index, (String) arg);
             } else if (arg instanceof Boolean) {
                 // Booleans are stored as integers: true binds 1 and false binds 0.
                 Boolean b = (Boolean) arg;
-                ((SqliteProgram) statement).bindLong(index, b ? 1 : 0);
+                ((SupportSQLiteProgram) statement).bindLong(index, b ? 1 : 0);
             } else {
                 // Any other type stops binding here. Earlier indices stay bound.
                 throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index
@@ -598,9 +602,9 @@ public class ValueHolder<T> implements
             String articleTitle) {
 
         // These three must be non-null. articleTitle may be null and is sent as the text "null".
-        NullChecks.checkParameter(event, "event");
-        NullChecks.checkParameter(webViewId, "webViewId");
-        NullChecks.checkParameter(url, "url");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(webViewId, "webViewId");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         // Strings are quoted with JSONObject.quote so they embed as script string literals.
         // Booleans are inserted bare. Only active web views receive the event.
@@ -771,7 +775,7 @@ public class ValueHolder<T> implements
     public void setSlot(int toolType, T val) {
         // Each tool type may be assigned once. Setting a filled slot again throws
         // IllegalStateException.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 toolType >= MotionEvent.TOOL_TYPE_UNKNOWN
                         && toolType <= MotionEvent.TOOL_TYPE_ERASER);
 
@@ -783,9 +787,9 @@ public class ValueHolder<T> implements
     }
 
     public static void notifyCallback(AdWebView webView, String callbackId, String webViewId) {
-        NullChecks.checkParameter(webView, "webView");
-        NullChecks.checkParameter(callbackId, "callbackId");
-        NullChecks.checkParameter(webViewId, "webViewId");
+        Intrinsics.checkNotNullParameter(webView, "webView");
+        Intrinsics.checkNotNullParameter(callbackId, "callbackId");
+        Intrinsics.checkNotNullParameter(webViewId, "webViewId");
 
         // The key webviewId is unquoted; only the value is quoted.
         String jsonString = "{webviewId:" + JSONObject.quote(webViewId) + '}';

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.clicks.DialogBuilder;
 import app.clicks.DialogShowWithListenerHelper;
+import app.clicks.LinkButton;
 import app.clicks.WindowConfigurer;
 import app.clicks.WindowParams;
 
@@ -20,12 +21,13 @@ import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 import models.PlaybackParams;
 import option.MediaOption;
 import streams.StreamSource;
-import utils.Tools;
 
 /**
  * The details screens' play steps: the server (or quality) list, the bottom player chooser
@@ -94,26 +96,35 @@ public final class PlayerChooser {
      * the link (utils.Tools.openExternal), EasyPlex runs {@code inApp}.
      */
     public static Dialog showChooser(Context context, Media media, String link, Runnable inApp) {
+        Supplier<String> title = () -> title(media);
+        return showPlayers(context, 19, dialog -> {
+            dialog.findViewById(R.id.vlc).setOnClickListener(new LinkButton(context, link, title, dialog, 0, null));
+            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new LinkButton(context, link, title, dialog, 1, null));
+            dialog.findViewById(R.id.webCast).setOnClickListener(new LinkButton(context, link, title, dialog, 2, null));
+            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(
+                    new LinkButton(context, link, title, dialog, LinkButton.IN_APP, url -> inApp.run()));
+        });
+    }
+
+    /**
+     * Builds the bottom player chooser (dialog_bottom_stream), lets {@code rows} set its rows'
+     * listeners and shows it; its bt_close closes it with {@code closeCode}.
+     */
+    public static Dialog showPlayers(Context context, int closeCode, Consumer<Dialog> rows) {
         Dialog dialog = DialogBuilder.build(new Dialog(context), 1, R.layout.dialog_bottom_stream, false);
         WindowManager.LayoutParams params = WindowParams.create(0, dialog);
         WindowConfigurer.configure(dialog, params);
         params.gravity = 80;
         params.width = -1;
         params.height = -1;
-        dialog.findViewById(R.id.vlc).setOnClickListener(v -> openExternal(context, dialog, 0, link, media));
-        dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> openExternal(context, dialog, 1, link, media));
-        dialog.findViewById(R.id.webCast).setOnClickListener(v -> openExternal(context, dialog, 2, link, media));
-        dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-            dialog.hide();
-            inApp.run();
-        });
-        DialogShowWithListenerHelper.showDialogWithListener(dialog, 19, dialog.findViewById(R.id.bt_close), params);
+        rows.accept(dialog);
+        DialogShowWithListenerHelper.showDialogWithListener(dialog, closeCode, dialog.findViewById(R.id.bt_close), params);
         return dialog;
     }
 
-    private static void openExternal(Context context, Dialog dialog, int player, String link, Media media) {
-        Tools.openExternal(context, player, link, media.getTitle() != null ? media.getTitle() : media.getName());
-        dialog.hide();
+    /** A title's name as the players show it: its title, else (a series) its name. */
+    public static String title(Media media) {
+        return media.getTitle() != null ? media.getTitle() : media.getName();
     }
 
     /** A title's model for the in-app player: its link, server, type, art and genre. */
@@ -121,7 +132,7 @@ public final class PlayerChooser {
         String genre = media.getGenres() == null || media.getGenres().isEmpty() ? null
                 : media.getGenres().get(0).getName();
         return PlaybackParams.create(media.getId(), null, server, mediaType,
-                media.getTitle() != null ? media.getTitle() : media.getName(), link, media.getBackdropPath(), null,
+                title(media), link, media.getBackdropPath(), null,
                 null, null, null, null, null, null, null, null, media.getExternalId(), null, null, media.getAccessType(),
                 media.getPosterPath(), 0, 0, genre, media.getOriginalName(), media.getVoteAverage());
     }

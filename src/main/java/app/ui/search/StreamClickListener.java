@@ -1,14 +1,9 @@
 package app.ui.search;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.WindowManager;
 
-import app.clicks.DialogBuilder;
-import app.clicks.DialogShowWithListenerHelper;
-import app.clicks.WindowConfigurer;
-import app.clicks.WindowParams;
+import app.flix.click.PlayerChooser;
 
 import com.google.android.gms.cast.framework.Session;
 import com.welririo.flix.R;
@@ -42,17 +37,12 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
         if (session != null && session.isConnected()) {
             callback.holder.startCast(media, options.get(i).value);
         } else if (callback.holder.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = DialogBuilder.build(new Dialog(context), 1, R.layout.dialog_bottom_stream, false);
-            WindowManager.LayoutParams params = WindowParams.create(0, dialog);
-            WindowConfigurer.configure(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
-            dialog.findViewById(R.id.vlc).setOnClickListener(new QualityClickListener(callback, options, i, media, dialog, 0));
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(new QualityClickListener(callback, options, i, media, dialog, 1));
-            dialog.findViewById(R.id.webCast).setOnClickListener(new QualityClickListener(callback, options, i, media, dialog, 2));
-            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new QualityClickListener(callback, media, options, i, dialog));
-            DialogShowWithListenerHelper.showDialogWithListener(dialog, 3, dialog.findViewById(R.id.bt_close), params);
+            PlayerChooser.showPlayers(context, 3, dialog -> {
+                dialog.findViewById(R.id.vlc).setOnClickListener(new QualityClickListener(callback, options, i, media, dialog, 0));
+                dialog.findViewById(R.id.mxPlayer).setOnClickListener(new QualityClickListener(callback, options, i, media, dialog, 1));
+                dialog.findViewById(R.id.webCast).setOnClickListener(new QualityClickListener(callback, options, i, media, dialog, 2));
+                dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(new QualityClickListener(callback, media, options, i, dialog));
+            });
         } else {
             callback.holder.startPlayer(media, options.get(i).value, media.getTitle());
         }

@@ -17,6 +17,7 @@ import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.manager.AuthManager;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
+import com.welririo.flix.ui.downloadmanager.ui.adddownload.DownloadPicker;
 import com.welririo.flix.ui.vallevo.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
@@ -209,6 +210,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
                         .subscribe(new ResumeProgressSubscriber(this, item));
             }
             binding.epLayout.setOnClickListener(v -> outer.open(item));
+            binding.getRoot().findViewById(R.id.download_episode)
+                    .setOnClickListener(v -> DownloadPicker.episode(outer, item));
             binding.mPlay.setOnClickListener(v -> {
                 outer.loadAd();
                 if (outer.startAppAd != null) {

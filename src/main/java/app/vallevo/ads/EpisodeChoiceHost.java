@@ -1,6 +1,5 @@
 package app.vallevo.ads;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import java.util.ArrayList;
@@ -21,16 +20,12 @@ public class EpisodeChoiceHost extends ResolvedLinksCallback {
     public final int index;
 
     public EpisodeChoiceHost(EpisodeAdapter adapter, Episode episode, List streams, int index) {
+        super(adapter.context);
         this.adapter = adapter;
         this.listener = adapter;
         this.episode = episode;
         this.streams = streams;
         this.index = index;
-    }
-
-    @Override
-    protected Context context() {
-        return adapter.context;
     }
 
     @Override

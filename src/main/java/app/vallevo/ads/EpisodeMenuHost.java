@@ -1,36 +1,19 @@
 package app.vallevo.ads;
 
-import android.content.Context;
 import android.content.DialogInterface;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import clicks.ResolvedLinksCallback;
 import episodes.Episode;
 import episodes.EpisodeStream;
 import links.ResolvedLink;
 
-/** The qualities an episode's host link resolved to for a download (StreamClickListener kind 17). */
-public class EpisodeMenuHost extends ResolvedLinksCallback {
-    public final EpisodeAdapter adapter;
-    /** Where a choice of DialogChoiceListener goes: the adapter. */
-    public final EpisodeAdapter listener;
-    public final Episode episode;
-    public final List streams;
-    public final int index;
+/** EpisodeChoiceHost whose chosen quality goes to the episode menu (StreamClickListener kind 17). */
+public class EpisodeMenuHost extends EpisodeChoiceHost {
 
     public EpisodeMenuHost(EpisodeAdapter adapter, Episode episode, List streams, int index) {
-        this.adapter = adapter;
-        this.listener = adapter;
-        this.episode = episode;
-        this.streams = streams;
-        this.index = index;
-    }
-
-    @Override
-    protected Context context() {
-        return adapter.context;
+        super(adapter, episode, streams, index);
     }
 
     @Override

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -19,13 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.welririo.flix.R;
-import com.welririo.flix.ServerRule;
 import com.welririo.flix.data.model.featureds.Featured;
-import com.welririo.flix.data.model.settings.Settings;
 import com.welririo.flix.ui.base.BaseActivity;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -33,14 +27,9 @@ import java.util.concurrent.TimeUnit;
 import app.callbacks.MediaListFragment;
 import injection.ServiceLocator;
 import models.PlaybackParams;
-import prefs.AnimeHolder;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -49,26 +38,9 @@ import org.robolectric.shadows.ShadowToast;
  * The home carousel's play button: the play decision (no stream, premium, the web-page ad, the
  * watch-to-unlock rewarded ad, free), the server choice, the player chooser, the player and Cast.
  */
-@RunWith(RobolectricTestRunner.class)
-public class CarouselPlayTest {
+public class CarouselPlayTest extends PlaybackSteps {
 
-    @Rule
-    public final ServerRule backend = new ServerRule();
-
-    private final Application app = RuntimeEnvironment.getApplication();
     private BaseActivity home;
-
-    /** The served settings with {@code name} set to {@code value} (e.g. "webview_ads" 1). */
-    private void setting(String name, int value) {
-        ServiceLocator.provideSettingsRepository(app).refreshSettings().blockingFirst();
-        AnimeHolder manager = ServiceLocator.provideSettingsManager(app);
-        Gson gson = new Gson();
-        JsonObject json = gson.toJsonTree(manager.getSettings()).getAsJsonObject();
-        if (name != null) {
-            json.addProperty(name, value);
-        }
-        manager.saveSettings(gson.fromJson(json, Settings.class));
-    }
 
     /** Taps the play button of the home carousel's item {@code id} ("featured": the server's list). */
     private void play(String id, String type) throws Exception {
@@ -86,40 +58,15 @@ public class CarouselPlayTest {
 
     /** The home screen's carousel: the row whose adapter is the featured one. */
     private static RecyclerView featuredRow(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof MediaListFragment) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView row = featuredRow(((ViewGroup) view).getChildAt(i));
-            if (row != null) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    /** Waits for the server list and taps its row {@code index}. */
-    private void chooseServer(int index) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
-    }
-
-    private Intent started() throws Exception {
-        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        return shadowOf(home).getNextStartedActivity();
-    }
-
-    private static PlaybackParams model(Intent intent) {
-        assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
-        return (PlaybackParams) intent.getSerializableExtra("easyplex_media_key");
+        return findList(view, row -> row.getAdapter() instanceof MediaListFragment);
     }
 
     @Test
     public void aFreeMovieListsItsServersAndPlaysTheChosenOne() throws Exception {
         setting(null, 0);
         play("102", "movie");
-        chooseServer(1);
-        PlaybackParams params = model(started());
+        choose(1);
+        PlaybackParams params = model(started(home));
         assertTrue(params.link.endsWith("sample.mp4?q=sd"));
         assertEquals("Flix SD", params.server);
     }
@@ -147,7 +94,7 @@ public class CarouselPlayTest {
         setting(null, 0);
         ServiceLocator.provideSessionRepository(app).login("bruno@flix.test", "bruno-pass-2").blockingFirst();
         play("105", "movie");
-        assertTrue(model(started()).link.endsWith("sample.mp4"));
+        assertTrue(model(started(home)).link.endsWith("sample.mp4"));
     }
 
     @Test
@@ -163,7 +110,7 @@ public class CarouselPlayTest {
 
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(!ad.isShowing());
-        assertTrue(model(started()).link.endsWith("sample.mp4"));
+        assertTrue(model(started(home)).link.endsWith("sample.mp4"));
 
         play("201", "serie");
         waitFor(() -> ShadowDialog.getLatestDialog() != ad && ShadowDialog.getLatestDialog().isShowing());
@@ -171,8 +118,8 @@ public class CarouselPlayTest {
         assertTrue(seriesAd.findViewById(R.id.webViewVideoBeforeAds) != null);
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertTrue(!seriesAd.isShowing());
-        chooseServer(0);
-        assertTrue(model(started()).link.endsWith("sample.mp4"));
+        choose(0);
+        assertTrue(model(started(home)).link.endsWith("sample.mp4"));
     }
 
     @Test
@@ -184,43 +131,43 @@ public class CarouselPlayTest {
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertEquals(app.getString(R.string.loading_rewards), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
-        assertTrue(model(started()).link.endsWith("sample.mp4"));
+        assertTrue(model(started(home)).link.endsWith("sample.mp4"));
     }
 
     @Test
     public void thePlayerChooserHandsTheChosenServerToVlcOrTheInAppPlayer() throws Exception {
         setting("player_chooser", 1);
         play("102", "movie");
-        chooseServer(1);
+        choose(1);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.vlc) != null);
         Dialog chooser = ShadowDialog.getLatestDialog();
         chooser.findViewById(R.id.vlc).performClick();
-        Intent vlc = started();
+        Intent vlc = started(home);
         assertEquals(Intent.ACTION_VIEW, vlc.getAction());
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertTrue(vlc.getDataString().endsWith("sample.mp4?q=sd"));
 
         chooser.findViewById(R.id.easyplexPlayer).performClick();
-        assertTrue(model(started()).link.endsWith("sample.mp4?q=sd"));
+        assertTrue(model(started(home)).link.endsWith("sample.mp4?q=sd"));
     }
 
     @Test
     public void aSeriesPlaysTheChosenServerOfItsFirstEpisodeAndAHostsChosenQuality() throws Exception {
         setting(null, 0);
         play("201", "serie");
-        chooseServer(0);
-        Intent intent = started();
+        choose(0);
+        Intent intent = started(home);
         PlaybackParams params = model(intent);
         assertEquals("1", params.type);
         assertTrue(params.link.endsWith("sample.mp4"));
         assertTrue(params.title.endsWith("E1 : On Air"));
 
         play("201", "serie");
-        chooseServer(1);
+        choose(1);
         AlertDialog servers = (AlertDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> ShadowDialog.getLatestDialog() != servers);
-        chooseServer(1);
-        assertTrue(model(started()).link.endsWith("northern-720p.mp4"));
+        choose(1);
+        assertTrue(model(started(home)).link.endsWith("northern-720p.mp4"));
     }
 
     @Test
@@ -230,7 +177,7 @@ public class CarouselPlayTest {
         SessionManager.setCurrentSession(session);
         try {
             play("102", "movie");
-            chooseServer(1);
+            choose(1);
             waitFor(() -> !session.getRemoteMediaClient().loaded.isEmpty());
             assertTrue(session.getRemoteMediaClient().loaded.get(0).getContentId().endsWith("sample.mp4?q=sd"));
             assertNull(shadowOf(home).getNextStartedActivity());

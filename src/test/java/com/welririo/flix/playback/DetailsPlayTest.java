@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -19,14 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.welririo.flix.R;
-import com.welririo.flix.ServerRule;
 import com.welririo.flix.data.local.entity.Media;
-import com.welririo.flix.data.model.settings.Settings;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.moviedetails.MovieNotificationLaunchActivity;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.streaming.StreamingetailsActivity;
 
 import app.ui.search.CastLauncher;
@@ -36,15 +30,9 @@ import injection.ServiceLocator;
 import java.util.Collections;
 
 import models.PlaybackParams;
-import prefs.AnimeHolder;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -54,29 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * the premium gate, the server choice, a supported host's qualities, the player chooser, the
  * in-app player and Cast.
  */
-@RunWith(RobolectricTestRunner.class)
-public class DetailsPlayTest {
-
-    @Rule
-    public final ServerRule backend = new ServerRule();
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void noCastSession() {
-        SessionManager.setCurrentSession(null);
-    }
-
-    /** The served settings with {@code name} set to {@code value} (null: as served). */
-    private void setting(String name, int value) {
-        ServiceLocator.provideSettingsRepository(app).refreshSettings().blockingFirst();
-        AnimeHolder manager = ServiceLocator.provideSettingsManager(app);
-        JsonObject json = new Gson().toJsonTree(manager.getSettings()).getAsJsonObject();
-        if (name != null) {
-            json.addProperty(name, value);
-        }
-        manager.saveSettings(new Gson().fromJson(json, Settings.class));
-    }
+public class DetailsPlayTest extends PlaybackSteps {
 
     /** Opens the screen on title {@code id}, waits for it and taps its play button. */
     private <T extends MovieDetailsActivity> T playMovie(Class<T> screen, String id) throws Exception {
@@ -90,22 +56,6 @@ public class DetailsPlayTest {
         Media item = new Media();
         item.setId(id);
         return new Intent().putExtra("movie", item);
-    }
-
-    /** Waits for the list dialog (servers or qualities) and taps its row {@code index}. */
-    private static void choose(int index) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, index, index);
-    }
-
-    private static Intent started(Activity screen) throws Exception {
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
-    private static PlaybackParams model(Intent intent) {
-        assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
-        return (PlaybackParams) intent.getSerializableExtra("easyplex_media_key");
     }
 
     @Test

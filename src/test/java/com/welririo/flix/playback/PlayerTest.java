@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
@@ -22,7 +19,6 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.welririo.flix.R;
-import com.welririo.flix.ServerRule;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.player.cast.ExpandedControlsActivity;
@@ -35,31 +31,15 @@ import app.callbacks.EpisodeOptionsFragment;
 import injection.ServiceLocator;
 import models.PlaybackParams;
 
-import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The in-app player against the backend stand-in: playing, quality, speed, subtitles, up next, resume, Cast. */
-@RunWith(RobolectricTestRunner.class)
-public class PlayerTest {
-
-    @Rule
-    public final ServerRule backend = new ServerRule();
-
-    private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void noCastDevice() {
-        SessionManager.setCurrentSession(null);
-    }
+public class PlayerTest extends PlaybackSteps {
 
     /** The model the details screens hand the player for a movie: its first server. */
     private PlaybackParams movie(String id) {
@@ -75,9 +55,8 @@ public class PlayerTest {
                 new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", model)).setup();
     }
 
-    private static void pick(int index) {
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+    private static void pick(int index) throws Exception {
+        choose(index);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -86,21 +65,6 @@ public class PlayerTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         return list;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -120,7 +84,7 @@ public class PlayerTest {
         player.player.seekTo(30_000);
 
         player.binding.tubiTvControllerButtonSetting2.performClick();
-        RecyclerView servers = laidOut(findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        RecyclerView servers = laidOut(findList(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list -> true));
         servers.getChildAt(0).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
@@ -132,7 +96,7 @@ public class PlayerTest {
         assertEquals("Laugh Track", player.binding.tubiTvControllerTitle.getText().toString());
 
         player.binding.tubiTvControllerButtonSetting2.performClick();
-        servers = laidOut(findList(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        servers = laidOut(findList(ShadowDialog.getLatestDialog().getWindow().getDecorView(), list -> true));
         servers.getChildAt(1).performClick();
         assertTrue(player.player.getCurrentMediaItem().uri.toString().endsWith("/files/sample.mp4"));
         assertEquals("Flix HD", player.binding.tubiTvControllerTitle2.getText().toString());
@@ -182,7 +146,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void leavingThePlayerSavesTheResumePosition() throws Exception {
+    public void leavingThePlayerSavesTheResumePositionAndOpeningResumesThere() throws Exception {
         ServiceLocator.provideSessionRepository(app).login("alice@flix.test", "alice-pass-1").blockingFirst();
         ActivityController<EasyPlexMainPlayer> controller = open(movie("102"));
         controller.get().player.seekTo(42_000);
@@ -190,6 +154,8 @@ public class PlayerTest {
         waitFor(() -> backend.server.received().contains("POST /resume/movie/102"));
         waitFor(() -> Integer.valueOf(42).equals(ServiceLocator.provideMediaRepository(app)
                 .getResume("102", "movie").blockingFirst().getResumePosition()));
+        EasyPlexMainPlayer again = open(movie("102")).get();
+        waitFor(() -> again.player.getCurrentPosition() == 42_000);
     }
 
     @Test

@@ -13,12 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.cast.framework.IntroductoryOverlay;
 import com.welririo.flix.R;
+import com.welririo.flix.ui.downloadmanager.ui.main.DownloadsFragment;
 
 import app.databinding.MainBinding2;
 import app.home.HomeFragment;
 import app.ui.search.SearchFragment;
 import library.LibraryFragment;
-import settings.DownloadSettingsFragment;
 
 /**
  * The main (home) screen: a ViewPager of tabs (home, search, My List, downloads) switched by the
@@ -75,7 +75,7 @@ public class BaseActivity extends AppCompatActivity {
                 case 2:
                     return new LibraryFragment();
                 case 3:
-                    return new DownloadSettingsFragment();
+                    return new DownloadsFragment();
                 default:
                     return new HomeFragment();
             }

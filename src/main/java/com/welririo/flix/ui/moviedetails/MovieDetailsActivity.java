@@ -44,6 +44,7 @@ import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.credits.Cast;
 import com.welririo.flix.data.model.media.Resume;
+import com.welririo.flix.ui.downloadmanager.ui.adddownload.DownloadPicker;
 import com.welririo.flix.ui.viewmodels.MovieDetailViewModel;
 
 import injection.ServiceLocator;
@@ -141,6 +142,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements UnlockMed
         binding.shareIcon.setOnClickListener(v -> share(this, media, "movies"));
         binding.buttonPlayTrailer.setOnClickListener(v -> trailer(this, preferences, media));
         UnlockMediaController gate = new UnlockMediaController(this, ServiceLocator.provideAuthManager(this), settingsManager);
+        binding.downloadMovie.setOnClickListener(v -> DownloadPicker.movie(this, media));
         binding.playButtonIcon.setOnClickListener(new ClickActionListener(new UnlockMediaController.UnlockMediaHolder(gate, binding.playButtonIcon), media));
         binding.resumePlay.setOnClickListener(new ClickActionListener(new UnlockMediaController.UnlockMediaHolder(gate, binding.resumePlay), media));
         if (onlineFavorites()) {

@@ -9,6 +9,7 @@ import app.home.HomeFragment;
 import app.ui.search.SearchFragment;
 
 import com.welririo.flix.R;
+import com.welririo.flix.ui.downloadmanager.ui.main.DownloadsFragment;
 
 import library.LibraryFragment;
 
@@ -18,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import settings.DownloadSettingsFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
@@ -46,7 +46,7 @@ public class BaseActivityTest {
         assertTrue(shown(activity) instanceof LibraryFragment);
 
         activity.binding.navigation.setSelectedItemId(R.id.navigation_downloads);
-        assertTrue(shown(activity) instanceof DownloadSettingsFragment);
+        assertTrue(shown(activity) instanceof DownloadsFragment);
 
         activity.binding.viewPager.setCurrentItem(0);
         assertEquals(R.id.navigation_home, activity.binding.navigation.getSelectedItemId());

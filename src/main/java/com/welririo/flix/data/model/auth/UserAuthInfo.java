@@ -8,6 +8,7 @@ public class UserAuthInfo {
 
     private Integer id;
     private String name;
+    private String email;
     private Integer premium = 0;
     private String token;
 
@@ -21,6 +22,10 @@ public class UserAuthInfo {
 
     public Integer getPremium() {
         return premium;
+    }
+
+    public String getEmail() {
+        return email;
     }
 
     public String getToken() {

@@ -121,7 +121,10 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         return playerController;
     }
 
-    /** Plays {@code model} from its start, and loads its servers, next episode and related titles. */
+    /**
+     * Plays {@code model} from the user's resume point (its start without one), and loads its
+     * servers, next episode and related titles.
+     */
     public void playMedia(PlaybackParams model) {
         mediaModel = model;
         playerController.setMedia(model);
@@ -131,6 +134,21 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
                 ? model.episodeName : model.server);
         play(model.link, 0);
         loadDetails(model);
+        if (!isStream() && resumeId() != null) {
+            disposables.add(repository.getResume(resumeId(), isEpisode() ? "episode" : "movie")
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(r -> {
+                        if (r.getResumePosition() != null && r.getResumePosition() > 0) {
+                            player.seekTo(r.getResumePosition() * 1000L);
+                        }
+                    }, e -> { }));
+        }
+    }
+
+    /** The id the resume point of what plays is kept under: the episode's, else the title's. */
+    private String resumeId() {
+        return isEpisode() ? (mediaModel.episodeId != null ? mediaModel.episodeId : mediaModel.currentEpisodeId)
+                : mediaModel.id;
     }
 
     /** Plays the first server of a title (a related title or one the ad path unlocked). */
@@ -364,8 +382,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         if (mediaModel == null || isStream()) {
             return;
         }
-        String id = isEpisode() ? (mediaModel.episodeId != null ? mediaModel.episodeId : mediaModel.currentEpisodeId)
-                : mediaModel.id;
+        String id = resumeId();
         if (id == null) {
             return;
         }

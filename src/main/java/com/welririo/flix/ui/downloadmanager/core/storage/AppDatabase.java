@@ -18,13 +18,15 @@ import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Series;
 import com.welririo.flix.data.local.entity.Stream;
+import com.welririo.flix.ui.downloadmanager.ui.main.DownloadItem;
 
 /**
- * The app's local database (favourites and watch history), one per application (a new application
+ * The app's local database (favourites, watch history and downloads), one per application (a new application
  * context, as each Robolectric test has, gets its own). The favourite checks are small single-row
  * reads that the screens make on the main thread, so main-thread queries are allowed.
  */
-@Database(entities = {Media.class, Series.class, Animes.class, Stream.class, History.class}, version = 1,
+@Database(entities = {Media.class, Series.class, Animes.class, Stream.class, History.class, DownloadItem.class},
+        version = 2,
         exportSchema = false)
 @TypeConverters(Converters.class)
 public abstract class AppDatabase extends RoomDatabase {
@@ -42,6 +44,8 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract HistoryDao historyDao();
 
+    public abstract DownloadDao downloadDao();
+
     /** Empties every table (sign-out clears the local lists). */
     public void deleteAll() {
         clearAllTables();
@@ -53,7 +57,8 @@ public abstract class AppDatabase extends RoomDatabase {
             if (instance != null) {
                 instance.close();
             }
-            instance = Room.databaseBuilder(app, AppDatabase.class, "flix.db").allowMainThreadQueries().build();
+            instance = Room.databaseBuilder(app, AppDatabase.class, "flix.db").allowMainThreadQueries()
+                    .fallbackToDestructiveMigration().build();
             owner = app;
         }
         return instance;

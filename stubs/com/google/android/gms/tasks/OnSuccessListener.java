@@ -1,0 +1,7 @@
+// Stand-in for Google Play services' OnSuccessListener (com.google.android.gms.tasks).
+package com.google.android.gms.tasks;
+
+/** Told the result of a successful Task. */
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Vungle's LogManager (obfuscated fg.ConsentManager).
+package fg;
+
+public class ConsentManager {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified SDK collection type under the shortened name kl.ItemCollection.
+package kl;
+
+public class ItemCollection {
+}
