@@ -77,10 +77,6 @@ public class BrowserTest {
         assertEquals(60, progress.getProgress());
         shadowOf(page).getWebViewClient().onPageFinished(page, url);
         assertEquals(View.GONE, progress.getVisibility());
-
-        menu(R.id.browser_share);
-        Intent chooser = shadowOf(browser).getNextStartedActivity();
-        assertEquals(url, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

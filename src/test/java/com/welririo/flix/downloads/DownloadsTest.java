@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.downloadmanager.core.DownloadEngine;
 import com.welririo.flix.ui.downloadmanager.core.storage.AppDatabase;
 import com.welririo.flix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
+import com.welririo.flix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.welririo.flix.ui.downloadmanager.ui.main.DownloadItem;
 import com.welririo.flix.ui.downloadmanager.ui.main.DownloadsFragment;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
@@ -132,7 +134,7 @@ public class DownloadsTest {
     }
 
     @Test
-    public void aMovieDownloadIsFetchedIntoTheAppsFolderAndListedAsFinished() throws Exception {
+    public void aMovieDownloadIsFetchedIntoTheFolderPickedInTheDialogAndListedAsFinished() throws Exception {
         ServiceLocator.provideSettingsRepository(app).refreshSettings().blockingFirst();
         Media item = new Media();
         item.setId("102");
@@ -144,9 +146,14 @@ public class DownloadsTest {
         AddDownloadDialog dialog = addDialog(movie);
         assertTrue(dialog.binding.urlInput.getText().toString().endsWith("/files/sample.mp4?q=sd"));
         assertEquals("Orbit of Ash", dialog.binding.nameInput.getText().toString());
+        dialog.binding.pickButton.performClick();
+        Intent pick = shadowOf(movie).getNextStartedActivityForResult().intent;
+        assertEquals(FileManagerDialog.class.getName(), pick.getComponent().getClassName());
+        File folder = new File(app.getFilesDir(), "picked");
+        shadowOf(movie).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(folder)));
         confirm(dialog);
 
-        listedAsFinished(downloads(), new File(app.getExternalFilesDir(null), "Orbit of Ash.mp4"));
+        listedAsFinished(downloads(), new File(folder, "Orbit of Ash.mp4"));
     }
 
     @Test

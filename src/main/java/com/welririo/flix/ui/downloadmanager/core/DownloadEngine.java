@@ -48,14 +48,20 @@ public final class DownloadEngine {
         return dir;
     }
 
-    /** Adds the download and starts fetching it in the background. */
+    /** Adds the download and starts fetching it into the download folder in the background. */
     public static void start(Context context, String url, String name) {
+        start(context, url, name, folder(context));
+    }
+
+    /** Adds the download and starts fetching it into {@code dir} in the background. */
+    public static void start(Context context, String url, String name, File dir) {
         Context app = context.getApplicationContext();
         DownloadDao dao = AppDatabase.getInstance(app).downloadDao();
         DownloadItem item = new DownloadItem();
         item.url = url;
         item.name = name;
-        item.path = target(folder(app), name, url).getAbsolutePath();
+        dir.mkdirs();
+        item.path = target(dir, name, url).getAbsolutePath();
         Completable.fromAction(() -> {
             item.id = dao.insert(item);
             fetch(dao, item);

@@ -3,11 +3,13 @@ package com.welririo.flix.ui.downloadmanager.ui.adddownload;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -15,12 +17,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welririo.flix.R;
 import com.welririo.flix.ui.downloadmanager.core.DownloadEngine;
+import com.welririo.flix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
+
+import java.io.File;
 
 import app.databinding.AddDownloadBindingImpl;
 
 /**
- * The add-download dialog: the link and the file name, filled by the caller and editable; its
- * Download button starts fetching the file into the download folder.
+ * The add-download dialog: the link and the file name, filled by the caller and editable, and the
+ * folder (the download folder, or one chosen in the file manager); its Download button starts
+ * fetching the file into that folder.
  */
 public class AddDownloadDialog extends DialogFragment {
 
@@ -29,6 +35,13 @@ public class AddDownloadDialog extends DialogFragment {
     private static final String NAME = "name";
 
     public AddDownloadBindingImpl binding;
+    private File folder;
+    private final ActivityResultLauncher<Uri> chooseFolder = registerForActivityResult(
+            new FileManagerDialog.ChooseFolder(), uri -> {
+                if (uri != null) {
+                    showFolder(new File(uri.getPath()));
+                }
+            });
 
     /**
      * Opens the dialog over the activity of {@code context} with the link and name filled; without
@@ -60,7 +73,8 @@ public class AddDownloadDialog extends DialogFragment {
             binding.urlInput.setText(requireArguments().getString(URL));
             binding.nameInput.setText(requireArguments().getString(NAME));
         }
-        binding.statusText.setText(getString(R.string.add_download_folder, DownloadEngine.folder(context).getPath()));
+        showFolder(DownloadEngine.folder(context));
+        binding.pickButton.setOnClickListener(v -> chooseFolder.launch(Uri.fromFile(folder)));
         binding.clearButton.setOnClickListener(v -> binding.nameInput.setText(null));
         AlertDialog dialog = new AlertDialog.Builder(context).setTitle(R.string.add_download)
                 .setView(binding.getRoot())
@@ -71,6 +85,11 @@ public class AddDownloadDialog extends DialogFragment {
         return dialog;
     }
 
+    private void showFolder(File folder) {
+        this.folder = folder;
+        binding.statusText.setText(getString(R.string.add_download_folder, folder.getPath()));
+    }
+
     /** Starts the download, unless the link is empty. */
     private void add(View button) {
         String url = String.valueOf(binding.urlInput.getText()).trim();
@@ -79,7 +98,7 @@ public class AddDownloadDialog extends DialogFragment {
             return;
         }
         String name = String.valueOf(binding.nameInput.getText()).trim();
-        DownloadEngine.start(requireContext(), url, name);
+        DownloadEngine.start(requireContext(), url, name, folder);
         Toast.makeText(requireContext(), getString(R.string.add_download_started, name), Toast.LENGTH_SHORT).show();
         dismiss();
     }

@@ -1,7 +1,6 @@
 package com.welririo.flix.ui.downloadmanager.ui.browser;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -93,9 +92,6 @@ public class BrowserActivity extends AppCompatActivity {
             webView.goForward();
         } else if (id == R.id.browser_refresh && url != null) {
             webView.reload();
-        } else if (id == R.id.browser_share && url != null) {
-            Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url);
-            startActivity(Intent.createChooser(send, item.getTitle()));
         } else if (id == R.id.browser_download && url != null) {
             findVideos(url);
         }
