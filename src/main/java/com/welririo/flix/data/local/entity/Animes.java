@@ -3,27 +3,19 @@ package com.welririo.flix.data.local.entity;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
-import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 
 /**
  * An anime kept in the local favourites. Like Media it carries both a title and a name.
  */
 @Entity(tableName = "animes")
-public class Animes implements Serializable {
+public class Animes extends StoredTitle {
 
-    @PrimaryKey
-    @NonNull
-    private String id;
     @SerializedName("tmdb_id")
     private String tmdbId;
     private String title;
-    private String name;
-    @SerializedName("poster_path")
-    private String posterPath;
 
     public Animes() {
     }
@@ -31,19 +23,10 @@ public class Animes implements Serializable {
     /** A favourite row made from a featured title: its id, TMDB id, title and poster. */
     @Ignore
     public Animes(@NonNull String id, String tmdbId, String title, String posterPath) {
-        this.id = id;
+        setId(id);
         this.tmdbId = tmdbId;
         this.title = title;
-        this.posterPath = posterPath;
-    }
-
-    @NonNull
-    public String getId() {
-        return id;
-    }
-
-    public void setId(@NonNull String id) {
-        this.id = id;
+        setPosterPath(posterPath);
     }
 
     public String getTmdbId() {
@@ -62,19 +45,4 @@ public class Animes implements Serializable {
         this.title = title;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getPosterPath() {
-        return posterPath;
-    }
-
-    public void setPosterPath(String posterPath) {
-        this.posterPath = posterPath;
-    }
 }

@@ -1,14 +1,11 @@
 package com.welririo.flix.data.local.entity;
 
-import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
-import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 import com.welririo.flix.data.model.genres.Genre;
 
-import java.io.Serializable;
 import java.util.List;
 
 import credits.CastMemberInfo;
@@ -24,16 +21,10 @@ import subtitle.SubtitleTrack;
  * "movie" intent extra.
  */
 @Entity(tableName = "movies")
-public class Media implements Serializable {
+public class Media extends StoredTitle {
 
-    @PrimaryKey
-    @NonNull
-    private String id;
     private String title;
-    private String name;
     private String type;
-    @SerializedName("poster_path")
-    private String posterPath;
     @SerializedName("is_anime")
     private int isAnime;
     private int premium;
@@ -86,15 +77,6 @@ public class Media implements Serializable {
     @Ignore
     private String info;
 
-    @NonNull
-    public String getId() {
-        return id;
-    }
-
-    public void setId(@NonNull String id) {
-        this.id = id;
-    }
-
     public List<SeasonGroup> getSeasons() {
         return seasons;
     }
@@ -115,14 +97,6 @@ public class Media implements Serializable {
         this.title = title;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getType() {
         return type;
     }
@@ -131,17 +105,9 @@ public class Media implements Serializable {
         this.type = type;
     }
 
-    public String getPosterPath() {
-        return posterPath;
-    }
-
-    public void setPosterPath(String posterPath) {
-        this.posterPath = posterPath;
-    }
-
     /** getPosterPath() under the name the server dialogs use. */
     public String getPoster() {
-        return posterPath;
+        return getPosterPath();
     }
 
     /** The name of the title's first genre, or null without one. */
@@ -332,7 +298,7 @@ public class Media implements Serializable {
 
     /** The name, or the title when there is no name. */
     public String getDisplayName() {
-        return name != null ? name : title;
+        return getName() != null ? getName() : title;
     }
 
     public List<SubtitleTrack> getSubstitles() {

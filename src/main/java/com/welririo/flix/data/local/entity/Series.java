@@ -3,26 +3,18 @@ package com.welririo.flix.data.local.entity;
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import androidx.room.Ignore;
-import androidx.room.PrimaryKey;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 
 /**
  * A series kept in the local favourites.
  */
 @Entity(tableName = "series")
-public class Series implements Serializable {
+public class Series extends StoredTitle {
 
-    @PrimaryKey
-    @NonNull
-    private String id;
     @SerializedName("tmdb_id")
     private String tmdbId;
-    private String name;
-    @SerializedName("poster_path")
-    private String posterPath;
 
     public Series() {
     }
@@ -30,19 +22,10 @@ public class Series implements Serializable {
     /** A favourite row made from a featured title: its id, TMDB id, name and poster. */
     @Ignore
     public Series(@NonNull String id, String tmdbId, String name, String posterPath) {
-        this.id = id;
+        setId(id);
         this.tmdbId = tmdbId;
-        this.name = name;
-        this.posterPath = posterPath;
-    }
-
-    @NonNull
-    public String getId() {
-        return id;
-    }
-
-    public void setId(@NonNull String id) {
-        this.id = id;
+        setName(name);
+        setPosterPath(posterPath);
     }
 
     public String getTmdbId() {
@@ -53,19 +36,4 @@ public class Series implements Serializable {
         this.tmdbId = tmdbId;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getPosterPath() {
-        return posterPath;
-    }
-
-    public void setPosterPath(String posterPath) {
-        this.posterPath = posterPath;
-    }
 }
