@@ -2,6 +2,7 @@ package details;
 
 import android.app.Dialog;
 
+import app.flix.click.PlayerChooser;
 import com.welririo.flix.data.local.entity.Media;
 
 import app.clicks.LinkButton;
@@ -10,7 +11,7 @@ import app.clicks.LinkButton;
 public abstract class MediaPlayerButton extends LinkButton {
 
     protected MediaPlayerButton(MediaAdapter.ItemViewHolder holder, Media media, String url, Dialog dialog, int player) {
-        super(holder.adapter.context, url, () -> media.getTitle() != null ? media.getTitle() : media.getName(), dialog,
+        super(holder.adapter.context, url, () -> PlayerChooser.title(media), dialog,
                 player, link -> holder.startPlayer(media, link, media.getType()));
     }
 }

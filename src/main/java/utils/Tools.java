@@ -53,7 +53,7 @@ public final class Tools {
 
     /** Loads a title's chosen link on the Cast device. */
     public static void castMedia(CastSession session, Media media, String url) {
-        cast(session, MediaMetadata.MEDIA_TYPE_MOVIE, media.getTitle() != null ? media.getTitle() : media.getName(),
+        cast(session, MediaMetadata.MEDIA_TYPE_MOVIE, PlayerChooser.title(media),
                 null, url);
     }
 

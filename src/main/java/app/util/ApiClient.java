@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.ui.trailer.TrailerPreviewActivity;
 
 import prefs.AnimeHolder;
@@ -32,14 +34,17 @@ import app.flix.click.PlayerChooser;
 import logging.DebugLog;
 import models.PlaybackParams;
 import sources.CastItemHolder;
+import streams.StreamSource;
 import utils.Tools;
 
 /**
  * Runs the app's activity-bound check ({@code check}) after a delay, once or again and again.
  * RemoveHistoryClickListener kind 17 asks for one check in 5 s. Also the device's user id and the
- * time format of the resume progress; the details screens' poster and trailer.
+ * time format of the resume progress; the details screens' poster and trailer; images; handing a
+ * link to an external player, the in-app player, a download or the Cast session. util.,
+ * app.helpers. and api.ApiClient are this class under their callers' names.
  */
-public final class ApiClient {
+public class ApiClient {
 
     /** The check run on an activity. */
     public interface ActivityCheck {
@@ -47,8 +52,9 @@ public final class ApiClient {
     }
 
     public static ActivityCheck check;
+    public static int classInit;
 
-    private ApiClient() {
+    protected ApiClient() {
     }
 
     public static void schedule(Activity activity, boolean repeat, int delayMs) {
@@ -94,9 +100,9 @@ public final class ApiClient {
         context.startActivity(new Intent(context, TrailerPreviewActivity.class).putExtra("movie", trailer));
     }
 
-    /** Loads an image into the view (the series screen). */
+    /** Loads the image at {@code url} into {@code view} (Glide). */
     public static void loadImage(Context context, ImageView view, String url) {
-        util.ApiClient.loadImage(context, view, url);
+        Glide.with(context).load(url).into(view);
     }
 
     /** This device's id, which resume points are saved under; "" when the device has none. */
@@ -183,5 +189,79 @@ public final class ApiClient {
         Media title = new Media();
         title.setTitle(episode.getName());
         Tools.castMedia(session, title, url);
+    }
+
+    /** Hands the stream link to VLC (the player chooser's VLC row). */
+    public static void openStreamSource(Context context, String link, Media media, StreamSource stream) {
+        Tools.openExternal(context, 0, link, PlayerChooser.title(media));
+    }
+
+    /** Hands the stream link to MX Player. */
+    public static void openExternalPlayer(Context context, String link, Media media, AnimeHolder settings) {
+        Tools.openExternal(context, 1, link, PlayerChooser.title(media));
+    }
+
+    /** Hands the stream link to Web Video Caster. */
+    public static void openAlternativePlayer(Context context, String link, Media media, AnimeHolder settings) {
+        Tools.openExternal(context, 2, link, PlayerChooser.title(media));
+    }
+
+    /** The same as {@link #openExternalPlayer}, as the featured player chooser names it. */
+    public static void playMedia(Context context, String link, Media media, AnimeHolder settings) {
+        openExternalPlayer(context, link, media, settings);
+    }
+
+    /** The same as {@link #openAlternativePlayer}, as the featured player chooser names it. */
+    public static void openMediaExternally(Context context, String link, Media media, AnimeHolder settings) {
+        openAlternativePlayer(context, link, media, settings);
+    }
+
+    /** An episode's link in VLC, MX Player or Web Video Caster (the search rows' chooser). */
+    public static void streamInExternalPlayer(Context context, String link, CastItemHolder episode, AnimeHolder settings) {
+        Tools.openExternal(context, 0, link, episode.getName());
+    }
+
+    public static void streamInSecondaryPlayer(Context context, String link, CastItemHolder episode, AnimeHolder settings) {
+        Tools.openExternal(context, 1, link, episode.getName());
+    }
+
+    public static void streamInWebPlayer(Context context, String link, CastItemHolder episode, AnimeHolder settings) {
+        Tools.openExternal(context, 2, link, episode.getName());
+    }
+
+    /** Plays the episode's link in the in-app player. */
+    public static void playEpisode(Context context, String link, LatestEpisodes episode, AnimeHolder settings) {
+        Tools.playEpisode(context, episode, link);
+    }
+
+    /** Hands the episode's link to VLC. */
+    public static void openEpisodeExternally(Context context, String link, LatestEpisodes episode, AnimeHolder settings) {
+        Tools.openExternal(context, 0, link, Tools.title(episode));
+    }
+
+    /** Downloads the episode's link. */
+    public static void downloadEpisode(Context context, String link, LatestEpisodes episode, AnimeHolder settings) {
+        Tools.download(context, link, Tools.title(episode));
+    }
+
+    /** An episode dialog's external players under {@code title}: VLC, MX Player, Web Video Caster. */
+    public static void openEpisodeFirstOption(Context context, String title, LatestEpisodes episode, AnimeHolder settings) {
+        Tools.openExternal(context, 0, episode.getLink(), title);
+    }
+
+    public static void openEpisodeSecondOption(Context context, String title, LatestEpisodes episode, AnimeHolder settings) {
+        Tools.openExternal(context, 1, episode.getLink(), title);
+    }
+
+    public static void openEpisodeThirdOption(Context context, String title, LatestEpisodes episode, AnimeHolder settings) {
+        Tools.openExternal(context, 2, episode.getLink(), title);
+    }
+
+    /** Loads {@code link} of the title on the connected Cast session (the genre and button are not needed). */
+    public static void startCasting(Context context, Media media, String genre, String link, View castButton) {
+        CastSession session = Tools.castSession(context);
+        if (session != null) {
+            Tools.castMedia(session, media, link);
+        }
     }
 }

@@ -340,7 +340,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements UnlockMed
 
     /** Sends the share intent with the title and its page link. */
     public static void share(Context context, Media media, String kind) {
-        String title = media.getTitle() != null ? media.getTitle() : media.getName();
+        String title = PlayerChooser.title(media);
         Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT,
                 context.getString(R.string.share_text, title, "https://media-portal.example/" + kind + "/" + media.getId()));
         context.startActivity(Intent.createChooser(intent, title));

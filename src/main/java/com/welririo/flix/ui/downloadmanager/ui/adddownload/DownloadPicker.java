@@ -52,7 +52,7 @@ public final class DownloadPicker {
             Toasts.show(context, context.getString(R.string.about_no_stream_download));
             return;
         }
-        String name = media.getTitle() != null ? media.getTitle() : media.getName();
+        String name = PlayerChooser.title(media);
         PlayerChooser.chooseServer(context, servers, (dialog, which) -> {
             StreamSource stream = servers.get(which);
             if (stream.getSupportedHosts() != 1) {
