@@ -98,14 +98,23 @@ final class Catalog {
         return pageOf(items, r.param("page"));
     }
 
-    /** A home list by name: every title of it without a page, else that page. */
+    /**
+     * A home list by name: every title of it without a page, else that page. The "thisweek" row
+     * shows each title's name, so there a movie has its title as its name too.
+     */
     synchronized JsonElement list(Request r) {
         String name = r.arg("name");
         if (!isList(name)) {
             throw new Failure(404, "No list named " + name + ".");
         }
         List<JsonElement> items = new ArrayList<>();
-        homeList(name, r).forEach(t -> items.add(view(t)));
+        for (JsonObject title : homeList(name, r)) {
+            JsonObject o = view(title);
+            if (name.equalsIgnoreCase("thisweek")) {
+                o.addProperty("name", name(title));
+            }
+            items.add(o);
+        }
         return listOrPage(items, r.param("page"));
     }
 

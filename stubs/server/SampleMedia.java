@@ -15,10 +15,13 @@ import java.util.zip.ZipOutputStream;
 import javax.imageio.ImageIO;
 
 /**
- * Builds, in memory, a playable one-second 16x16 grey MP4 (one H.264 frame coded as I_PCM, so
- * no encoder is needed), a small PNG poster and a zipped SRT subtitle.
+ * Builds, in memory, a playable ten-minute 16x16 grey MP4 (one H.264 frame coded as I_PCM and
+ * shown the whole time, so no encoder is needed), a small PNG poster and a zipped SRT subtitle.
  */
 final class SampleMedia {
+
+    /** The video's length, in its time scale of 1000 a second. */
+    static final int DURATION_MS = 600_000;
 
     private SampleMedia() {
     }
@@ -79,18 +82,18 @@ final class SampleMedia {
                 i32(0x480000), i32(0), i16(1), new byte[32], i16(24), i16(-1), avcC);
         byte[] stbl = box("stbl",
                 full("stsd", 0, i32(1), avc1),
-                full("stts", 0, i32(1), i32(1), i32(1000)),
+                full("stts", 0, i32(1), i32(1), i32(DURATION_MS)),
                 full("stsc", 0, i32(1), i32(1), i32(1), i32(1)),
                 full("stsz", 0, i32(0), i32(1), i32(idrNal.length + 4)),
                 full("stco", 0, i32(1), i32(sampleOffset)));
         byte[] minf = box("minf", full("vmhd", 1, new byte[8]),
                 box("dinf", full("dref", 0, i32(1), full("url ", 1))), stbl);
         byte[] mdia = box("mdia",
-                full("mdhd", 0, i32(0), i32(0), i32(1000), i32(1000), i16(0x55C4), i16(0)),
+                full("mdhd", 0, i32(0), i32(0), i32(1000), i32(DURATION_MS), i16(0x55C4), i16(0)),
                 full("hdlr", 0, i32(0), str("vide"), new byte[12], str("VideoHandler\0")), minf);
-        byte[] trak = box("trak", full("tkhd", 3, i32(0), i32(0), i32(1), i32(0), i32(1000), new byte[8],
+        byte[] trak = box("trak", full("tkhd", 3, i32(0), i32(0), i32(1), i32(0), i32(DURATION_MS), new byte[8],
                 i16(0), i16(0), i16(0), i16(0), matrix, i32(16 << 16), i32(16 << 16)), mdia);
-        byte[] moov = box("moov", full("mvhd", 0, i32(0), i32(0), i32(1000), i32(1000), i32(0x10000),
+        byte[] moov = box("moov", full("mvhd", 0, i32(0), i32(0), i32(1000), i32(DURATION_MS), i32(0x10000),
                 i16(0x100), new byte[10], matrix, new byte[24], i32(2)), trak);
         return cat(ftyp, mdat, moov);
     }

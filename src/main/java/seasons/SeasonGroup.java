@@ -45,7 +45,8 @@ public class SeasonGroup implements Serializable {
         return name;
     }
 
+    /** The season as the episode titles name it ("S0" + it): its number. */
     public String getSeasonId() {
-        return String.valueOf(id);
+        return String.valueOf(seasonNumber);
     }
 }

@@ -10,11 +10,16 @@ import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
+import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 
+import app.callbacks.EpisodeTitleBuilder;
 import app.flix.click.PlayerChooser;
+import injection.ServiceLocator;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 import models.PlaybackParams;
 
 /**
@@ -34,8 +39,19 @@ public final class Tools {
         PlayerChooser.startPlayer(context, PlayerChooser.params(media, url, String.valueOf(quality), media.getType()));
     }
 
-    /** Opens the in-app player on an episode's chosen link. */
+    /**
+     * Opens the in-app player on an episode's chosen link, and keeps the episode in the watch
+     * history under its series or anime ("1" or "anime", the episode's id as tmdb_id).
+     */
     public static void playEpisode(Context context, LatestEpisodes episode, String url) {
+        History history = new History();
+        history.setId(episode.getSerieId());
+        history.type = "anime".equals(episode.getType()) ? "anime" : "1";
+        history.tmdbId = String.valueOf(episode.getEpisodeId());
+        history.setTitle(EpisodeTitleBuilder.buildEpisodeTitle(episode, new StringBuilder(), " S", " E"));
+        history.setPosterPath(episode.getStillPath());
+        Completable.fromAction(() -> ServiceLocator.provideHistoryRepository(context).historyDao.insert(history))
+                .subscribeOn(Schedulers.io()).subscribe(() -> { }, error -> { });
         String id = String.valueOf(episode.getEpisodeId());
         String genre = episode.getGenres() == null || episode.getGenres().isEmpty() ? null
                 : episode.getGenres().get(0).getName();

@@ -44,7 +44,7 @@ public class MediaPlaybackObserver implements CastHolder {
         } else if (_movie.getPremium() == 1 && AdSettings2.getAdMode(holder.fragment.appContext) == 1) {
             holder.fragment.adManager.showAd();
             holder.playMedia(_movie);
-        } else if (holder.fragment.settingsRepository.getSettings().getWebViewAdMode() == 1) {
+        } else if (holder.fragment.settingsRepository.getSettings().getWebViewAdMode() == 1 && _movie.getPremium() != 1) {
             final Dialog dialog = new Dialog(holder.fragment.context);
             // The gravity and size set below change lp only. They take effect when
             // WindowApplier.apply runs after the timer starts.

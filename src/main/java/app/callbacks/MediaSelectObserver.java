@@ -47,9 +47,9 @@ public class MediaSelectObserver implements io.reactivex.Observer {
                 holder.outer.premiumCallback.onPremiumAccess();
                 holder.loadMovie(media);
             } else {
-                // Reached in every other case. The webview ad runs 10 seconds (10000 ms, ticking
+                // Reached for free media. The webview ad runs 10 seconds (10000 ms, ticking
                 // every 1000 ms), and the movie loads when it finishes.
-                if (holder.outer.settingsManager.getSettings().getWebviewAdsEnabled() == 1) {
+                if (holder.outer.settingsManager.getSettings().getWebviewAdsEnabled() == 1 && media.getPremium() != 1) {
                     final Dialog d = new Dialog(holder.outer.context);
 
                     WindowManager.LayoutParams wind = WindowParams.create(0,
@@ -82,8 +82,7 @@ public class MediaSelectObserver implements io.reactivex.Observer {
                         && media.getPremium() == 0) {
                     holder.loadMovie(media);
                 } else {
-                    // Reached, for example, by premium media for a non-premium user when webview
-                    // ads are off.
+                    // Reached, for example, by premium media for a non-premium user.
                     AdUtils.showPremiumRequired(holder.outer.context);
                 }
             }

@@ -78,10 +78,10 @@ public final class FavoriteReportListener implements View.OnClickListener {
             default:
                 final AnimeDetailsActivity obj2 = this.activity;
                 final Media media2 = this.media;
-                // Login mode 1 goes through the favourites repository, with isFavorite as the
-                // state. Any other mode uses the local favoritesStore, keyed by the anime id
-                // parsed as an int.
-                if (obj2.settings.getConfig().getOnlineFavorites() == 1) {
+                // Online favourites for a signed-in user go through the favourites repository,
+                // with isFavorite as the state. Otherwise the local favoritesStore is used, keyed
+                // by the anime id parsed as an int.
+                if (obj2.onlineFavorites()) {
                     if (obj2.isFavorite) {
                         obj2.favoritesRepository.removeFavorite(media2.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable().subscribe(new FavoriteRemoveCallback(obj2));
                         // The flag and icon change at once, before the request completes. The

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.MediaAdapter;
 import app.callbacks.MediaListFragment;
 
 import com.welririo.flix.R;
@@ -85,6 +86,14 @@ public class HomeFragmentTest {
                 (MediaListFragment.MediaListAdapter) home.binding.recyclerRow4.findViewHolderForAdapterPosition(0);
         assertEquals("Orbit of Ash", first.binding.title.getText().toString());
         assertEquals(View.GONE, home.binding.linearSection7.getVisibility());
+
+        RecyclerView thisWeek = home.binding.recyclerRow8;
+        waitFor(() -> count(thisWeek) > 0);
+        thisWeek.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        thisWeek.layout(0, 0, 1080, 600);
+        MediaAdapter.MediaViewHolder newest = (MediaAdapter.MediaViewHolder) thisWeek.findViewHolderForAdapterPosition(0);
+        assertEquals("the newest movie of the week shows its title", "Night Market", newest.binding.title.getText().toString());
     }
 
     @Test

@@ -28,8 +28,11 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import loader.ContentLoader;
+import models.PlaybackParams;
 import prefs.AnimeHolder;
 import repository.MediaRepository;
+import seasons.SeasonGroup;
+import sources.CastItemHolder;
 import util.AdUtils;
 import util.ApiClient;
 
@@ -141,9 +144,16 @@ public class CastLauncher extends RecyclerView.Adapter<CastLauncher.CastLauncher
             startPlayer(media, link, media.getTitle());
         }
 
-        /** Plays {@code link} of the result in the in-app player. */
+        /** Plays {@code link} of the result's first episode (what its play button plays) in the in-app player. */
         public void startPlayer(Media media, String link, String title) {
-            PlayerChooser.startPlayer(outer.context, PlayerChooser.params(media, link, null, media.getType()));
+            SeasonGroup season = media.getSeasons().get(0);
+            CastItemHolder episode = season.getEpisodes().get(0);
+            PlayerChooser.startPlayer(outer.context, PlaybackParams.create(media.getId(), null, null, "1",
+                    PlayerChooser.title(media), link, episode.getStillPath(), null, String.valueOf(episode.getEpisodeNumber()),
+                    String.valueOf(season.getSeasonNumber()), null, String.valueOf(season.getId()), episode.getName(),
+                    season.getName(), null, String.valueOf(episode.getId()), media.getExternalId(), null, null,
+                    media.getAccessType(), media.getPosterPath(), 0, 0, null, media.getOriginalName(),
+                    episode.getVoteAverage()));
         }
 
         /** Plays the link: an embedded server's page opens in the embed screen. */

@@ -29,7 +29,7 @@ public class FavoriteObserver implements Observer<FavoriteResult> {
     }
 
     public void onNext(@NotNull FavoriteResult favoriteResult) {
-        Toast.makeText(this.activity, "Removido dos Favoritos", 0).show();
+        Toast.makeText(this.activity, "Adicionar aos Favoritos", 0).show();
         DebugLog.log("Adicionar aos Favoritos");
     }
 

@@ -51,9 +51,10 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
         }
         ValleVoActivity valleVoActivity = this.activity;
         Media media = this.media;
-        // When the online favorites setting equals 1, the server holds the state and isFavorite
-        // mirrors it locally; otherwise the local favorite repository decides.
-        if (valleVoActivity.settingsManager.getSettings().getOnlineFavorites() == 1) {
+        // When the online favorites setting equals 1 and a user is signed in, the server holds
+        // the state and isFavorite mirrors it locally; otherwise the local favorite repository
+        // decides.
+        if (valleVoActivity.settingsManager.getSettings().getOnlineFavorites() == 1 && valleVoActivity.tokenManager.getToken().getAccessToken() != null) {
             if (valleVoActivity.isFavorite) {
                 valleVoActivity.mediaRepository.removeFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new RemoveFavoriteObserver(valleVoActivity));
                 // The flag and icon flip right away, without waiting for the request to finish.

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.MediaListFragment;
 import app.ui.list.MediaAdapter;
 import app.ui.list.StreamAdapter;
 
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 
 import library.HistoryAdapter;
 import library.LibraryFragment;
+import library.LibraryRow;
 import library.ListsAdapter;
 import library.SeriesWatchlistAdapter;
 
@@ -147,6 +150,59 @@ public class LibraryTest {
         remove(channelRow.binding.firstPosterImage, true);
         waitFor(() -> !repository.streamsDao.isFavorite(401) && count(library.streamsView) == 0);
         assertEquals(View.GONE, ((View) library.streamsView.getParent()).getVisibility());
+    }
+
+    @Test
+    public void signedOutTheHeartsKeepTheFavouriteHereWithItsName() throws Exception {
+        ServiceLocator.provideSettingsRepository(app).refreshSettings().blockingFirst();
+        MediaRepository repository = ServiceLocator.provideMediaRepository(app);
+        activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView carousel = findCarousel(activity.getWindow().getDecorView());
+        waitFor(() -> count(carousel) == 4);
+        MediaListFragment featured = (MediaListFragment) carousel.getAdapter();
+        MediaListFragment.MediaListAdapter animeItem = featured.createViewHolder(carousel, 0);
+        featured.bindViewHolder(animeItem, 2);
+        animeItem.binding.favoriteIcon.performClick();
+        waitFor(() -> repository.animesDao.isFavorite(301));
+
+        Media serie = repository.getSerie("201").blockingFirst();
+        ValleVoActivity series = Robolectric.buildActivity(ValleVoActivity.class,
+                new Intent(app, ValleVoActivity.class).putExtra("movie", serie)).setup().get();
+        waitFor(() -> series.serieLoaded);
+        series.binding.favoriteButton.performClick();
+        waitFor(() -> repository.isSerieFavorite(201));
+        Media moonGarden = repository.getAnime("302").blockingFirst();
+        AnimeDetailsActivity anime = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                new Intent(app, AnimeDetailsActivity.class).putExtra("movie", moonGarden)).setup().get();
+        waitFor(() -> anime.anime != null);
+        anime.binding.favoriteButton.performClick();
+        waitFor(() -> repository.animesDao.isFavorite(302));
+        AnimeDetailsActivity reopened = Robolectric.buildActivity(AnimeDetailsActivity.class,
+                new Intent(app, AnimeDetailsActivity.class).putExtra("movie", moonGarden)).setup().get();
+        waitFor(() -> reopened.anime != null);
+        assertTrue(reopened.isFavorite);
+
+        LibraryFragment library = open();
+        waitFor(() -> count(library.seriesView) == 1 && count(library.animesView) == 2);
+        layout();
+        java.util.List<String> names = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(((LibraryRow) library.animesView.findViewHolderForAdapterPosition(i)).title.getText().toString());
+        }
+        assertTrue(names.toString(), names.contains("Sky Blade") && names.contains("Moon Garden"));
+    }
+
+    private static RecyclerView findCarousel(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof MediaListFragment) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = findCarousel(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

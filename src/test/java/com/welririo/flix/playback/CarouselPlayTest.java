@@ -123,6 +123,23 @@ public class CarouselPlayTest extends PlaybackSteps {
     }
 
     @Test
+    public void withTheWebPageAdOnAPremiumTitleStillNeedsASubscription() throws Exception {
+        setting("webview_ads", 1);
+        play("105", "movie");
+        waitFor(() -> app.getString(R.string.premium_required).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        play("202", "serie");
+        waitFor(() -> app.getString(R.string.premium_required).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        ServiceLocator.provideSessionRepository(app).login("bruno@flix.test", "bruno-pass-2").blockingFirst();
+        play("105", "movie");
+        assertTrue(model(started(home)).link.endsWith("sample.mp4"));
+    }
+
+    @Test
     public void theUnlockDialogsRewardedAdPlaysAtItsEnd() throws Exception {
         setting("watch_ads_to_unlock", 1);
         play("101", "movie");
@@ -160,7 +177,7 @@ public class CarouselPlayTest extends PlaybackSteps {
         PlaybackParams params = model(intent);
         assertEquals("1", params.type);
         assertTrue(params.link.endsWith("sample.mp4"));
-        assertTrue(params.title.endsWith("E1 : On Air"));
+        assertEquals("S01E1 : On Air", params.title);
 
         play("201", "serie");
         choose(1);

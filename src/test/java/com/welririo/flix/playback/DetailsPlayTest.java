@@ -161,7 +161,10 @@ public class DetailsPlayTest extends PlaybackSteps {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && "720p".equals(String.valueOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getItemAtPosition(1))));
         choose(1);
-        assertTrue(model(started(screen)).link.endsWith("northern-720p.mp4"));
+        PlaybackParams played = model(started(screen));
+        assertTrue(played.link.endsWith("northern-720p.mp4"));
+        assertEquals("the first episode plays, its resume point kept under it", "20111", played.episodeId);
+        assertEquals("1", played.type);
     }
 
     @Test

@@ -82,10 +82,9 @@ public abstract class PlaybackSteps {
         list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
     }
 
-    /** Series {@code id}'s screen, loaded and laid out tall enough for all its episode rows. */
+    /** Series {@code id}'s screen, opened as a row opens it, loaded and laid out tall enough for all its episode rows. */
     static ValleVoActivity series(String id) throws Exception {
-        Media serie = new Media();
-        serie.setId(id);
+        Media serie = ServiceLocator.provideMediaRepository(RuntimeEnvironment.getApplication()).getSerie(id).blockingFirst();
         ValleVoActivity series = Robolectric.buildActivity(ValleVoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ValleVoActivity.class).putExtra("movie", serie)).setup().get();
         waitFor(() -> series.serieLoaded);

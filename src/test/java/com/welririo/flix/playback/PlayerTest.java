@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
@@ -20,6 +23,7 @@ import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.player.cast.ExpandedControlsActivity;
 
@@ -149,13 +153,58 @@ public class PlayerTest extends PlaybackSteps {
     public void leavingThePlayerSavesTheResumePositionAndOpeningResumesThere() throws Exception {
         ServiceLocator.provideSessionRepository(app).login("alice@flix.test", "alice-pass-1").blockingFirst();
         ActivityController<EasyPlexMainPlayer> controller = open(movie("102"));
-        controller.get().player.seekTo(42_000);
+        waitFor(() -> controller.get().player.getDuration() == 600_000);
+        controller.get().player.seekTo(150_000);
         controller.pause().stop();
         waitFor(() -> backend.server.received().contains("POST /resume/movie/102"));
-        waitFor(() -> Integer.valueOf(42).equals(ServiceLocator.provideMediaRepository(app)
+        waitFor(() -> Integer.valueOf(150).equals(ServiceLocator.provideMediaRepository(app)
                 .getResume("102", "movie").blockingFirst().getResumePosition()));
         EasyPlexMainPlayer again = open(movie("102")).get();
-        waitFor(() -> again.player.getCurrentPosition() == 42_000);
+        waitFor(() -> again.player.getCurrentPosition() == 150_000);
+
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class,
+                new Intent(app, MovieDetailsActivity.class).putExtra("movie", movie102())).setup().get();
+        waitFor(() -> details.binding.resumeProgressBar.getVisibility() == View.VISIBLE);
+        assertEquals(25, details.binding.resumeProgressBar.getProgress());
+
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "flix-device");
+        ActivityController<EasyPlexMainPlayer> episode = open(PlaybackParams.create("201", null, "Flix HD", "1",
+                "Northern Lights", backend.server.url() + "files/sample.mp4", null, null, "2", "1", "20112", null,
+                "Static", "Season 1", null, "20112", null, null, null, null, null, 0, 0, null, null, 0f));
+        waitFor(() -> episode.get().player.getDuration() == 600_000);
+        episode.get().player.seekTo(300_000);
+        episode.pause().stop();
+        waitFor(() -> backend.server.received().contains("POST /resume/episode/20112"));
+        ProgressBar row = laidOut(series("201").binding.recyclerViewEpisodes).getChildAt(1)
+                .findViewById(R.id.resume_progress_bar);
+        waitFor(() -> row.getVisibility() == View.VISIBLE);
+        assertEquals(50, row.getProgress());
+    }
+
+    private static Media movie102() {
+        Media media = new Media();
+        media.setId("102");
+        return media;
+    }
+
+    @Test
+    public void theRelatedRowPlaysAPremiumTitleOnlyForASubscriber() throws Exception {
+        EasyPlexMainPlayer player = open(movie("101")).get();
+        RecyclerView related = player.findViewById(R.id.rv_player_related);
+        waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
+        View premium = null;
+        for (int i = 0; i < laidOut(related).getChildCount(); i++) {
+            if ("Paper Lanterns".equals(((TextView) related.getChildAt(i).findViewById(R.id.player_row_overview)).getText().toString())) {
+                premium = related.getChildAt(i);
+            }
+        }
+        premium.performClick();
+        assertEquals(app.getString(R.string.premium_required), ShadowToast.getTextOfLatestToast());
+        assertEquals("101", player.mediaModel.id);
+
+        ServiceLocator.provideSessionRepository(app).login("bruno@flix.test", "bruno-pass-2").blockingFirst();
+        premium.performClick();
+        assertEquals("105", player.mediaModel.id);
     }
 
     @Test

@@ -129,7 +129,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.report.setOnClickListener(new FavoriteReportListener(this, media, 0));
         binding.shareIcon.setOnClickListener(new DetailsActionListener(this, media, 0));
         binding.buttonPlayTrailer.setOnClickListener(new DetailsActionListener(this, media, 1));
-        if (settings.getConfig().getOnlineFavorites() == 1) {
+        if (onlineFavorites()) {
             disposables.add(favoritesRepository.api.isAnimeFavoriteOnline(media.getId())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(r -> showFavorite(r.getStatus() == 1), e -> showFavorite(false)));
@@ -160,6 +160,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         if (!seasons.isEmpty()) {
             adapter.setEpisodes(seasons.get(0).getEpisodes(), seasons.get(0).getSeasonNumber());
         }
+    }
+
+    /** Favourites are kept on the backend when the settings say so and a user is signed in. */
+    public boolean onlineFavorites() {
+        return settings.getConfig().getOnlineFavorites() == 1
+                && ServiceLocator.provideTokenManager(this).getToken().getAccessToken() != null;
     }
 
     private void showFavorite(boolean favorite) {

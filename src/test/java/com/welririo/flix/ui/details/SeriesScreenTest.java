@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The series details screen (ValleVoActivity) and the episode screen it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +68,13 @@ public class SeriesScreenTest {
     }
 
     @Test
-    public void aSubscribedUserGetsNoAds() throws Exception {
+    public void aSubscribedUserGetsNoAdsAndAnOnlineFavouriteSaysItWasAdded() throws Exception {
         ServiceLocator.provideSessionRepository(app).login("bruno@flix.test", "bruno-pass-2").blockingFirst();
         ValleVoActivity series = open();
         assertEquals(0, series.binding.admobBannerContainer.getChildCount());
+        series.binding.favoriteButton.performClick();
+        waitFor(() -> "Adicionar aos Favoritos".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ServiceLocator.provideApi(app).isFavoriteOf("serie", "201").blockingFirst().getStatus());
     }
 
     @Test

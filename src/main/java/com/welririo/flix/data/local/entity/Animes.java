@@ -20,12 +20,13 @@ public class Animes extends StoredTitle {
     public Animes() {
     }
 
-    /** A favourite row made from a featured title: its id, TMDB id, title and poster. */
+    /** A favourite row made from a featured title: its id, TMDB id, title (its name too) and poster. */
     @Ignore
     public Animes(@NonNull String id, String tmdbId, String title, String posterPath) {
         setId(id);
         this.tmdbId = tmdbId;
         this.title = title;
+        setName(title);
         setPosterPath(posterPath);
     }
 

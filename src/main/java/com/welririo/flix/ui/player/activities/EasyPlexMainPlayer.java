@@ -54,7 +54,7 @@ import utils.Toasts;
  * The in-app player. It plays the PlaybackParams of the "easyplex_media_key" extra (ExoPlayer),
  * shows its title, and offers the playback speed, the title's servers and qualities, its
  * subtitles and Cast; for an episode it shows the next one ("up next"), and below the video the
- * related titles. Leaving it saves the position on the backend for resuming.
+ * related titles. Leaving it saves the position and duration on the backend for resuming.
  */
 public class EasyPlexMainPlayer extends AppCompatActivity {
 
@@ -375,7 +375,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         return true;
     }
 
-    /** Leaving the player keeps the position (seconds) on the backend, to resume from. */
+    /** Leaving the player keeps the position and the duration (seconds) on the backend, to resume from. */
     @Override
     protected void onStop() {
         super.onStop();
@@ -386,7 +386,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         if (id == null) {
             return;
         }
-        repository.saveResume(id, isEpisode() ? "episode" : "movie", (int) (player.getCurrentPosition() / 1000), 0,
+        repository.saveResume(id, isEpisode() ? "episode" : "movie", (int) (player.getCurrentPosition() / 1000),
+                player.getDuration() > 0 ? (int) (player.getDuration() / 1000) : 0,
                 Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID))
                 .subscribeOn(Schedulers.io()).subscribe(r -> { }, e -> { });
     }

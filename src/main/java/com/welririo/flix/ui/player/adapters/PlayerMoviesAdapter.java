@@ -11,10 +11,13 @@ import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
+import app.clicks.AdSettings2;
 import app.databinding.AbstractPlayerMoviesRowBinding;
+import util.AdUtils;
 import util.ApiClient;
 
-/** The player's "more like this" row: each title's cover and overview; a tap plays it. */
+/** The player's "more like this" row: each title's cover and overview; a tap plays it
+ * (a premium title only for a subscriber). */
 public class PlayerMoviesAdapter extends RecyclerView.Adapter<PlayerMoviesAdapter.Holder> {
 
     private final EasyPlexMainPlayer player;
@@ -37,7 +40,13 @@ public class PlayerMoviesAdapter extends RecyclerView.Adapter<PlayerMoviesAdapte
         holder.binding.overviewText.setText(media.getDisplayName());
         ApiClient.loadImage(player, holder.binding.coverImage, media.getBackdropPath() != null
                 ? media.getBackdropPath() : media.getPosterPath());
-        holder.binding.playFrame.setOnClickListener(v -> player.playMedia(media));
+        holder.binding.playFrame.setOnClickListener(v -> {
+            if (media.getPremium() == 1 && AdSettings2.getAdMode(player) != 1) {
+                AdUtils.showPremiumRequired(player);
+            } else {
+                player.playMedia(media);
+            }
+        });
     }
 
     @Override
