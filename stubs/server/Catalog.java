@@ -297,7 +297,7 @@ final class Catalog {
         String q = query == null ? "" : query.trim().toLowerCase(Locale.ROOT);
         for (JsonObject title : q.isEmpty() ? List.<JsonObject>of() : titles.values()) {
             if ((text(title, "title") + "\n" + text(title, "name")).toLowerCase(Locale.ROOT).contains(q)) {
-                media.add(view(title));
+                media.add(found(title));
             }
         }
         return wrap("media", media);
@@ -307,9 +307,18 @@ final class Catalog {
     synchronized JsonElement featured() {
         JsonArray media = new JsonArray();
         for (JsonObject f : objects(data.getAsJsonArray("featured"))) {
-            media.add(view(find(text(f, "type"), text(f, "id"))));
+            media.add(found(find(text(f, "type"), text(f, "id"))));
         }
         return wrap("media", media);
+    }
+
+    /** A title as the search answers give it: its type named "Movie", "Serie", "Anime" or "Streaming". */
+    private JsonObject found(JsonObject title) {
+        JsonObject o = view(title);
+        String type = text(title, "type");
+        o.addProperty("type", type.equals("stream") ? "Streaming"
+                : type.substring(0, 1).toUpperCase(Locale.ROOT) + type.substring(1));
+        return o;
     }
 
     // The signed-in user's lists.

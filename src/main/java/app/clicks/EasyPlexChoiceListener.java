@@ -5,6 +5,7 @@ import android.app.Dialog;
 import app.callbacks.CastDeviceHolder;
 import app.callbacks.MediaListFragment;
 import app.ui.search.CastLauncher;
+import app.ui.search.ChooserClickListener;
 
 import com.welririo.flix.data.local.entity.Media;
 
@@ -22,9 +23,10 @@ public final class EasyPlexChoiceListener extends LinkButton {
                         ((MediaOption) options.get(index)).label, position));
     }
 
+    /** A search result's in-app row: the row ChooserClickListener kind 3 plays. */
     public EasyPlexChoiceListener(CastLauncher.ResultsAdapter.CastPlayHolder holder, Media media, ArrayList options,
                                   int index, int position, Dialog dialog) {
-        super(holder.adapter.launcher.context, ((MediaOption) options.get(index)).value, null, dialog, IN_APP,
-                url -> holder.adapter.startPlayer(media, url, media.getTitle()));
+        super(holder.adapter.launcher.context, null, null, null, IN_APP,
+                url -> new ChooserClickListener(holder, media, options, index, dialog).onClick(null));
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import app.callbacks.CastDeviceHolder;
 import app.flix.click.PlayerChooser;
 import app.ui.search.CastLauncher;
+import app.ui.search.ChooserClickListener;
 
 import com.welririo.flix.data.local.entity.Media;
 
@@ -22,9 +23,11 @@ public final class VlcChoiceListener extends LinkButton {
         this(holder.adapter.fragment.context, options, index, media, dialog);
     }
 
+    /** A search result's VLC row: the row ChooserClickListener kind 0 plays. */
     public VlcChoiceListener(CastLauncher.ResultsAdapter.CastPlayHolder holder, ArrayList options, int index,
                              Media media, StreamSource stream, Dialog dialog) {
-        this(holder.adapter.launcher.context, options, index, media, dialog);
+        super(holder.adapter.launcher.context, null, null, null, IN_APP,
+                url -> new ChooserClickListener(holder, options, index, media, dialog, 0).onClick(null));
     }
 
     private VlcChoiceListener(Context context, ArrayList options, int index, Media media, Dialog dialog) {

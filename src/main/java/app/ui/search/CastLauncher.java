@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.DetailsScreen;
 import app.callbacks.OptionDialogClickListener;
+import app.flix.click.ClickHandler;
 import app.flix.click.PlayerChooser;
 
 import com.welririo.flix.R;
@@ -34,10 +34,11 @@ import util.AdUtils;
 import util.ApiClient;
 
 /**
- * The search results list: a row shows a result's poster and title; its tap opens the result's
- * details screen, and the play button of a series or anime plays its first episode through the
- * server choice (OptionDialogClickListener type 6: resolve, Cast, player chooser or the in-app
- * player). SearchAdapter is this list under its callers' name.
+ * The search results list: a row shows a result's poster and title; its tap fetches the full title
+ * by its type and opens its details screen (ClickHandler 3), and the play button of a series or
+ * anime plays its first episode through the server choice (OptionDialogClickListener type 6:
+ * resolve, then the quality choice of DialogChoiceListener type 5; Cast, player chooser or the
+ * in-app player). SearchAdapter is this list under its callers' name.
  */
 public class CastLauncher extends RecyclerView.Adapter<CastLauncher.CastLauncherDispatcher> {
     public Context context;
@@ -79,7 +80,7 @@ public class CastLauncher extends RecyclerView.Adapter<CastLauncher.CastLauncher
     @NonNull
     @Override
     public CastLauncherDispatcher onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CastLauncherDispatcher(this, LayoutInflater.from(parent.getContext())
+        return new ResultsAdapter(this, LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_search_result, parent, false));
     }
 
@@ -96,6 +97,8 @@ public class CastLauncher extends RecyclerView.Adapter<CastLauncher.CastLauncher
         /** The list, as the play listeners name it. */
         public final CastLauncher launcher;
         public final CastLauncher owner;
+        /** The server of the first episode chosen last (its index in the title's videos). */
+        public int server;
 
         public CastLauncherDispatcher(CastLauncher outer, View itemView) {
             super(itemView);
@@ -108,22 +111,29 @@ public class CastLauncher extends RecyclerView.Adapter<CastLauncher.CastLauncher
             ((TextView) itemView.findViewById(R.id.search_title)).setText(media.getTitle() != null ? media.getTitle()
                     : media.getName());
             ApiClient.loadImage(outer.context, itemView.findViewById(R.id.search_poster), media.getPosterPath());
-            itemView.setOnClickListener(v -> outer.context.startActivity(new Intent(outer.context, DetailsScreen.of(media))
-                    .putExtra("movie", media)));
+            itemView.setOnClickListener(new ClickHandler(this, media));
             ImageView play = itemView.findViewById(R.id.search_play);
-            boolean episodes = "serie".equals(media.getType()) || "anime".equals(media.getType());
+            boolean episodes = "Serie".equals(media.getType()) || "Anime".equals(media.getType());
             play.setVisibility(episodes ? View.VISIBLE : View.GONE);
             play.setOnClickListener(v -> play(media));
         }
 
-        /** Loads the series or anime, then offers its first episode's servers. */
+        /**
+         * Loads the series or anime, then offers its first episode's servers; the title plays as
+         * that episode, whose servers stand as its videos.
+         */
         public void play(Media media) {
-            ("anime".equals(media.getType()) ? outer.animeRepository.getAnime(media.getId())
+            ("Anime".equals(media.getType()) ? outer.animeRepository.getAnime(media.getId())
                     : outer.mediaRepository.getSerie(media.getId()))
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(full -> PlayerChooser.chooseServer(outer.context,
-                            full.getSeasons().get(0).getEpisodes().get(0).getStreams(),
-                            new OptionDialogClickListener(this, full)), e -> AdUtils.showNoStream(outer.context));
+                    .subscribe(full -> {
+                        full.setVideos(full.getSeasons().get(0).getEpisodes().get(0).getStreams());
+                        OptionDialogClickListener servers = new OptionDialogClickListener(this, full);
+                        PlayerChooser.chooseServer(outer.context, full, (dialog, i) -> {
+                            server = i;
+                            servers.onClick(dialog, i);
+                        });
+                    }, e -> AdUtils.showNoStream(outer.context));
         }
 
         /** Casts the chosen link of the result. */
@@ -174,9 +184,9 @@ public class CastLauncher extends RecyclerView.Adapter<CastLauncher.CastLauncher
             super(outer, itemView);
         }
 
-        /** The row's choice step under that listener's name. */
+        /** The row's quality choice step under that listener's name. */
         public static class CastPlayHolder extends OptionsCallback {
-            public CastPlayHolder(ResultsAdapter adapter) {
+            public CastPlayHolder(CastLauncherDispatcher adapter) {
                 super(adapter);
             }
         }

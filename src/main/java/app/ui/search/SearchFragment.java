@@ -35,12 +35,15 @@ import repository.MediaRepository;
  * The main screen's search tab. It lists the backend's suggestions (SearchViewModel, through
  * ResultsObserver); each edit of the query box goes through SearchTextWatcher into the query
  * stream, whose latest query SearchResultHandler turns into a search request and whose answer it
- * shows (the results, or the empty layout). A result opens its details screen or plays.
+ * shows (the results, or the empty layout with the suggestions again, StreamingListFragment). A
+ * result opens its details screen or plays.
  */
 public class SearchFragment extends Fragment {
 
     public Binding binding;
     public CastLauncher searchAdapter;
+    /** The suggestions again, under the empty layout. */
+    public StreamingListFragment suggested;
     public SearchViewModel searchViewModel;
     public AnimeHolder settingsManager;
     public AuthManager authManager;
@@ -65,6 +68,9 @@ public class SearchFragment extends Fragment {
         searchAdapter = new CastLauncher(context, mediaRepository, mediaRepository, settingsManager);
         binding.searchRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         binding.searchRecyclerView.setAdapter(searchAdapter);
+        suggested = new StreamingListFragment(context);
+        binding.suggested.setLayoutManager(new LinearLayoutManager(context));
+        binding.suggested.setAdapter(suggested);
 
         PublishSubject<String> queries = PublishSubject.create();
         binding.query.addTextChangedListener(new SearchTextWatcher(this, queries));
@@ -73,6 +79,7 @@ public class SearchFragment extends Fragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchResultHandler(this, 1), new SearchResultHandler(this, 2)));
         searchViewModel.results.observe(getViewLifecycleOwner(), new ResultsObserver(this, 0));
+        searchViewModel.results.observe(getViewLifecycleOwner(), found -> suggested.setItems(found.getMediaList()));
         searchViewModel.search();
         return binding.root;
     }
@@ -103,6 +110,7 @@ public class SearchFragment extends Fragment {
         public final TextView searchResultsCount;
         public final RecyclerView searchRecyclerView;
         public final View emptyLayout;
+        public final RecyclerView suggested;
 
         Binding(View root) {
             this.root = root;
@@ -116,6 +124,7 @@ public class SearchFragment extends Fragment {
             searchResultsCount = root.findViewById(R.id.search_results_count);
             searchRecyclerView = root.findViewById(R.id.search_recycler_view);
             emptyLayout = root.findViewById(R.id.empty_layout);
+            suggested = root.findViewById(R.id.search_suggested);
         }
     }
 }

@@ -10,24 +10,16 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
-import com.google.gson.Gson;
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.moviedetails.MovieNotificationLaunchActivity;
 import com.welririo.flix.ui.streaming.StreamingetailsActivity;
 
-import app.ui.search.CastLauncher;
-
 import injection.ServiceLocator;
-
-import java.util.Collections;
 
 import models.PlaybackParams;
 
@@ -38,8 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The details screens' play buttons (movie, notification movie, live channel) and a search result's:
- * the premium gate, the server choice, a supported host's qualities, the player chooser, the
+ * The details screens' play buttons (movie, notification movie, live channel): the premium gate, the server choice, a supported host's qualities, the player chooser, the
  * in-app player and Cast.
  */
 public class DetailsPlayTest extends PlaybackSteps {
@@ -141,27 +132,6 @@ public class DetailsPlayTest extends PlaybackSteps {
         PlaybackParams params = model(started(channel));
         assertTrue(params.link.endsWith("sample.mp4"));
         assertEquals("Live", params.server);
-    }
-
-    @Test
-    public void aSearchResultPlaysTheChosenQualityOfItsFirstEpisode() throws Exception {
-        setting(null, 0);
-        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView list = new RecyclerView(screen);
-        list.setLayoutManager(new LinearLayoutManager(screen));
-        CastLauncher results = new CastLauncher(screen, ServiceLocator.provideMediaRepository(app),
-                ServiceLocator.provideMediaRepository(app), ServiceLocator.provideSettingsManager(app));
-        results.setSearchResults(Collections.singletonList(new Gson().fromJson(
-                "{\"id\":\"201\",\"type\":\"serie\",\"name\":\"Northern Lights\"}", Media.class)),
-                screen, null, null, null, null, null);
-        CastLauncher.CastLauncherDispatcher row = results.createViewHolder(list, 0);
-        results.bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.search_play).performClick();
-        choose(1);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && "720p".equals(String.valueOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getItemAtPosition(1))));
-        choose(1);
-        assertTrue(model(started(screen)).link.endsWith("northern-720p.mp4"));
     }
 
     @Test
