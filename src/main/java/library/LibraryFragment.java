@@ -37,7 +37,7 @@ import util.AdUtils;
 /**
  * The main screen's My List tab. Favourites come from the local lists (movies, series, anime, live
  * channels) or, when favourites are online and the user is signed in, from the backend (watch list
- * and favourites of any kind); below them the watching history with each title's watched share.
+ * and favourites of any kind, the live channels in their own row, MediaDeleteAdapter); below them the watching history with each title's watched share.
  * The lists reload when the tab shows and after a row is removed; a row without items is hidden.
  */
 public class LibraryFragment extends Fragment implements RefreshCallback, ReportSubmitListener,
@@ -54,6 +54,8 @@ public class LibraryFragment extends Fragment implements RefreshCallback, Report
     public SeriesWatchlistAdapter series;
     public AnimeWatchlistAdapter animes;
     public StreamAdapter streams;
+    /** The favourite live channels when favourites are online. */
+    public MediaDeleteAdapter channels;
     public HistoryAdapter history;
     private MediaRepository repository;
     private AnimeHolder settingsManager;
@@ -74,6 +76,8 @@ public class LibraryFragment extends Fragment implements RefreshCallback, Report
         animes = new AnimeWatchlistAdapter(context, repository, this);
         streams = new StreamAdapter(repository, settingsManager);
         streams.context = context;
+        channels = new app.ui.list.MediaDeleteAdapter(context, repository, ServiceLocator.provideTokenManager(context));
+        channels.callback = this;
         history = new HistoryAdapter(context, this, this);
         listView = root.findViewById(R.id.library_list);
         seriesView = root.findViewById(R.id.library_series);
@@ -91,7 +95,7 @@ public class LibraryFragment extends Fragment implements RefreshCallback, Report
                 showRows();
             }
         };
-        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[] {movies, lists, series, animes, streams, history}) {
+        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[] {movies, lists, series, animes, streams, channels, history}) {
             adapter.registerAdapterDataObserver(rows);
         }
         return root;
@@ -129,12 +133,17 @@ public class LibraryFragment extends Fragment implements RefreshCallback, Report
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(answer -> {
+                        List<Media> titles = new ArrayList<>();
+                        List<Media> live = new ArrayList<>();
+                        for (Media media : answer.getMediaList() == null ? new ArrayList<Media>() : answer.getMediaList()) {
+                            ("stream".equals(media.getType()) ? live : titles).add(media);
+                        }
                         listView.setAdapter(lists);
-                        lists.setItems(answer.getMediaList() == null ? new ArrayList<>() : answer.getMediaList());
+                        lists.setItems(titles);
                         series.setItems(new ArrayList<>());
                         animes.setItems(new ArrayList<>());
-                        streams.streams = new ArrayList<>();
-                        streams.notifyDataSetChanged();
+                        streamsView.setAdapter(channels);
+                        channels.setItems(live);
                     }, error -> AdUtils.showError(context)));
             return;
         }
@@ -149,6 +158,9 @@ public class LibraryFragment extends Fragment implements RefreshCallback, Report
                     movies.notifyDataSetChanged();
                     series.setItems(local.series);
                     animes.setItems(local.animes);
+                    if (streamsView.getAdapter() != streams) {
+                        streamsView.setAdapter(streams);
+                    }
                     streams.streams = local.streams;
                     streams.notifyDataSetChanged();
                 }, error -> AdUtils.showError(context)));

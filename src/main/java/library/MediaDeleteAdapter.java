@@ -2,24 +2,36 @@ package library;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.manager.TokenManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks2.RemoveHistoryClickListener;
+import app.clicks.ClickActionListener;
+import app.ui.list.FavoriteRemovedObserver;
 import app.ui.list.RefreshCallback;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import repository.MediaRepository;
 
 /**
- * Favourites: a tapped title is fetched for the signed-in user and opens in the streaming details
- * screen (app.ui.list.StreamOpenObserver); after a removal {@code callback} reloads the list
- * (RemoveHistoryClickListener 11).
+ * My List from the backend, the signed-in user's favourite live channels: a tapped channel is
+ * fetched for the user and opens in the streaming details screen (ClickActionListener 23,
+ * app.ui.list.StreamOpenObserver); its delete button asks first, then removes it from the
+ * favourites (app.ui.list.FavoriteRemovedObserver toasts it) and has {@code callback} reload the
+ * list (RemoveHistoryClickListener 11).
  */
-public class MediaDeleteAdapter {
+public class MediaDeleteAdapter extends RecyclerView.Adapter<MediaDeleteAdapter.MediaDeleteHolder> {
     public final Context context;
     public final MediaRepository repository;
     public final TokenManager tokenManager;
     public RefreshCallback callback;
+    public final List<Media> items = new ArrayList<>();
 
     public MediaDeleteAdapter(Context context, MediaRepository repository,
                               TokenManager tokenManager) {
@@ -28,8 +40,35 @@ public class MediaDeleteAdapter {
         this.tokenManager = tokenManager;
     }
 
+    public void setItems(List<Media> medias) {
+        items.clear();
+        items.addAll(medias);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public MediaDeleteHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MediaDeleteHolder(this, LibraryRow.inflate(parent));
+    }
+
+    @Override
+    public void onBindViewHolder(MediaDeleteHolder holder, int position) {
+        Media media = items.get(position);
+        holder.bind(context, media.getTitle(), media.getPosterPath());
+        holder.itemView.setOnClickListener(new ClickActionListener(holder, media));
+        holder.delete.setOnClickListener(v -> LibraryRow.confirm(context, media.getTitle(),
+                () -> repository.api.removeFavoriteOf("stream", media.getId())
+                        .observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteRemovedObserver(holder)),
+                force -> new RemoveHistoryClickListener(holder).run()));
+    }
+
     /** One favourite. */
-    public static class MediaDeleteHolder extends RecyclerView.ViewHolder {
+    public static class MediaDeleteHolder extends LibraryRow {
         public final MediaDeleteAdapter outer;
         /** The same adapter, under the name the list refresh uses. */
         public final MediaDeleteAdapter adapter;

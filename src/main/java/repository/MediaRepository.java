@@ -108,8 +108,9 @@ public class MediaRepository {
         return api.getStreamDetail(id, settingsManager.getSettings().key);
     }
 
+    /** The title with this id, whatever its type (the online favourites' live channels open through it). */
     public Observable<Media> getMovie(String id, String key) {
-        return api.getMovie(id, key);
+        return api.getMediaById(id, key);
     }
 
     public Observable<Media> getSerie(String id) {

@@ -12,13 +12,13 @@ import com.welririo.flix.data.model.credits.Cast;
 import com.welririo.flix.ui.animes.AnimeDetailsActivity;
 import com.welririo.flix.ui.casts.CastDetailsActivity;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
-import com.welririo.flix.ui.streaming.StreamingetailsActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 import app.callbacks.CastAdapter;
 import app.callbacks.PosterAdapter;
 import app.ui.list.MediaAdapter;
 import app.ui.list.StreamAdapter;
+import app.ui.list.StreamDetailsOpener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -26,12 +26,11 @@ import io.reactivex.schedulers.Schedulers;
 import library.HistoryAdapter;
 import library.ListsAdapter;
 
-import util.AdUtils;
 
 /**
  * A tap on a My List row (favourite movies, the backend list, the history): a title opens the
- * details screen of its type ("serie", "anime", "stream", else movie); a live stream is fetched
- * and opens in the streaming details screen. Each receives the title under the "movie" extra. A
+ * details screen of its type ("serie", "anime", else movie); a favourite live channel is fetched
+ * and opens in the streaming details screen (StreamDetailsOpener). Each receives the title under the "movie" extra. A
  * poster of the browse grid opens like a row; a cast member of the home casters row opens the cast
  * details screen (extra "cast").
  */
@@ -80,24 +79,16 @@ public final class CastClickListener implements View.OnClickListener {
             Media media = (Media) item;
             Class<?> screen = "serie".equals(media.getType()) ? ValleVoActivity.class
                     : "anime".equals(media.getType()) ? AnimeDetailsActivity.class
-                    : "stream".equals(media.getType()) ? StreamingetailsActivity.class
                     : MovieDetailsActivity.class;
-            open(holder instanceof PosterAdapter ? ((PosterAdapter) holder).context
-                    : ((RecyclerView.ViewHolder) holder).itemView.getContext(), screen, media);
+            Context context = holder instanceof PosterAdapter ? ((PosterAdapter) holder).context
+                    : ((RecyclerView.ViewHolder) holder).itemView.getContext();
+            context.startActivity(new Intent(context, screen).putExtra("movie", media));
         } else {
             StreamAdapter adapter = ((StreamAdapter.StreamViewHolder) holder).outer;
-            adapter.subscriptions.add(adapter.repository
-                    .getStream(((Stream) item).getId(), adapter.favoriteListener.getSettings().apiKey)
+            adapter.repository.getStream(((Stream) item).getId(), adapter.favoriteListener.getSettings().apiKey)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(media -> open(adapter.context, StreamingetailsActivity.class, media),
-                            error -> AdUtils.showError(adapter.context)));
+                    .subscribe(new StreamDetailsOpener((StreamAdapter.StreamViewHolder) holder));
         }
-    }
-
-    private static void open(Context context, Class<?> screen, Media media) {
-        Intent intent = new Intent(context, screen);
-        intent.putExtra("movie", media);
-        context.startActivity(intent);
     }
 }

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import library.HistoryAdapter;
 import library.LibraryFragment;
 import library.ListsAdapter;
+import library.MediaDeleteAdapter;
 import library.SeriesWatchlistAdapter;
 
 import org.junit.Rule;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import repository.MediaRepository;
 
@@ -153,10 +155,22 @@ public class LibraryTest {
     public void onlineFavouritesComeFromTheServerAndAreRemovedThere() throws Exception {
         ServiceLocator.provideSettingsRepository(app).refreshSettings().blockingFirst();
         ServiceLocator.provideSessionRepository(app).login("alice@flix.test", "alice-pass-1").blockingFirst();
+        ServiceLocator.provideApi(app).addFavoriteOf("stream", "401").blockingFirst();
 
         LibraryFragment library = open();
-        waitFor(() -> count(library.listView) == 2);
+        waitFor(() -> count(library.listView) == 2 && count(library.streamsView) == 1);
         layout();
+        MediaDeleteAdapter.MediaDeleteHolder channel =
+                (MediaDeleteAdapter.MediaDeleteHolder) library.streamsView.findViewHolderForAdapterPosition(0);
+        assertEquals("Flix News 24", channel.title.getText().toString());
+        assertEquals(StreamingetailsActivity.class.getName(), opened(channel.itemView));
+        remove(channel.delete, false);
+        assertEquals(1, ServiceLocator.provideApi(app).isFavoriteOf("stream", "401").blockingFirst().getStatus());
+        remove(channel.delete, true);
+        waitFor(() -> count(library.streamsView) == 0);
+        assertEquals("Removido dos Favoritos", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ServiceLocator.provideApi(app).isFavoriteOf("stream", "401").blockingFirst().getStatus());
+
         ListsAdapter lists = (ListsAdapter) library.listView.getAdapter();
         int serie = "201".equals(lists.items.get(0).getId()) ? 0 : 1;
         ListsAdapter.ControlsHideCallback row =
