@@ -18,6 +18,11 @@ public class CastMediaHolder {
     private List<CastMemberInfo> cast;
     private List<Media> media;
 
+    /** A list of the one item (a history entry handed to the cast app). */
+    public CastMediaHolder(CastItemHolder item) {
+        this.items = java.util.Collections.singletonList(item);
+    }
+
     public List<CastItemHolder> getItems() {
         return items;
     }

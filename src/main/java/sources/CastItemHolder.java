@@ -36,6 +36,13 @@ public class CastItemHolder implements Serializable {
     @SerializedName("skip_end")
     private Integer endMarker;
 
+    /** An item playing from {@code url}. */
+    public CastItemHolder(String title, String poster, String url) {
+        this.title = title;
+        this.poster = poster;
+        this.sources = java.util.Collections.singletonList(new CastSourceHolder(url));
+    }
+
     public int getId() {
         return id;
     }

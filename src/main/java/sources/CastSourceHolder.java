@@ -8,6 +8,10 @@ import java.io.Serializable;
 public class CastSourceHolder implements Serializable {
     private String url;
 
+    public CastSourceHolder(String url) {
+        this.url = url;
+    }
+
     public String getUrl() {
         return url;
     }
