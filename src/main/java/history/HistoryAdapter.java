@@ -125,8 +125,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
 
     /** The entry's title, fetched by its type ("0" a movie, "1" a series, else an anime). */
     public Observable<Media> title(History history) {
-        return ("0".equals(history.type) ? mediaRepository.getMovie(history.getId(), settingsManager.getSettings().apiKey)
-                : "1".equals(history.type) ? mediaRepository.getSerie(history.getId()) : animeRepository.getAnime(history.getId()))
+        String id = history.getId();
+        return ("0".equals(history.type) ? mediaRepository.getMovie(id, settingsManager.getSettings().apiKey)
+                : "1".equals(history.type) ? mediaRepository.getSerie(id) : animeRepository.getAnime(id))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -37,7 +37,8 @@ import util.AdUtils;
 /**
  * The main screen's My List tab. Favourites come from the local lists (movies, series, anime, live
  * channels) or, when favourites are online and the user is signed in, from the backend (watch list
- * and favourites of any kind, the live channels in their own row, MediaDeleteAdapter); below them the watching history with each title's watched share.
+ * and favourites of any kind, the live channels in their own row, MediaDeleteAdapter); below them
+ * the watching history with each title's watched share.
  * The lists reload when the tab shows and after a row is removed; a row without items is hidden.
  */
 public class LibraryFragment extends Fragment implements RefreshCallback, ReportSubmitListener,
@@ -95,7 +96,8 @@ public class LibraryFragment extends Fragment implements RefreshCallback, Report
                 showRows();
             }
         };
-        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[] {movies, lists, series, animes, streams, channels, history}) {
+        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[] {movies, lists, series, animes, streams,
+                channels, history}) {
             adapter.registerAdapterDataObserver(rows);
         }
         return root;
@@ -135,7 +137,7 @@ public class LibraryFragment extends Fragment implements RefreshCallback, Report
                     .subscribe(answer -> {
                         List<Media> titles = new ArrayList<>();
                         List<Media> live = new ArrayList<>();
-                        for (Media media : answer.getMediaList() == null ? new ArrayList<Media>() : answer.getMediaList()) {
+                        for (Media media : answer.getMediaList() == null ? titles : answer.getMediaList()) {
                             ("stream".equals(media.getType()) ? live : titles).add(media);
                         }
                         listView.setAdapter(lists);

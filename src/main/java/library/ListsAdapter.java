@@ -4,13 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.manager.AuthManager;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.clicks.CastClickListener;
 import app.clicks.ClickActionListener;
@@ -20,19 +15,18 @@ import repository.FavoritesRepository;
 import repository.MediaRepository;
 
 /**
- * My List from the backend (the signed-in user's watch list and favourites, any kind): a tap opens
- * the title's details screen; a row's delete button asks for confirmation (ClickActionListener 19),
+ * My List from the backend (the signed-in user's watch list and favourites, live channels aside): a
+ * tap opens the title's details screen; a row's delete button asks for confirmation (ClickActionListener 19),
  * then removes the title from the backend lists (server sync on, user signed in) or from the local
  * list (app.ui.list.RemoveFromHistoryListener) and has {@code callback} reload the list.
  */
-public class ListsAdapter extends RecyclerView.Adapter<ListsAdapter.ControlsHideCallback> {
+public class ListsAdapter extends ItemsAdapter<Media, ListsAdapter.ControlsHideCallback> {
     public final Context context;
     public final AnimeHolder settingsManager;
     public final AuthManager authManager;
     public final MediaRepository repository;
     public final FavoritesRepository favoritesRepository;
     public final RefreshCallback callback;
-    public final List<Media> items = new ArrayList<>();
 
     public ListsAdapter(Context context, AnimeHolder settingsManager, AuthManager authManager,
                         MediaRepository repository, FavoritesRepository favoritesRepository,
@@ -43,17 +37,6 @@ public class ListsAdapter extends RecyclerView.Adapter<ListsAdapter.ControlsHide
         this.repository = repository;
         this.favoritesRepository = favoritesRepository;
         this.callback = callback;
-    }
-
-    public void setItems(List<Media> medias) {
-        items.clear();
-        items.addAll(medias);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 
     @Override

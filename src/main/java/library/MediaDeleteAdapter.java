@@ -4,13 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.manager.TokenManager;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import app.callbacks2.RemoveHistoryClickListener;
 import app.clicks.ClickActionListener;
@@ -26,29 +21,17 @@ import repository.MediaRepository;
  * favourites (app.ui.list.FavoriteRemovedObserver toasts it) and has {@code callback} reload the
  * list (RemoveHistoryClickListener 11).
  */
-public class MediaDeleteAdapter extends RecyclerView.Adapter<MediaDeleteAdapter.MediaDeleteHolder> {
+public class MediaDeleteAdapter extends ItemsAdapter<Media, MediaDeleteAdapter.MediaDeleteHolder> {
     public final Context context;
     public final MediaRepository repository;
     public final TokenManager tokenManager;
     public RefreshCallback callback;
-    public final List<Media> items = new ArrayList<>();
 
     public MediaDeleteAdapter(Context context, MediaRepository repository,
                               TokenManager tokenManager) {
         this.context = context;
         this.repository = repository;
         this.tokenManager = tokenManager;
-    }
-
-    public void setItems(List<Media> medias) {
-        items.clear();
-        items.addAll(medias);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 
     @Override

@@ -112,11 +112,12 @@ public class AdsHelper extends RecyclerView.Adapter<AdsHelper.AdsHelperCallback>
         public void play(CastItemHolder item, int index) {
             AnimeHolder settings = outer.holder.outer.settingsManager;
             Integer premium = ServiceLocator.provideAuthManager(outer.context).getUserInfo().getPremium();
+            boolean free = premium == null || premium != 1;
             HistoryAdapter.unlock(outer.context, settings, item.getPremium(),
                     () -> UnityAds.show((Activity) outer.context, settings.getSettings().getUnityRewardPlacementId(),
                             new UnityAdsShowListener(this, true, item, index)),
                     dialog -> new ClickActionListener(this, dialog), () -> {
-                        if ((premium == null || premium != 1) && settings.getSettings().getStartappInterstitial() == 1) {
+                        if (free && settings.getSettings().getStartappInterstitial() == 1) {
                             outer.interstitial = new StartAppAd(outer.context);
                             outer.interstitial.loadAd(new StartAppAdListener(this));
                         }

@@ -23,11 +23,10 @@ import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.streaming.StreamingetailsActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import injection.ServiceLocator;
+import library.ItemsAdapter;
 import util.ApiClient;
 
 /**
@@ -36,23 +35,11 @@ import util.ApiClient;
  * "streaming" a live channel (MediaAdClosedHandler 1), after Appnext's ad for a user without a
  * subscription when the settings name its placement.
  */
-public class StreamingListFragment extends RecyclerView.Adapter<StreamingListFragment.StreamingListAdapter> {
+public class StreamingListFragment extends ItemsAdapter<Media, StreamingListFragment.StreamingListAdapter> {
     public final Context context;
-    public final List<Media> items = new ArrayList<>();
 
     public StreamingListFragment(Context context) {
         this.context = context;
-    }
-
-    public void setItems(List<Media> medias) {
-        items.clear();
-        items.addAll(medias);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 
     @NonNull
@@ -84,8 +71,10 @@ public class StreamingListFragment extends RecyclerView.Adapter<StreamingListFra
         /** Opens the title by its category, after the Appnext ad when one is due. */
         public void open(Media media) {
             int type = Arrays.asList("Movie", "Serie", "Anime").indexOf(media.getType());
-            MediaAdClosedHandler opener = new MediaAdClosedHandler(this, type < 0 ? "streaming" : String.valueOf(type), media);
-            String placement = ServiceLocator.provideSettingsManager(fragment.context).getSettings().getAppnextPlacementid();
+            MediaAdClosedHandler opener =
+                    new MediaAdClosedHandler(this, type < 0 ? "streaming" : String.valueOf(type), media);
+            String placement =
+                    ServiceLocator.provideSettingsManager(fragment.context).getSettings().getAppnextPlacementid();
             Integer premium = ServiceLocator.provideAuthManager(fragment.context).getUserInfo().getPremium();
             if (placement == null || premium != null && premium == 1) {
                 opener.onAdClosed();
