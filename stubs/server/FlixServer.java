@@ -158,6 +158,17 @@ public final class FlixServer {
                 serveFile(exchange, path.substring(6));
                 return;
             }
+            Matcher host = Pattern.compile("host/([^/]+)/([^/]+)").matcher(path);
+            if (host.matches()) {
+                Matcher key = Pattern.compile("(?:^|&)k=([^&]+)").matcher(query == null ? "" : query);
+                String answer = VideoHost.answer(origin, host.group(1), host.group(2), key.find() ? key.group(1) : null);
+                byte[] bytes = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", answer != null && answer.startsWith("{")
+                        ? "application/json" : "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : bytes.length);
+                exchange.getResponseBody().write(bytes);
+                return;
+            }
             if (path.equals("webview") || path.startsWith("host/")) {
                 servePage(exchange, path.equals("webview") ? "<p>Advertisement</p>"
                         : "<video src=\"" + origin + "/files/" + path.substring(5) + "-1080p.mp4\"></video>"

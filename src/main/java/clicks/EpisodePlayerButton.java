@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 
+import app.callbacks.EpisodeTitleBuilder;
 import app.clicks.LinkButton;
 import utils.Tools;
 
@@ -12,6 +13,7 @@ import utils.Tools;
 public class EpisodePlayerButton extends LinkButton {
 
     public EpisodePlayerButton(Context context, LatestEpisodes episode, String url, Dialog dialog, int player) {
-        super(context, url, () -> Tools.title(episode), dialog, player, link -> Tools.playEpisode(context, episode, link));
+        super(context, url, () -> EpisodeTitleBuilder.buildEpisodeTitle(episode, new StringBuilder(), " S", " E"),
+                dialog, player, link -> Tools.playEpisode(context, episode, link));
     }
 }

@@ -12,8 +12,8 @@ import resolvers.LinkResolver;
 import util.AdUtils;
 
 /**
- * A host resolver's callback that lists the qualities the link resolved to (one is taken at
- * once); the chosen row goes to {@link #listener}, a StreamClickListener of the caller's kind.
+ * A host resolver's callback that lists the qualities the link resolved to (one, or a host's
+ * answer that needs no choice, is taken at once); the chosen row goes to {@link #listener}, a StreamClickListener of the caller's kind.
  */
 public abstract class ResolvedLinksCallback implements LinkResolver.Callback {
 
@@ -35,7 +35,7 @@ public abstract class ResolvedLinksCallback implements LinkResolver.Callback {
             links.add(option instanceof ResolvedLink ? (ResolvedLink) option : new ResolvedLink(option.label, option.url));
         }
         DialogInterface.OnClickListener listener = listener(links);
-        if (links.size() == 1) {
+        if (!needQualitySelection) {
             listener.onClick(null, 0);
         } else {
             PlayerChooser.chooseQuality(context, links, listener);

@@ -3,41 +3,70 @@ package details;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.callbacks.StreamClickListener;
 import app.flix.click.PlayerChooser;
+import app.player.PlayerRows;
 import clicks.RowLinksCallback;
 import links.ResolvedLink;
 import prefs.AnimeHolder;
+import resolvers.LinkResolver;
 import streams.StreamSource;
 import utils.Tools;
 
 /**
- * A list of titles whose rows play a title through its server choice (StreamClickListener kind
- * 12) and, for a link on a supported host, its quality choice (kinds 13-16).
+ * The live-channel rows of the player's "more like this" list: a tapped channel (a premium one
+ * only for a subscriber) lists its servers; the chosen one plays through StreamClickListener kind
+ * 12, or, on a supported host, is first resolved to its qualities (kind 16).
  */
-public class MediaAdapter {
+public class MediaAdapter extends PlayerRows<Media, MediaAdapter.ItemViewHolder> {
 
     public final Context context;
     public final AnimeHolder settingsManager;
 
-    public MediaAdapter(Context context, AnimeHolder settingsManager) {
+    public MediaAdapter(Context context, AnimeHolder settingsManager, List<Media> channels) {
+        super(channels, true);
         this.context = context;
         this.settingsManager = settingsManager;
     }
 
+    @Override
+    protected ItemViewHolder holder(View row) {
+        return new ItemViewHolder(this, row);
+    }
+
+    @Override
+    protected void bind(ItemViewHolder holder, Media media) {
+        holder.itemView.setOnClickListener(v -> play(context, media, null, null, () -> PlayerChooser.chooseServer(context,
+                media, (dialog, i) -> {
+                    StreamSource source = media.getStreamSources().get(i);
+                    if (source.getSupportedHosts() == 1 && source.getKind() != 1) {
+                        LinkResolver resolver = new LinkResolver(context);
+                        resolver.callback = new ItemViewHolder.StreamResolverCallback(holder, media);
+                        resolver.resolve(source.getUrl());
+                    } else {
+                        new StreamClickListener(holder, media, Tools.castSession(context)).onClick(dialog, i);
+                    }
+                })));
+    }
+
     /** One row's play actions. */
-    public static class ItemViewHolder {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
         public static int viewType;
 
         public final MediaAdapter adapter;
 
-        public ItemViewHolder(MediaAdapter adapter) {
+        public ItemViewHolder(MediaAdapter adapter, View itemView) {
+            super(itemView);
             this.adapter = adapter;
         }
 

@@ -2,10 +2,11 @@ package extractor;
 
 import java.util.ArrayList;
 
+import app.settings.ActionRunner;
 import model.StreamQuality;
 
 /**
- * Turns a video host's page or metadata into playable stream URLs, reported through a Callback.
+ * Turns a video host's metadata into playable stream URLs, reported through a Callback.
  */
 public final class LinkExtractor {
 
@@ -18,5 +19,10 @@ public final class LinkExtractor {
         void onResult(ArrayList<StreamQuality> qualities, boolean multipleQualities);
 
         void onError();
+    }
+
+    /** Reads a host's JSON answer listing its streams under qualities.auto (ActionRunner kind 14). */
+    public static void extract(String answer, Callback callback) {
+        new ActionRunner(new ArrayList<>(), callback).onResponse(answer);
     }
 }

@@ -18,6 +18,14 @@ public class CastMediaHolder {
     private List<CastMemberInfo> cast;
     private List<Media> media;
 
+    public CastMediaHolder() {
+    }
+
+    /** The episodes of a title, in order. */
+    public CastMediaHolder(List<CastItemHolder> items) {
+        this.items = items;
+    }
+
     public List<CastItemHolder> getItems() {
         return items;
     }

@@ -8,19 +8,26 @@ import links.LinkCallback;
 import media.ContentLoader;
 
 /**
- * A LinkCallback whose links are offered in a dialog (CallbackDispatcher kind 16). The screen that
- * creates it decides, in onLinkChosen, what to do with the chosen one.
+ * A LinkCallback whose links are offered in a dialog (CallbackDispatcher kind 16); the one chosen
+ * goes to {@link #chosen}.
  */
-public abstract class LinkDialogCallback implements LinkCallback {
+public class LinkDialogCallback implements LinkCallback {
 
     public final Context context;
     public final ArrayList<?> items;
     public final ContentLoader.MediaOptionsViewHolder viewHolder;
+    private final LinkCallback chosen;
 
-    protected LinkDialogCallback(Context context, ArrayList<?> items,
-                                 ContentLoader.MediaOptionsViewHolder viewHolder) {
+    public LinkDialogCallback(Context context, ArrayList<?> items,
+                              ContentLoader.MediaOptionsViewHolder viewHolder, LinkCallback chosen) {
         this.context = context;
         this.items = items;
         this.viewHolder = viewHolder;
+        this.chosen = chosen;
+    }
+
+    @Override
+    public void onLinkChosen(String videoId, String key) {
+        chosen.onLinkChosen(videoId, key);
     }
 }

@@ -5,17 +5,36 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welririo.flix.R;
+
+import java.util.Collections;
+
+import app.clicks.ClickActionListener;
+import app.player.PlayerRows;
+
 /**
- * A list in the live-streaming screens whose retry dialog offers to open the settings.
+ * The Settings row of a retry list in the player: a tap opens the settings and closes the list
+ * dialog (ClickActionListener code 27).
  */
-public class SettingsRetryAdapter {
+public class SettingsRetryAdapter extends PlayerRows<String, SettingsRetryAdapter.SettingsRetryHolder> {
     public final Context context;
 
     public SettingsRetryAdapter(Context context) {
+        super(Collections.singletonList(context.getString(R.string.settings_title)), false);
         this.context = context;
     }
 
-    /** One row. */
+    @Override
+    protected SettingsRetryHolder holder(View row) {
+        return new SettingsRetryHolder(this, row);
+    }
+
+    @Override
+    protected void bind(SettingsRetryHolder holder, String label) {
+        holder.itemView.setOnClickListener(new ClickActionListener(holder, dialog));
+    }
+
+    /** The row. */
     public static class SettingsRetryHolder extends RecyclerView.ViewHolder {
         public final SettingsRetryAdapter outer;
 

@@ -6,30 +6,35 @@ import com.welririo.flix.util.Tools;
 import java.io.File;
 import java.util.List;
 
-import archive.ZipArchive;
-import entries.ArchiveEntry;
+import app.callbacks2.CallbackDispatcher;
 import errors.ArchiveException;
 import subtitle.SubtitleTrack;
+import subtitles.SubtitleLoader;
 
-/** Unzips a downloaded subtitle archive next to it, for SubtitleLoadTask to load. */
-public class SubtitleDownloadListener implements Tools.Callback {
+/**
+ * The download of the chosen subtitle track's archive: once it is there, CallbackDispatcher kind 9
+ * unpacks it by the track's format and each subtitle found plays on in the player.
+ */
+public class SubtitleDownloadListener implements Tools.Callback, SubtitleLoader.Listener {
 
     public final EasyPlexMainPlayer player;
     public final List<SubtitleTrack> subtitles;
     public final int position;
-    public final int kind;
 
     public SubtitleDownloadListener(EasyPlexMainPlayer player, List<SubtitleTrack> subtitles, int position, int kind) {
         this.player = player;
         this.subtitles = subtitles;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override
     public void onSubtitleDownloaded(File file) throws ArchiveException {
-        for (ArchiveEntry entry : new ZipArchive(file.getPath()).getEntries()) {
-            entry.extractTo(file.getParentFile());
-        }
+        new CallbackDispatcher(new SubtitleLoader.DownloadCallback(new SubtitleLoader(player, this)),
+                subtitles.get(position).getFormat()).onSubtitleDownloaded(file);
+    }
+
+    @Override
+    public void onSubtitleLoaded(File subtitle, String mimeType) {
+        player.loadSubtitle(subtitle, mimeType, subtitles.get(position).getLanguage());
     }
 }

@@ -14,6 +14,7 @@ import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.ui.downloadmanager.ui.adddownload.AddDownloadDialog;
 
+import app.callbacks.EpisodeTitleBuilder;
 import app.flix.click.PlayerChooser;
 import models.PlaybackParams;
 
@@ -39,8 +40,8 @@ public final class Tools {
         String id = String.valueOf(episode.getEpisodeId());
         String genre = episode.getGenres() == null || episode.getGenres().isEmpty() ? null
                 : episode.getGenres().get(0).getName();
-        PlayerChooser.startPlayer(context, PlaybackParams.create(episode.getSerieId(), null, null, "1", title(episode),
-                url, episode.getStillPath(), null, String.valueOf(episode.getEpisodeNumber()),
+        PlayerChooser.startPlayer(context, PlaybackParams.create(episode.getSerieId(), null, null, "1",
+                EpisodeTitleBuilder.buildEpisodeTitle(episode, new StringBuilder(), " S", " E"), url, episode.getStillPath(), null, String.valueOf(episode.getEpisodeNumber()),
                 String.valueOf(episode.getSeasonNumber()), id, null, episode.getName(),
                 String.valueOf(episode.getSeasonNumber()), null, id, null, null, null, null, episode.getStillPath(), 0, 0,
                 genre, episode.getSerieName(), 0f));
@@ -48,7 +49,8 @@ public final class Tools {
 
     /** Loads an episode's chosen link on the Cast device. */
     public static void castEpisode(CastSession session, LatestEpisodes episode, String url) {
-        cast(session, MediaMetadata.MEDIA_TYPE_TV_SHOW, title(episode), episode.getSerieName(), url);
+        cast(session, MediaMetadata.MEDIA_TYPE_TV_SHOW,
+                EpisodeTitleBuilder.buildEpisodeTitle(episode, new StringBuilder(), " S", " E"), episode.getSerieName(), url);
     }
 
     /** Loads a title's chosen link on the Cast device. */
@@ -74,11 +76,6 @@ public final class Tools {
     /** Offers the link for download in the add-download dialog, named after {@code title}. */
     public static void download(Context context, String url, String title) {
         AddDownloadDialog.show(context, url, title);
-    }
-
-    /** "S0<season>E<number> : <name>", as the player shows an episode. */
-    public static String title(LatestEpisodes episode) {
-        return "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
     }
 
     /**

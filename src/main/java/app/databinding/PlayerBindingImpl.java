@@ -32,10 +32,11 @@ public class PlayerBindingImpl extends PlayerBinding {
         VIEW_IDS.put(R.id.tubi_tv_controller_loading_view, 12);
         VIEW_IDS.put(R.id.tubi_tv_controller_title, 13);
         VIEW_IDS.put(R.id.tubi_tv_controller_title2, 14);
+        VIEW_IDS.put(R.id.auxiliary_button, 15);
     }
 
     public PlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, VIEW_IDS));
     }
 
     private PlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +51,7 @@ public class PlayerBindingImpl extends PlayerBinding {
                 (com.welririo.flix.ui.player.views.PlayStateImageButton) bindings[7], null, null,
                 null, null, (android.widget.ImageButton) bindings[8],
                 (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[14],
-                null, (android.widget.ImageButton) bindings[9], null,
+                null, (android.widget.ImageButton) bindings[9], (android.widget.ImageButton) bindings[15],
                 (com.welririo.flix.ui.player.views.SubstitleImageButton) bindings[10], null,
                 (android.widget.TextView) bindings[4]);
         root.setTag(R.id.dataBinding, this);

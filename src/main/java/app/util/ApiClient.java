@@ -13,6 +13,7 @@ import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.ui.trailer.TrailerPreviewActivity;
 
+import app.callbacks.EpisodeTitleBuilder;
 import prefs.AnimeHolder;
 
 import java.util.Locale;
@@ -236,12 +237,14 @@ public class ApiClient {
 
     /** Hands the episode's link to VLC. */
     public static void openEpisodeExternally(Context context, String link, LatestEpisodes episode, AnimeHolder settings) {
-        Tools.openExternal(context, 0, link, Tools.title(episode));
+        Tools.openExternal(context, 0, link, 
+                EpisodeTitleBuilder.buildEpisodeTitle(episode, new StringBuilder(), " S", " E"));
     }
 
     /** Downloads the episode's link. */
     public static void downloadEpisode(Context context, String link, LatestEpisodes episode, AnimeHolder settings) {
-        Tools.download(context, link, Tools.title(episode));
+        Tools.download(context, link, 
+                EpisodeTitleBuilder.buildEpisodeTitle(episode, new StringBuilder(), " S", " E"));
     }
 
     /** An episode dialog's external players under {@code title}: VLC, MX Player, Web Video Caster. */

@@ -2,8 +2,6 @@ package app.flix.click;
 
 import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 
-import controllers.PlayerController;
-import models.PlaybackParams;
 import resolvers.LinkResolver;
 import streaming.PlaybackFallbackAdapter;
 import streams.StreamSource;
@@ -11,8 +9,7 @@ import util.AdUtils;
 
 /**
  * Receives the stream url resolved for a source chosen in the player's fallback server list, and
- * switches playback to it, keeping the title, its art and the episode. A failed resolve shows the
- * no-stream notice.
+ * switches playback to it. A failed resolve shows the no-stream notice.
  */
 public class FallbackResolverCallback implements LinkResolver.Listener {
     public final PlaybackFallbackAdapter.PlaybackFallbackHolder holder;
@@ -27,11 +24,7 @@ public class FallbackResolverCallback implements LinkResolver.Listener {
     @Override
     public void onResolved(String url) {
         EasyPlexMainPlayer player = (EasyPlexMainPlayer) holder.outer.context;
-        PlayerController c = player.getPlayerController();
-        holder.outer.mediaModel = PlaybackParams.create(c.getMediaId(), null, source.getServer(), c.getMediaType(),
-                c.getMediaTitle(), url, c.getBackdropPath(), null, c.getEpisodeNumber(), c.getSeasonNumber(), null, null,
-                c.getEpisodeName(), null, null, null, null, null, null, null, c.getPosterPath(), 0, 0, c.getMediaGenre(),
-                null, 0f);
+        holder.outer.mediaModel = player.getPlayerController().withSource(url, source.getServer());
         player.playMediaModel(holder.outer.mediaModel);
         holder.outer.player.setStreamSwitched(true);
     }

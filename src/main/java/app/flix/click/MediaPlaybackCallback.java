@@ -1,36 +1,33 @@
 package app.flix.click;
 
-import android.content.Context;
-
+import app.callbacks.AdErrorLogger;
+import app.callbacks.AdLoadedLogger;
+import app.callbacks.AdOpenedLogger;
+import app.callbacks.MediaAdClosedActionHandler;
+import app.player.PlayerRows;
 import app.ui.search.DetailsOpenObserver;
 
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 
 import streaming.MediaPlaybackAdapter;
-import streams.StreamSource;
-import util.AdUtils;
 
 /**
- * Plays the title a MediaPlaybackAdapter row fetched: opens the player on its first server (a
- * title without one shows the no-stream notice). A failed fetch shows the unavailable notice.
+ * Plays the title a MediaPlaybackAdapter row fetched in the player it is listed in, on its first
+ * server, after Appnext's ad where the settings say (MediaAdClosedActionHandler kind 1). A failed
+ * fetch shows the unavailable notice.
  */
 public class MediaPlaybackCallback extends DetailsOpenObserver {
-    private final Context context;
+    private final EasyPlexMainPlayer player;
 
     public MediaPlaybackCallback(MediaPlaybackAdapter.MediaPlaybackHolder holder) {
         super(holder.outer.context, EasyPlexMainPlayer.class);
-        this.context = holder.outer.context;
+        this.player = (EasyPlexMainPlayer) holder.outer.context;
     }
 
     @Override
     public void onNext(Object item) {
-        Media media = (Media) item;
-        if (media.getVideos() == null || media.getVideos().isEmpty()) {
-            AdUtils.showNoStream(context);
-            return;
-        }
-        StreamSource first = media.getVideos().get(0);
-        PlayerChooser.startPlayer(context, PlayerChooser.params(media, first.getLink(), first.getServer(), media.getType()));
+        PlayerRows.afterAd(player, new MediaAdClosedActionHandler(player, (Media) item),
+                AdLoadedLogger.SECOND, AdOpenedLogger.SECOND, AdErrorLogger.SECOND);
     }
 }

@@ -5,29 +5,50 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.AdClickedLogger;
+import app.callbacks.AdLoadedListener;
+import app.callbacks.AdOpenedListener;
+import app.callbacks.MediaAdClosedActionHandler;
 import app.callbacks.OptionDialogClickListener;
+import app.player.PlayerRows;
 
 import com.welririo.flix.data.local.entity.Media;
+
+import java.util.List;
 
 import injection.ServiceLocator;
 import models.PlaybackParams;
 import prefs.AnimeHolder;
 
 /**
- * A movie row list inside the player (its context is the EasyPlexMainPlayer) that plays its
- * titles: the server choice (OptionDialogClickListener type 4) switches the player to the chosen
- * link. Its rows reach the screen's context through their holder.
+ * The movie rows of the player's "more like this" list (its context is the EasyPlexMainPlayer):
+ * a tapped movie plays as the unlock rules say (PlayerRows.play; its ad closes into
+ * MediaAdClosedActionHandler kind 2, its go-pro is ClickHandler code 0), through the server
+ * choice (OptionDialogClickListener type 4) that switches the player to the chosen link.
  */
-public class MovieStreamHandler {
+public class MovieStreamHandler extends PlayerRows<Media, MovieStreamHandler.MediaPlaybackHolder> {
     public final Context context;
     public final AnimeHolder settingsManager;
     /** The played title's last genre name. */
     public String genre;
     public PlaybackParams playbackParams;
 
-    public MovieStreamHandler(Context context) {
+    public MovieStreamHandler(Context context, List<Media> movies) {
+        super(movies, true);
         this.context = context;
         this.settingsManager = ServiceLocator.provideSettingsManager(context);
+    }
+
+    @Override
+    protected MediaPlaybackHolder holder(View row) {
+        return new MediaPlaybackHolder(this, row);
+    }
+
+    @Override
+    protected void bind(MediaPlaybackHolder holder, Media media) {
+        holder.itemView.setOnClickListener(v -> play(context, media, dialog -> new ClickHandler(holder, dialog),
+                new MediaAdClosedActionHandler(holder, media), () -> playMedia(this, media),
+                AdLoadedListener.KIND_TWO, AdOpenedListener.KIND_TWO, AdClickedLogger.THIRD));
     }
 
     /** Offers the title's servers; the chosen one plays. */

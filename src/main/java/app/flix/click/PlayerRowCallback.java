@@ -1,41 +1,46 @@
 package app.flix.click;
 
 import android.content.Context;
+import android.content.DialogInterface;
 
+import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
+import app.clicks.DialogChoiceListener;
+import app.player.PlayerLaunchHost;
 import loader.ContentLoader;
-import models.PlaybackParams;
 import option.MediaOption;
 import util.AdUtils;
 
 /**
  * Receives the qualities resolved for a row of a list inside the player (OptionDialogClickListener
- * types 4, 5): several are offered, the chosen (or only) one plays in the player the row is in.
+ * types 4, 5): several are offered, and the chosen (or only) one rebuilds the model of the player
+ * the row is in and plays (DialogChoiceListener type 4).
  */
-public abstract class PlayerRowCallback implements ContentLoader.Callback {
+public class PlayerRowCallback implements ContentLoader.Callback {
     private final Context context;
+    private final Media media;
+    private final String server;
+    private final int position;
 
-    protected PlayerRowCallback(Context context) {
+    protected PlayerRowCallback(Context context, Media media, String server, int position) {
         this.context = context;
+        this.media = media;
+        this.server = server;
+        this.position = position;
     }
-
-    /** The model {@code url} plays as; the row's handler keeps it. */
-    protected abstract PlaybackParams params(String url);
 
     @Override
     public void onOptionsLoaded(ArrayList<MediaOption> options, boolean needQualitySelection) {
+        DialogInterface.OnClickListener choice = new DialogChoiceListener(
+                new PlayerLaunchHost((EasyPlexMainPlayer) context), media, server, options, position);
         if (needQualitySelection) {
-            PlayerChooser.chooseQuality(context, options, (dialog, i) -> play(options.get(i).url));
+            PlayerChooser.chooseQuality(context, options, choice);
         } else {
-            play(options.get(0).url);
+            choice.onClick(null, 0);
         }
-    }
-
-    private void play(String url) {
-        ((EasyPlexMainPlayer) context).playMediaModel(params(url));
     }
 
     @Override

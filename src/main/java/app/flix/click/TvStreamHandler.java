@@ -5,9 +5,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callbacks.MediaAdClosedActionHandler;
 import app.callbacks.OptionDialogClickListener;
+import app.player.PlayerRows;
 
+import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
+
+import java.util.List;
 
 import injection.ServiceLocator;
 import loader.ContentLoader;
@@ -16,11 +21,13 @@ import prefs.AnimeHolder;
 import repository.MediaRepository;
 
 /**
- * A series row list: a tapped row looks its series up in the repository and opens it. Inside the
- * player (its context is the EasyPlexMainPlayer) it plays a series' first episode through the
- * server choice (OptionDialogClickListener type 5).
+ * The series rows of the player's "more like this" list (its context is the EasyPlexMainPlayer):
+ * a tapped cover plays the series' first episode as the unlock rules say (PlayerRows.play; its ad
+ * closes into MediaAdClosedActionHandler kind 3) through the server choice
+ * (OptionDialogClickListener type 5); a tapped name looks the series up and opens it (ClickHandler
+ * code 1).
  */
-public class TvStreamHandler {
+public class TvStreamHandler extends PlayerRows<Media, TvStreamHandler.SettingsNavHolderL> {
     public final Context context;
     public final MediaRepository repository;
     public final AnimeHolder settingsManager;
@@ -29,10 +36,23 @@ public class TvStreamHandler {
     public ContentLoader contentLoader;
     public PlaybackParams playbackParams;
 
-    public TvStreamHandler(Context context, MediaRepository repository) {
+    public TvStreamHandler(Context context, MediaRepository repository, List<Media> series) {
+        super(series, true);
         this.context = context;
         this.repository = repository;
         this.settingsManager = ServiceLocator.provideSettingsManager(context);
+    }
+
+    @Override
+    protected SettingsNavHolderL holder(View row) {
+        return new SettingsNavHolderL(this, row);
+    }
+
+    @Override
+    protected void bind(SettingsNavHolderL holder, Media media) {
+        holder.itemView.setOnClickListener(v -> play(context, media, null,
+                new MediaAdClosedActionHandler(this, media), () -> playMedia(media)));
+        holder.itemView.findViewById(R.id.player_row_overview).setOnClickListener(new ClickHandler(holder, media));
     }
 
     /** Offers the servers of the series' first episode; the chosen one plays. */

@@ -5,12 +5,11 @@ import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import resolvers.LinkResolver;
 import streaming.PlaybackNavAdapter;
 import streams.StreamSource;
-import util.AdUtils;
 
 /**
  * Receives the stream url resolved for a source chosen in the player's server list, and switches
- * playback to it with the current title's metadata and state. A failed resolve shows the
- * no-stream notice.
+ * playback to it with the current title's metadata and state. A failed resolve offers the
+ * player's retry list.
  */
 public class VideoResolverCallback implements LinkResolver.Listener {
     public final PlaybackNavAdapter.PlaybackNavHolder holder;
@@ -31,6 +30,6 @@ public class VideoResolverCallback implements LinkResolver.Listener {
 
     @Override
     public void onError(Throwable error) {
-        AdUtils.showNoStream(holder.outer.context);
+        holder.outer.player.showRetry(source);
     }
 }

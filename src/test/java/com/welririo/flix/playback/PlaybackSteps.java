@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -71,7 +72,8 @@ public abstract class PlaybackSteps {
 
     /** Waits for a list dialog (servers or qualities), checks its {@code labels} if given and taps row {@code index}. */
     static void choose(int index, String... labels) throws Exception {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         if (labels.length > 0) {
             assertEquals(labels.length, list.getAdapter().getCount());
@@ -124,5 +126,26 @@ public abstract class PlaybackSteps {
     static PlaybackParams model(Intent intent) {
         assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
         return (PlaybackParams) intent.getSerializableExtra("easyplex_media_key");
+    }
+
+    /** The model the details screens hand the player for a movie: its first server. */
+    PlaybackParams movie(String id) {
+        Media media = ServiceLocator.provideMediaRepository(app).getById(id).blockingFirst();
+        return PlaybackParams.create(media.getId(), null, media.getVideos().get(0).getServer(), "0",
+                media.getTitle(), media.getVideos().get(0).getLink(), media.getBackdropPath(), null, null,
+                null, null, null, null, null, null, null, media.getExternalId(), null, null, null,
+                media.getPosterPath(), 0, 0, null, null, media.getVoteAverage());
+    }
+
+    ActivityController<EasyPlexMainPlayer> open(PlaybackParams model) {
+        return Robolectric.buildActivity(EasyPlexMainPlayer.class,
+                new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", model)).setup();
+    }
+
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list;
     }
 }

@@ -41,30 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The in-app player against the backend stand-in: playing, quality, speed, subtitles, up next, resume, Cast. */
 public class PlayerTest extends PlaybackSteps {
 
-    /** The model the details screens hand the player for a movie: its first server. */
-    private PlaybackParams movie(String id) {
-        Media media = ServiceLocator.provideMediaRepository(app).getById(id).blockingFirst();
-        return PlaybackParams.create(media.getId(), null, media.getVideos().get(0).getServer(), "0",
-                media.getTitle(), media.getVideos().get(0).getLink(), media.getBackdropPath(), null, null,
-                null, null, null, null, null, null, null, media.getExternalId(), null, null, null,
-                media.getPosterPath(), 0, 0, null, null, media.getVoteAverage());
-    }
-
-    private ActivityController<EasyPlexMainPlayer> open(PlaybackParams model) {
-        return Robolectric.buildActivity(EasyPlexMainPlayer.class,
-                new Intent(app, EasyPlexMainPlayer.class).putExtra("easyplex_media_key", model)).setup();
-    }
-
     private static void pick(int index) throws Exception {
         choose(index);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1920);
-        return list;
     }
 
     @Test
@@ -75,12 +54,13 @@ public class PlayerTest extends PlaybackSteps {
         assertEquals(model.link, player.player.getCurrentMediaItem().uri.toString());
         assertTrue(model.link.startsWith(backend.server.url()));
         assertTrue(player.player.isPlaying());
+        waitFor(() -> player.playerFragment.binding.fadeView.getVisibility() == View.GONE);
     }
 
     @Test
     public void theServerListSwitchesServerAndAHostsQuality() throws Exception {
         EasyPlexMainPlayer player = open(movie("103")).get();
-        waitFor(() -> player.sources.size() == 2);
+        waitFor(() -> player.sources.size() == 4);
         player.player.seekTo(30_000);
 
         player.binding.tubiTvControllerButtonSetting2.performClick();
@@ -127,7 +107,20 @@ public class PlayerTest extends PlaybackSteps {
     }
 
     @Test
-    public void anEpisodeShowsTheNextOneAndTheRelatedTitles() throws Exception {
+    public void anAssSubtitleLoadsAsSubStationAlphaAndAnUnknownFormatCannotLoad() throws Exception {
+        EasyPlexMainPlayer player = open(movie("103")).get();
+        waitFor(() -> player.subtitles.size() == 2);
+        player.binding.tubiTvControllerButtonSubtitle.performClick();
+        pick(0);
+        waitFor(() -> player.player.getCurrentMediaItem().subtitles.size() == 1);
+        assertEquals("text/x-ssa", player.player.getCurrentMediaItem().subtitles.get(0).mimeType);
+        player.binding.tubiTvControllerButtonSubtitle.performClick();
+        pick(1);
+        waitFor(() -> app.getString(R.string.cannot_load_subs).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anEpisodeShowsTheNextOneWhichPlaysOnTheChosenServerAndQuality() throws Exception {
         String link = backend.server.url() + "files/sample.mp4";
         EasyPlexMainPlayer player = open(PlaybackParams.create("201", null, "Flix HD", "1", "Northern Lights",
                 link, null, null, "1", "1", "20111", null, "On Air", "Season 1", null, "20111", null, null,
@@ -138,11 +131,13 @@ public class PlayerTest extends PlaybackSteps {
         assertEquals("20112", player.mediaModel.episodeId);
         assertEquals("Static", player.binding.tubiTvControllerTitle2.getText().toString());
 
-        RecyclerView related = player.findViewById(R.id.rv_player_related);
-        waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() > 0);
-        laidOut(related).getChildAt(0).findViewById(R.id.player_row_play).performClick();
-        assertEquals("0", player.mediaModel.type);
-        assertTrue(!"201".equals(player.mediaModel.id));
+        waitFor(() -> "New Frequency".equals(player.nextVideo.textViewVideoNextName.getText().toString()));
+        player.nextVideo.miniPlay.performClick();
+        choose(1, "Flix HD", "Flix Host");
+        choose(1, "1080p", "720p");
+        waitFor(() -> "20121".equals(player.mediaModel.episodeId));
+        assertTrue(player.mediaModel.link.endsWith("/files/frequency-720p.mp4"));
+        assertEquals("2", player.mediaModel.seasonNumber);
     }
 
     @Test

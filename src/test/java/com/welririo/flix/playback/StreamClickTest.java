@@ -64,7 +64,7 @@ public class StreamClickTest extends PlaybackSteps {
         assertTrue(backend.server.received().contains("GET /host/northern"));
         Intent player = started(activity);
         assertTrue(model(player).link.endsWith("/files/northern-720p.mp4"));
-        assertEquals("S01E1 : On Air", model(player).title);
+        assertEquals("Northern Lights S1 E1", model(player).title);
     }
 
     @Test

@@ -1,14 +1,18 @@
 package com.welririo.flix.ui.player.activities;
 
+import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,14 +25,29 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
-import com.welririo.flix.ui.player.adapters.PlayerMoviesAdapter;
+import com.welririo.flix.ui.viewmodels.PlayerViewModel;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.Function;
 
+import app.callbacks.AdClosedHandler;
+import app.callbacks.AdErrorLogger;
+import app.callbacks.AdLoadedLogger;
+import app.callbacks.AdOpenedLogger;
 import app.callbacks.OptionDialogClickListener;
+import app.callbacks2.RemoveHistoryClickListener;
+import app.clicks.DialogChoiceListener;
+import app.clicks.QualityChoiceHost;
+import app.clicks.ServerChoiceHost;
+import app.flix.click.MovieStreamHandler;
+import app.flix.click.PlayerChooser;
+import app.flix.click.TvStreamHandler;
+import app.player.PlayerRows;
+import app.ui.content.ContentFragment;
+import app.ui.player.PlayerFragment;
 import app.databinding.NextVideoBinding;
 import app.databinding.PlayerBinding;
 import controllers.PlayerController;
@@ -38,25 +57,38 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import media.CastMediaHolder;
 import models.PlaybackParams;
+import option.MediaOption;
 import player.PlaybackSpeedHolder;
+import prefs.AnimeHolder;
 import quality.EpisodeQualityAdapter;
 import quality.MovieQualityAdapter;
 import quality.StreamQualityAdapter;
 import repository.MediaRepository;
+import resolvers.LinkResolver;
 import seasons.SeasonGroup;
 import sources.CastItemHolder;
+import streaming.MediaPlaybackAdapter;
+import streaming.PlaybackFallbackAdapter;
+import streaming.PlaybackNavAdapter;
+import streaming.SettingsNavAdapter;
+import streaming.SettingsRetryAdapter;
+import streaming.StreamingAdapter;
 import streams.StreamSource;
 import subtitle.SubtitleTrack;
+import util.AdUtils;
 import util.ApiClient;
 import utils.Toasts;
 
 /**
  * The in-app player. It plays the PlaybackParams of the "easyplex_media_key" extra (ExoPlayer),
- * shows its title, and offers the playback speed, the title's servers and qualities, its
- * subtitles and Cast; for an episode it shows the next one ("up next"), and below the video the
- * related titles. Leaving it saves the position on the backend for resuming.
+ * shows its title, and offers the playback speed, the title's qualities and servers, its
+ * subtitles and Cast; its title, resume point, episodes and subtitles come from PlayerViewModel.
+ * For an episode it shows the next one ("up next", after Appnext's ad where the settings say),
+ * and below the video the related movies, series and live channels. Leaving it saves the
+ * position on the backend for resuming.
  */
-public class EasyPlexMainPlayer extends AppCompatActivity {
+public class EasyPlexMainPlayer extends AppCompatActivity implements ServerChoiceHost.Listener,
+        QualityChoiceHost.Listener {
 
     public static int classInit;
     public static final int REQUEST_CODE = 1001;
@@ -73,16 +105,25 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
     public PlayerBinding binding;
     public NextVideoBinding nextVideo;
     public SimpleExoPlayer player;
-    /** The servers and subtitles of what plays, as the backend has them. */
+    /** The title that plays, its servers and subtitles, as the backend has them. */
+    public Media media;
     public List<StreamSource> sources = new ArrayList<>();
     public List<SubtitleTrack> subtitles = new ArrayList<>();
-    /** The next episode, when there is one. */
-    public PlaybackParams next;
+    /** The title's episodes in order, with the season of each, when an episode plays. */
+    public CastMediaHolder episodes;
+    private final List<SeasonGroup> seasonOf = new ArrayList<>();
     public boolean loading;
     public boolean subtitleLoading;
+    /** The server or retry list on screen, closed when something else plays. */
+    public Dialog listDialog;
+    public PlayerFragment playerFragment = new PlayerFragment();
+    public ContentFragment contentFragment = new ContentFragment();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Handler main = new Handler();
     private MediaRepository repository;
+    private AnimeHolder settingsManager;
+    private PlayerViewModel viewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,11 +131,25 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_easyplex_player);
         binding.bindPlayerState(playerController);
         repository = ServiceLocator.provideMediaRepository(this);
+        settingsManager = ServiceLocator.provideSettingsManager(this);
+        viewModel = new ViewModelProvider(this, ServiceLocator.provideViewModelFactory(this)).get(PlayerViewModel.class);
+        viewModel.media.observe(this, this::showDetails);
+        viewModel.resume.observe(this, r -> {
+            if (r.getResumePosition() != null && r.getResumePosition() > 0) {
+                player.seekTo(r.getResumePosition() * 1000L);
+            }
+        });
+        contentFragment.loader = force -> loadRelated();
+        getSupportFragmentManager().beginTransaction().add(R.id.player_view, playerFragment)
+                .add(contentFragment, ContentFragment.TAG).commitNow();
         player = new SimpleExoPlayer.Builder(this).build();
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 setLoading(state == Player.STATE_BUFFERING);
+                if (state == Player.STATE_READY && playerFragment.binding.fadeView.getVisibility() == View.VISIBLE) {
+                    main.post(new RemoveHistoryClickListener(playerFragment));
+                }
             }
         });
         binding.tubiTvControllerButtonPlayPause.setOnClickListener(v -> {
@@ -103,7 +158,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         });
         binding.tubiTvControllerButtonClose.setOnClickListener(v -> finish());
         binding.tubiTvControllerButtonSetting.setOnClickListener(v -> new PlaybackSpeedHolder(this).show());
-        binding.tubiTvControllerButtonSetting2.setOnClickListener(v -> showServers());
+        binding.tubiTvControllerButtonSetting2.setOnClickListener(v -> showQualities());
+        binding.auxiliaryButton.setOnClickListener(v -> showServers());
         binding.tubiTvControllerButtonSubtitle.setOnClickListener(v -> showSubtitles());
         binding.exoplayerTubiControllerCast.setOnClickListener(v -> castCurrent());
         PlaybackParams model = (PlaybackParams) getIntent().getSerializableExtra("easyplex_media_key");
@@ -123,7 +179,8 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
 
     /**
      * Plays {@code model} from the user's resume point (its start without one), and loads its
-     * servers, next episode and related titles.
+     * details and resume point (PlayerViewModel) and, through the ContentFragment's refresh, the
+     * related titles.
      */
     public void playMedia(PlaybackParams model) {
         mediaModel = model;
@@ -133,16 +190,15 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         binding.tubiTvControllerTitle2.setText(isEpisode() && model.episodeName != null
                 ? model.episodeName : model.server);
         play(model.link, 0);
-        loadDetails(model);
-        if (!isStream() && resumeId() != null) {
-            disposables.add(repository.getResume(resumeId(), isEpisode() ? "episode" : "movie")
-                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(r -> {
-                        if (r.getResumePosition() != null && r.getResumePosition() > 0) {
-                            player.seekTo(r.getResumePosition() * 1000L);
-                        }
-                    }, e -> { }));
+        viewModel.disposables.clear();
+        if (model.id != null) {
+            viewModel.loadMedia(model.id, "0".equals(model.type) ? "movie" : isEpisode() ? "serie"
+                    : isStream() ? "stream" : model.type);
         }
+        if (!isStream() && resumeId() != null) {
+            viewModel.loadResume(resumeId(), isEpisode() ? "episode" : "movie");
+        }
+        main.post(new RemoveHistoryClickListener(contentFragment));
     }
 
     /** The id the resume point of what plays is kept under: the episode's, else the title's. */
@@ -151,7 +207,7 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
                 : mediaModel.id;
     }
 
-    /** Plays the first server of a title (a related title or one the ad path unlocked). */
+    /** Plays the first server of a title (one fetched anew or one the ad path unlocked). */
     public void playMedia(Media media) {
         StreamSource video = media.getVideos() == null || media.getVideos().isEmpty() ? null : media.getVideos().get(0);
         if (video == null) {
@@ -165,9 +221,13 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
                 media.getOriginalName(), media.getVoteAverage()));
     }
 
-    /** Plays {@code model}, the same title from another source. */
+    /** Plays the link of {@code model}, the same title from another source, from where it is now. */
     public void playMediaModel(PlaybackParams model) {
-        playMedia(model);
+        String server = model.server;
+        for (StreamSource source : sources) {
+            server = source.getLink().equals(model.link) ? source.getServer() : server;
+        }
+        loadMedia(playerController.withSource(model.link, server));
     }
 
     /** Plays {@code model}, the same title from another server or quality, from where it is now. */
@@ -208,9 +268,52 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         cast(episode.getName(), episode.getVideos().get(0).getLink());
     }
 
-    /** Plays the episode at {@code position} of {@code episodes} here. */
+    /** Plays the episode at {@code position} of {@code episodes} here, on the server the user picks. */
     public void playLocalMedia(CastMediaHolder episodes, int position) {
-        playMedia(episodeModel(episodes.getItems().get(position), null));
+        CastItemHolder episode = episodes.getItems().get(position);
+        ArrayList<MediaOption> servers = new ArrayList<>();
+        for (StreamSource source : episode.getVideos()) {
+            servers.add(new MediaOption(source.getServer(), source.getLink()));
+        }
+        PlayerChooser.chooseServer(this, episode.getVideos(),
+                new DialogChoiceListener(new ServerChoiceHost(this), episode, servers, episode.getVideos(), position));
+    }
+
+    /** An episode's chosen server: a supported host is resolved to the qualities to pick from. */
+    @Override
+    public void onServerSelected(CastItemHolder item, String link, List sources, int position) {
+        for (StreamSource source : (List<StreamSource>) sources) {
+            if (source.getLink().equals(link) && source.getSupportedHosts() == 1) {
+                LinkResolver resolver = new LinkResolver(this);
+                resolver.callback = new LinkResolver.Callback() {
+                    @Override
+                    public void onOptionsLoaded(ArrayList<MediaOption> options, boolean needQualitySelection) {
+                        PlayerChooser.chooseQuality(EasyPlexMainPlayer.this, options, new DialogChoiceListener(
+                                new QualityChoiceHost(EasyPlexMainPlayer.this), item, options, sources, position));
+                    }
+
+                    @Override
+                    public void onError() {
+                        AdUtils.showNoStream(EasyPlexMainPlayer.this);
+                    }
+                };
+                resolver.resolve(link);
+                return;
+            }
+        }
+        onQualitySelected(item, link, sources, position);
+    }
+
+    /** Plays the episode at {@code position} of the title's episodes from the chosen link. */
+    @Override
+    public void onQualitySelected(CastItemHolder item, String link, List sources, int position) {
+        PlaybackParams m = mediaModel;
+        SeasonGroup season = seasonOf.get(position);
+        playMedia(PlaybackParams.create(m.id, m.imdbId, item.getVideos().get(0).getServer(), "1", m.title,
+                link, item.getStillPath(), null, String.valueOf(item.getEpisodeNumber()),
+                String.valueOf(season.getSeasonNumber()), null, String.valueOf(season.getId()), item.getName(),
+                season.getName(), null, String.valueOf(item.getId()), m.externalId, null, null, m.accessType,
+                m.posterPath, 0, 0, m.genre, m.originalName, item.getVoteAverage()));
     }
 
     /** Where subtitle archives are downloaded and unzipped. */
@@ -228,6 +331,9 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
     }
 
     private void play(String link, long position) {
+        if (listDialog != null) {
+            listDialog.dismiss();
+        }
         player.setMediaItem(MediaItem.fromUri(link), position);
         player.prepare();
         player.setPlayWhenReady(true);
@@ -243,60 +349,76 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         return "2".equals(mediaModel.type) || "stream".equals(mediaModel.type) || "streaming".equals(mediaModel.type);
     }
 
-    /** Loads the title's servers and subtitles, the next episode and the related titles. */
-    private void loadDetails(PlaybackParams model) {
-        disposables.clear();
-        if (model.id == null) {
-            return;
+    /**
+     * Takes the title's name (an episode keeps its own title), servers and subtitles, and for an
+     * episode its servers and the next one.
+     */
+    private void showDetails(Media media) {
+        this.media = media;
+        if (!isEpisode()) {
+            binding.tubiTvControllerTitle.setText(media.getDisplayName());
         }
-        disposables.add(repository.getById(model.id).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(media -> {
-                    sources = media.getVideos() != null ? media.getVideos() : new ArrayList<>();
-                    subtitles = media.getSubstitles() != null ? media.getSubstitles() : new ArrayList<>();
-                    if (isEpisode() && media.getSeasons() != null) {
-                        findEpisodes(media.getSeasons(), model);
-                    }
-                }, e -> { }));
-        disposables.add(repository.getList("recommended").subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
-                    List<Media> related = new ArrayList<>();
-                    for (Media media : list.getItems()) {
-                        if (!media.getId().equals(model.id) && media.getVideos() != null
-                                && !media.getVideos().isEmpty()) {
-                            related.add(media);
+        sources = media.getVideos() != null ? media.getVideos() : new ArrayList<>();
+        subtitles = media.getSubstitles() != null ? media.getSubstitles() : new ArrayList<>();
+        if (isEpisode() && media.getSeasons() != null) {
+            findEpisodes(media.getSeasons(), mediaModel);
+        }
+    }
+
+    /** Lists the related movies, series and live channels below the video, without the one that plays. */
+    private void loadRelated() {
+        disposables.clear();
+        ConcatAdapter rows = new ConcatAdapter();
+        RecyclerView list = findViewById(R.id.rv_player_related);
+        list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        list.setAdapter(rows);
+        related(rows, "recommended", "movie", movies -> new MovieStreamHandler(this, movies));
+        related(rows, "recommended", "serie", series -> new TvStreamHandler(this, repository, series));
+        related(rows, "streaming", "stream", channels -> new details.MediaAdapter(this, settingsManager, channels));
+    }
+
+    private void related(ConcatAdapter rows, String list, String type, Function<List<Media>, PlayerRows<Media, ?>> segment) {
+        disposables.add(repository.getList(list).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(page -> {
+                    List<Media> titles = new ArrayList<>();
+                    for (Media title : page.getItems()) {
+                        if (type.equals(title.getType()) && !title.getId().equals(mediaModel.id)
+                                && (title.getVideos() != null && !title.getVideos().isEmpty()
+                                || title.getSeasons() != null && !title.getSeasons().isEmpty())) {
+                            titles.add(title);
                         }
                     }
-                    RecyclerView rows = findViewById(R.id.rv_player_related);
-                    rows.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-                    rows.setAdapter(new PlayerMoviesAdapter(this, related));
+                    rows.addAdapter(segment.apply(titles));
                 }, e -> { }));
     }
 
     /** Takes the playing episode's servers, and shows the episode after it as up next. */
     private void findEpisodes(List<SeasonGroup> seasons, PlaybackParams model) {
         List<CastItemHolder> all = new ArrayList<>();
-        List<SeasonGroup> seasonOf = new ArrayList<>();
+        seasonOf.clear();
         for (SeasonGroup season : seasons) {
             for (CastItemHolder episode : season.getEpisodes()) {
                 all.add(episode);
                 seasonOf.add(season);
             }
         }
+        episodes = new CastMediaHolder(all);
         for (int i = 0; i < all.size(); i++) {
             CastItemHolder episode = all.get(i);
             if (String.valueOf(episode.getId()).equals(model.episodeId)
                     || String.valueOf(episode.getId()).equals(model.currentEpisodeId)) {
                 sources = episode.getVideos();
                 if (i + 1 < all.size()) {
-                    showNext(all.get(i + 1), seasonOf.get(i + 1));
+                    showNext(i + 1);
                 }
                 return;
             }
         }
     }
 
-    private void showNext(CastItemHolder episode, SeasonGroup season) {
-        next = episodeModel(episode, season);
+    /** Shows the episode at {@code position} as up next; its play button plays it after the ad, if any. */
+    private void showNext(int position) {
+        CastItemHolder episode = episodes.getItems().get(position);
         nextVideo = DataBindingUtil.inflate(getLayoutInflater(), R.layout.next_video,
                 binding.exoplayerTubiControllerContent, false);
         binding.exoplayerTubiControllerContent.removeAllViews();
@@ -310,32 +432,53 @@ public class EasyPlexMainPlayer extends AppCompatActivity {
         ApiClient.loadImage(this, nextVideo.nextCoverMedia, episode.getStillPath());
         nextVideo.miniPlay.setOnClickListener(v -> {
             binding.exoplayerTubiControllerContent.removeAllViews();
-            playMedia(next);
+            PlayerRows.afterAd(this, new AdClosedHandler(this, episodes, position),
+                    AdLoadedLogger.SECOND, AdOpenedLogger.SECOND, AdErrorLogger.SECOND);
         });
         nextVideo.closeMediaEnded.setOnClickListener(v -> binding.exoplayerTubiControllerContent.removeAllViews());
     }
 
-    /** The model of another episode of the title that plays. */
-    private PlaybackParams episodeModel(CastItemHolder episode, SeasonGroup season) {
-        PlaybackParams m = mediaModel;
-        StreamSource video = episode.getVideos().get(0);
-        return PlaybackParams.create(m.id, m.imdbId, video.getServer(), "1", m.title,
-                video.getLink(), episode.getStillPath(), null, String.valueOf(episode.getEpisodeNumber()),
-                season != null ? String.valueOf(season.getSeasonNumber()) : m.seasonNumber, null,
-                season != null ? String.valueOf(season.getId()) : m.seasonId, episode.getName(),
-                season != null ? season.getName() : m.currentSeason, null, String.valueOf(episode.getId()),
-                m.externalId, null, null, m.accessType, m.posterPath, 0, 0, m.genre, m.originalName,
-                episode.getVoteAverage());
-    }
-
-    /** The servers of what plays; a supported host is resolved to its qualities first. */
-    private void showServers() {
+    /** The qualities of what plays: a supported host's server is resolved to the ones to pick from. */
+    private void showQualities() {
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(isEpisode() ? new EpisodeQualityAdapter(this, sources)
                 : isStream() ? new StreamQualityAdapter(this, sources)
                 : new MovieQualityAdapter(this, sources));
-        new AlertDialog.Builder(this).setTitle(R.string.player_servers).setView(list).show();
+        new AlertDialog.Builder(this).setTitle(R.string.player_quality).setView(list).show();
+    }
+
+    /** The servers of what plays, and the settings. */
+    private void showServers() {
+        showList(getString(R.string.player_servers), isStream() ? new StreamingAdapter(this, sources)
+                : new PlaybackNavAdapter(this, settingsManager, sources), new SettingsNavAdapter(this));
+    }
+
+    /**
+     * Tells that {@code failed} could not be resolved and offers the title's other servers, the
+     * title fetched anew, and the settings.
+     */
+    public void showRetry(StreamSource failed) {
+        List<StreamSource> others = new ArrayList<>(sources);
+        others.remove(failed);
+        showList(getString(R.string.player_server_failed, failed.getServer()),
+                new PlaybackFallbackAdapter(this, settingsManager, others),
+                new MediaPlaybackAdapter(this, repository, ServiceLocator.provideTokenManager(this),
+                        media == null ? Collections.emptyList() : Collections.singletonList(media)),
+                new SettingsRetryAdapter(this));
+    }
+
+    private void showList(String title, PlayerRows<?, ?>... lists) {
+        RecyclerView list = new RecyclerView(this);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new ConcatAdapter(lists));
+        if (listDialog != null) {
+            listDialog.dismiss();
+        }
+        listDialog = new AlertDialog.Builder(this).setTitle(title).setView(list).show();
+        for (PlayerRows<?, ?> rows : lists) {
+            rows.dialog = listDialog;
+        }
     }
 
     /** The subtitles of what plays; a pick is downloaded, unzipped and loaded. */
