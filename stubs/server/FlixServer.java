@@ -31,7 +31,8 @@ import java.util.regex.Pattern;
 /**
  * Serves the paths of api.FlixApi on 127.0.0.1 from the data file named by the system property
  * flix.server.data (default stubs/server/data.json), plus its own media under files/, a video
- * host's page per video under host/ and the web-page ad at webview. Every
+ * host's page per video under host/ (its other answers from {@link VideoHost}) and the web-page ad
+ * at webview. Every
  * answer is computed by {@link Catalog} from the data and the request; "{server}" in the data
  * becomes this server's address. Start with {@link #start(int)} (0 = any free port), end with
  * {@link #stop()}; {@link #url()} is the base URL for the property flix.server.url.

@@ -2,7 +2,7 @@ package app.player;
 
 import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 
-/** The player's own quality list dialog (DialogChoiceListener type 4): the player it switches. */
+/** The quality list of a row inside the player (DialogChoiceListener type 4): the player it switches. */
 public class PlayerLaunchHost {
     public final EasyPlexMainPlayer player;
 

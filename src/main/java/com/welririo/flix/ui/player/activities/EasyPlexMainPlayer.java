@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
@@ -116,11 +117,13 @@ public class EasyPlexMainPlayer extends AppCompatActivity implements ServerChoic
     public boolean subtitleLoading;
     /** The server or retry list on screen, closed when something else plays. */
     public Dialog listDialog;
+    /** The video's part: its fade view covers the video until it is ready. */
     public PlayerFragment playerFragment = new PlayerFragment();
+    /** Reloads the related rows (its refresh) when another title plays. */
     public ContentFragment contentFragment = new ContentFragment();
 
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private final Handler main = new Handler();
+    private final Handler main = new Handler(Looper.getMainLooper());
     private MediaRepository repository;
     private AnimeHolder settingsManager;
     private PlayerViewModel viewModel;
