@@ -31,7 +31,8 @@ import java.util.regex.Pattern;
 /**
  * Serves the paths of api.FlixApi on 127.0.0.1 from the data file named by the system property
  * flix.server.data (default stubs/server/data.json), plus its own media under files/, a video
- * host's page per video under host/ and the web-page ad at webview. Every
+ * host's page per video under host/ (its other answers from {@link VideoHost}) and the web-page ad
+ * at webview. Every
  * answer is computed by {@link Catalog} from the data and the request; "{server}" in the data
  * becomes this server's address. Start with {@link #start(int)} (0 = any free port), end with
  * {@link #stop()}; {@link #url()} is the base URL for the property flix.server.url.
@@ -156,6 +157,17 @@ public final class FlixServer {
             received.add(method + " /" + path + (query == null ? "" : "?" + query));
             if (path.startsWith("files/")) {
                 serveFile(exchange, path.substring(6));
+                return;
+            }
+            Matcher host = Pattern.compile("host/([^/]+)/([^/]+)").matcher(path);
+            if (host.matches()) {
+                Matcher key = Pattern.compile("(?:^|&)k=([^&]+)").matcher(query == null ? "" : query);
+                String answer = VideoHost.answer(origin, host.group(1), host.group(2), key.find() ? key.group(1) : null);
+                byte[] bytes = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", answer != null && answer.startsWith("{")
+                        ? "application/json" : "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : bytes.length);
+                exchange.getResponseBody().write(bytes);
                 return;
             }
             if (path.equals("webview") || path.startsWith("host/")) {

@@ -33,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
@@ -282,8 +283,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
                 holder.outer.title(history).subscribe(media -> {
                     List<StreamSource> videos = "0".equals(history.type) ? media.getVideos()
                             : media.getSeasons().get(0).getEpisodes().get(0).getVideos();
-                    new ClickHandler(this, new CastMediaHolder(new CastItemHolder(history.getTitle(),
-                            history.getPosterPath(), videos.get(0).getLink()))).onClick(holder.itemView);
+                    new ClickHandler(this, new CastMediaHolder(Collections.singletonList(new CastItemHolder(history.getTitle(),
+                            history.getPosterPath(), videos.get(0).getLink())))).onClick(holder.itemView);
                 }, error -> AdUtils.showError(holder.outer.context));
             }
         }

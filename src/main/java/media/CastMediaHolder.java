@@ -18,9 +18,12 @@ public class CastMediaHolder {
     private List<CastMemberInfo> cast;
     private List<Media> media;
 
-    /** A list of the one item (a history entry handed to the cast app). */
-    public CastMediaHolder(CastItemHolder item) {
-        this.items = java.util.Collections.singletonList(item);
+    public CastMediaHolder() {
+    }
+
+    /** The episodes of a title, in order (or the one item a history entry hands the cast app). */
+    public CastMediaHolder(List<CastItemHolder> items) {
+        this.items = items;
     }
 
     public List<CastItemHolder> getItems() {

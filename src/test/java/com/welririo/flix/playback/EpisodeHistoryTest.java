@@ -80,7 +80,8 @@ public class EpisodeHistoryTest extends PlaybackSteps {
         Media anime = ServiceLocator.provideMediaRepository(app).getAnime("301").blockingFirst();
         AnimeDetailsActivity animeScreen = Robolectric.buildActivity(AnimeDetailsActivity.class,
                 new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime)).setup().get();
-        waitFor(() -> animeScreen.binding.recyclerViewEpisodes.getAdapter().getItemCount() > 0);
+        waitFor(() -> animeScreen.binding.recyclerViewEpisodes.getAdapter() != null
+                && animeScreen.binding.recyclerViewEpisodes.getAdapter().getItemCount() > 0);
         layOut(animeScreen);
         animeScreen.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.mPlay).performClick();
         model(started(animeScreen));

@@ -91,7 +91,7 @@ public class HistoryPlayTest extends PlaybackSteps {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play) != null
                 && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.view_watch_ads_to_play).performClick();
-        choose(0, "Flix Host", "Flix HD");
+        choose(0, "Flix Host", "Flix HD", "Flix Mirror", "Flix Embed");
         choose(1, "1080p", "720p");
         assertTrue(model(started(activity)).link.endsWith("laugh-720p.mp4"));
 
