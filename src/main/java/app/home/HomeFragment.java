@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -30,6 +31,7 @@ import com.welririo.flix.data.manager.TokenManager;
 import com.welririo.flix.data.model.credits.Cast;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.ui.downloadmanager.core.storage.AppDatabase;
+import com.welririo.flix.ui.settings.SettingsActivity;
 import com.welririo.flix.ui.viewmodels.CastersViewModel;
 import com.welririo.flix.ui.viewmodels.MoviesListViewModel;
 import com.welririo.flix.ui.viewmodels.StreamingGenresViewModel;
@@ -145,7 +147,7 @@ public class HomeFragment extends Fragment {
         binding.swipeRefresh.setOnRefreshListener(this::refresh);
     }
 
-    /** The toolbar's menu button opens the drawer; its items run HomeClickListener's actions. */
+    /** The toolbar's menu button opens the drawer; its items open Settings or run HomeClickListener's actions. */
     private void setUpMenu(boolean signedIn) {
         binding.toolbar.setTitle(R.string.app_name);
         binding.toolbar.setNavigationIcon(R.drawable.home_ic_menu);
@@ -158,6 +160,10 @@ public class HomeFragment extends Fragment {
         menu.findItem(R.id.home_menu_sign_out).setVisible(signedIn);
         binding.navigationView.setNavigationItemSelectedListener(item -> {
             binding.drawerLayout.closeDrawer(GravityCompat.START);
+            if (item.getItemId() == R.id.home_menu_settings) {
+                startActivity(new Intent(requireActivity(), SettingsActivity.class));
+                return true;
+            }
             new HomeClickListener(this, actionOf(item)).onClick(binding.navigationView);
             return true;
         });

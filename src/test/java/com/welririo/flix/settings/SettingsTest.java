@@ -39,6 +39,7 @@ import java.io.File;
 import java.util.Collections;
 
 import app.callbacks.MediaListFragment;
+import app.home.HomeFragment;
 import app.settings.ActionRunner;
 import app.settings.NotificationSettingsFragment;
 import config.DefaultTitleSource;
@@ -106,6 +107,30 @@ public class SettingsTest {
         page.getListView().measure(0, 0);
         page.getListView().layout(0, 0, 1000, 4000);
         return page;
+    }
+
+    /** Job 1: the home drawer opens Settings signed out, free and subscribed; only a subscriber may cancel. */
+    @Test
+    public void settingsOpenFromTheHomeDrawerForEveryUser() throws Exception {
+        assertEquals(View.GONE, settingsFromDrawer(false).cancelSubscription.getVisibility());
+        ServiceLocator.provideSessionRepository(app).login("alice@flix.test", "alice-pass-1").blockingFirst();
+        assertEquals(View.GONE, settingsFromDrawer(true).cancelSubscription.getVisibility());
+        ServiceLocator.provideSessionRepository(app).login("bruno@flix.test", "bruno-pass-2").blockingFirst();
+        assertEquals(View.VISIBLE, settingsFromDrawer(true).cancelSubscription.getVisibility());
+    }
+
+    private SettingsActivity settingsFromDrawer(boolean signedIn) throws Exception {
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof HomeFragment) {
+                ((HomeFragment) tab).binding.navigationView.getMenu().performIdentifierAction(R.id.home_menu_settings, 0);
+            }
+        }
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+        waitFor(() -> settings.appName.getText().length() > 0 && (!signedIn || settings.userStatus.getText().length() > 0));
+        return settings;
     }
 
     @Test

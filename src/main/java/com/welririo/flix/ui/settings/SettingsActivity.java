@@ -31,7 +31,7 @@ import subscription.UserSubscription;
 /**
  * The settings screen, also where the user subscribes or cancels a subscription. It shows the
  * signed-in user, their lists and the app's settings from the backend (SettingsViewModel), renames
- * the user, offers a signed-in user to cancel their subscription (ClickHandler 6), and opens the
+ * the user, offers a subscriber to cancel their subscription (ClickHandler 6), and opens the
  * appearance and notification page and the storage page over itself.
  */
 public class SettingsActivity extends AppCompatActivity {
@@ -85,9 +85,9 @@ public class SettingsActivity extends AppCompatActivity {
 
     private void showUser(UserAuthInfo user) {
         userName.setText(user.getName());
-        cancelSubscription.setVisibility(user.getId() != null ? View.VISIBLE : View.GONE);
-        userStatus.setText(user.getPremium() != null && user.getPremium() == 1
-                ? R.string.settings_premium : R.string.settings_free);
+        boolean subscribed = user.getPremium() != null && user.getPremium() == 1;
+        cancelSubscription.setVisibility(subscribed ? View.VISIBLE : View.GONE);
+        userStatus.setText(subscribed ? R.string.settings_premium : R.string.settings_free);
     }
 
     /** The backend's languages, a JSON list of {code, name}, by name. */
