@@ -30,9 +30,10 @@ public class DefaultTitleSource implements AppSettings {
                 Settings.System.DEFAULT_NOTIFICATION_URI.toString());
     }
 
+    /** Dark (1), the theme the screens are made in, until one is chosen. */
     @Override
     public int getTheme() {
-        return preferences.getInt(context.getString(R.string.pref_key_theme), 0);
+        return preferences.getInt(context.getString(R.string.pref_key_theme), 1);
     }
 
     @Override

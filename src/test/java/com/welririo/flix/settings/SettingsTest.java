@@ -3,15 +3,18 @@ package com.welririo.flix.settings;
 import static com.welririo.flix.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -210,6 +214,26 @@ public class SettingsTest {
         SwitchPreferenceCompat finished = reopened.findPreference(app.getString(R.string.pref_key_finish_notify));
         assertFalse(finished.isChecked());
         assertTrue(((SwitchPreferenceCompat) reopened.findPreference(app.getString(R.string.pref_key_progress_notify))).isChecked());
+    }
+
+    /** Job 2: the theme chosen on the settings page shows at once through the snackbar's Apply, and new screens start in it. */
+    @Test
+    public void theChosenThemeShowsAtOnceAndNewScreensStartInIt() {
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class).setup();
+        assertNotEquals(Color.BLACK, background(settings.get()));
+        PreferenceFragmentCompat page = page(settings.get(), R.id.settings_notifications);
+        tap(page.getListView(), app.getString(R.string.pref_theme_title));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ShadowLooper.idleMainLooper();
+        tap(page.getView(), app.getString(R.string.apply));
+        assertEquals(Color.BLACK, background(settings.get()));
+        assertEquals(Color.BLACK, background(Robolectric.buildActivity(BaseActivity.class).setup().get()));
+    }
+
+    private static int background(Activity screen) {
+        TypedValue value = new TypedValue();
+        screen.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
+        return value.data;
     }
 
     /**
