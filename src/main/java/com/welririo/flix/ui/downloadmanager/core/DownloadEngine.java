@@ -11,26 +11,18 @@ import com.welririo.flix.ui.downloadmanager.core.storage.DownloadDao;
 import com.welririo.flix.ui.downloadmanager.ui.main.DownloadItem;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.nio.file.Files;
 
+import app.callbacks2.CallbackDispatcher;
+import app.callbacks2.DownloadJob;
+import app.callbacks2.FileDownloader;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-import utils.ApiConstants;
 
 /**
- * Fetches a download over HTTP into the download folder (the one chosen in the download settings,
- * else the app's external files folder), keeping its row in the local database up to date.
+ * Adds downloads to the local database and has a FileDownloader fetch each over HTTP into the
+ * download folder (the one chosen in the download settings, else the app's external files folder).
  */
 public final class DownloadEngine {
-
-    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private DownloadEngine() {
     }
@@ -55,6 +47,14 @@ public final class DownloadEngine {
 
     /** Adds the download and starts fetching it into {@code dir} in the background. */
     public static void start(Context context, String url, String name, File dir) {
+        start(context, url, name, dir, null);
+    }
+
+    /**
+     * Adds the download and starts fetching it into {@code dir} in the background with the user
+     * agent {@code userAgent} (null: the app's).
+     */
+    public static void start(Context context, String url, String name, File dir, String userAgent) {
         Context app = context.getApplicationContext();
         DownloadDao dao = AppDatabase.getInstance(app).downloadDao();
         DownloadItem item = new DownloadItem();
@@ -62,42 +62,14 @@ public final class DownloadEngine {
         item.name = name;
         dir.mkdirs();
         item.path = target(dir, name, url).getAbsolutePath();
+        DownloadJob job = new DownloadJob(item, userAgent);
+        FileDownloader downloader = new FileDownloader(app, dao);
+        downloader.listener = new CallbackDispatcher(job, downloader);
         Completable.fromAction(() -> {
             item.id = dao.insert(item);
-            fetch(dao, item);
+            DownloadNotifier.pending(app, item);
+            downloader.download(job);
         }).subscribeOn(Schedulers.io()).subscribe(() -> { }, e -> { });
-    }
-
-    private static void fetch(DownloadDao dao, DownloadItem item) {
-        Request.Builder request = new Request.Builder().url(item.url);
-        if (ApiConstants.userAgent != null) {
-            request.header("User-Agent", ApiConstants.userAgent);
-        }
-        try (Response response = CLIENT.newCall(request.build()).execute()) {
-            ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) {
-                throw new IOException("HTTP " + response.code());
-            }
-            item.totalBytes = body.contentLength();
-            dao.update(item);
-            try (InputStream in = body.byteStream(); OutputStream out = Files.newOutputStream(new File(item.path).toPath())) {
-                byte[] buffer = new byte[64 * 1024];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                    item.downloadedBytes += n;
-                    if (item.downloadedBytes % (1024 * 1024) < n) {
-                        dao.update(item);
-                    }
-                }
-            }
-            if (item.totalBytes < 0) {
-                item.totalBytes = item.downloadedBytes;
-            }
-            item.status = DownloadItem.STATUS_FINISHED;
-        } catch (IOException | RuntimeException e) {
-            item.status = DownloadItem.STATUS_FAILED;
-        }
-        dao.update(item);
     }
 
     /** Deletes the download from the list, with its file. */
