@@ -1,12 +1,22 @@
 package screens;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appnext.ads.interstitial.Interstitial;
+import com.welririo.flix.data.model.settings.Settings;
+
+import app.callbacks.AdClickedLogger;
+import app.callbacks.AdLoadedListener;
+import app.callbacks.AdOpenedListener;
+import injection.ServiceLocator;
+
 /**
- * The settings navigation list; its rows host an Appnext ad whose callbacks
- * (AdClickedLogger, AdLoadedListener, AdOpenedListener kind 1) name the row holder.
+ * The settings screen's ad: to a user without a subscription, when the settings name an Appnext
+ * placement, an Appnext interstitial whose callbacks are the kind-1 ones (AdClickedLogger,
+ * AdLoadedListener, AdOpenedListener), which name the row holder below.
  */
 public class SettingsNav {
 
@@ -18,5 +28,20 @@ public class SettingsNav {
         public SettingsNavHolderO(View itemView) {
             super(itemView);
         }
+    }
+
+    /** Loads and shows the interstitial over {@code activity}, unless the user subscribes. */
+    public static void showAd(Activity activity) {
+        Settings settings = ServiceLocator.provideSettingsManager(activity).getSettings();
+        Integer premium = ServiceLocator.provideAuthManager(activity).getUser().getPremium();
+        if (settings.getAppnextPlacementid() == null || premium != null && premium == 1) {
+            return;
+        }
+        Interstitial ad = new Interstitial(activity, settings.getAppnextPlacementid());
+        ad.setOnAdLoadedCallback(AdLoadedListener.KIND_ONE);
+        ad.setOnAdOpenedCallback(AdOpenedListener.KIND_ONE);
+        ad.setOnAdClickedCallback(AdClickedLogger.SECOND);
+        ad.loadAd();
+        ad.showAd();
     }
 }

@@ -13,8 +13,9 @@ import com.welririo.flix.R;
 import java.util.List;
 
 import status.Plan;
+import subscription.PaymentMethodsAdapter;
 
-/** The subscription plans on offer in the home's plans sheet: name, price and description. */
+/** The subscription plans on offer in the home's plans sheet: name, price and description; a tap chooses one to pay. */
 public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanHolder> {
 
     private final List<Plan> plans;
@@ -41,6 +42,7 @@ public class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanHolder> 
         holder.price.setText(holder.itemView.getContext().getString(R.string.home_plan_price, plan.getPrice(),
                 plan.getCurrency(), plan.getPackDuration()));
         holder.description.setText(plan.getDescription());
+        holder.itemView.setOnClickListener(v -> PaymentMethodsAdapter.show(v.getContext(), plan));
     }
 
     /** One plan. */

@@ -3,23 +3,20 @@ package com.welririo.flix.settings;
 import static com.welririo.flix.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.FlixApi;
 
-import app.databinding.CloseButtonBinding;
-import app.databinding.PaymentCardBinding;
 import app.home.HomeFragment;
 
 import com.welririo.flix.R;
@@ -29,6 +26,8 @@ import com.welririo.flix.ui.profile.EditProfileActivity;
 import com.welririo.flix.ui.settings.SettingsActivity;
 
 import injection.ServiceLocator;
+
+import subscription.PaymentMethodsAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -110,19 +109,43 @@ public class AccountTest {
     }
 
     @Test
-    public void subscribingWithoutPaymentGivesNoPremiumAndThePaymentCardBuilds() throws Exception {
+    public void aChosenPlanIsPaidThroughThePaymentStandInWhichLeavesTheUserFree() throws Exception {
         signIn("alice@flix.test", "alice-pass-1");
         BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeFragment home = home(main);
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.home_menu_subscribe, 0);
         waitFor(() -> home.binding.frameOverlay2.getVisibility() == View.VISIBLE);
+        RecyclerView plans = home.binding.getRoot().findViewById(R.id.recycler_view_plans);
+        plans.measure(0, 0);
+        plans.layout(0, 0, 1000, 1000);
+        plans.getChildAt(1).performClick();
+
+        Dialog methods = ShadowDialog.getLatestDialog();
+        assertTrue(methods.isShowing());
+        RecyclerView cards = cards(methods.getWindow().getDecorView());
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 300);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        PaymentMethodsAdapter.CardHolder card = (PaymentMethodsAdapter.CardHolder) cards.findViewHolderForAdapterPosition(0);
+        assertEquals("Yearly", ((PaymentMethodsAdapter) cards.getAdapter()).plan.getName());
+        card.card.ripple.performClick();
+        waitFor(() -> !methods.isShowing());
+        assertEquals(app.getString(R.string.payment_unpaid), ShadowToast.getTextOfLatestToast());
         assertEquals(0, ServiceLocator.provideApi(app).getSubscription().blockingFirst().getActive());
         assertEquals(0, (int) ServiceLocator.provideApi(app).getUser().blockingFirst().getPremium());
+        assertEquals(0, (int) ServiceLocator.provideAuthManager(app).getUser().getPremium());
+    }
 
-        LayoutInflater inflater = LayoutInflater.from(main);
-        PaymentCardBinding card = DataBindingUtil.inflate(inflater, R.layout.item_payment_card, null, false);
-        assertSame(card.getRoot().findViewById(R.id.image), card.image);
-        CloseButtonBinding buttons = DataBindingUtil.inflate(inflater, R.layout.dialog_confirm_cancel_subscription, null, false);
-        assertSame(buttons.getRoot().findViewById(R.id.bt_getcode), buttons.content);
+    private static RecyclerView cards(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = cards(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

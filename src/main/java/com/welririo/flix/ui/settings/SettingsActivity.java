@@ -25,6 +25,7 @@ import app.settings.NotificationSettingsFragment;
 import injection.ServiceLocator;
 import okhttp3.ResponseBody;
 import results.FavoriteResult;
+import screens.SettingsNav;
 import settings.DownloadSettingsFragment;
 import subscription.UserSubscription;
 
@@ -32,7 +33,8 @@ import subscription.UserSubscription;
  * The settings screen, also where the user subscribes or cancels a subscription. It shows the
  * signed-in user, their lists and the app's settings from the backend (SettingsViewModel), renames
  * the user, offers a subscriber to cancel their subscription (ClickHandler 6), and opens the
- * appearance and notification page and the storage page over itself.
+ * appearance and notification page and the storage page over itself; a user without a
+ * subscription gets its ad (SettingsNav).
  */
 public class SettingsActivity extends AppCompatActivity {
 
@@ -81,6 +83,7 @@ public class SettingsActivity extends AppCompatActivity {
         getSupportFragmentManager().addOnBackStackChangedListener(() -> pages.setVisibility(
                 getSupportFragmentManager().getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE));
         viewModel.loadSettings();
+        SettingsNav.showAd(this);
     }
 
     private void showUser(UserAuthInfo user) {
