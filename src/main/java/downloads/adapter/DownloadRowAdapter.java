@@ -14,20 +14,28 @@ import com.welririo.flix.R;
 import com.welririo.flix.ui.downloadmanager.ui.main.DownloadItem;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.function.Function;
 
+import app.clicks.ClickActionListener;
 import app.databinding.DownloadItemBinding;
 
 /**
  * Rows of the downloads list: name, link and state (progress, or the size once finished); the
- * row's menu button opens its popup (ClickActionListener 6 or 7: the subclasses).
+ * row's menu button opens its popup (ClickActionListener 6 or 7: the subclasses); a long press, or a
+ * tap in selection mode, selects the row or no longer.
  */
 public class DownloadRowAdapter extends RecyclerView.Adapter<DownloadRowAdapter.ViewHolder> {
 
     private final List<DownloadItem> items = new ArrayList<>();
     /** The click listener of a row's menu button. */
     private final Function<DownloadItem, View.OnClickListener> menuClick;
+    /** Told of a row long pressed, or tapped in selection mode (ClickActionListener 8). */
+    public SelectItemListener selector;
+    /** The ids of the selected downloads; selection mode lasts while it holds any. */
+    public Set<Long> selection = Collections.emptySet();
 
     public DownloadRowAdapter(Function<DownloadItem, View.OnClickListener> menuClick) {
         this.menuClick = menuClick;
@@ -53,6 +61,12 @@ public class DownloadRowAdapter extends RecyclerView.Adapter<DownloadRowAdapter.
         holder.binding.url.setText(item.url);
         holder.status.setText(status(holder.status.getContext(), item));
         holder.binding.menu.setOnClickListener(menuClick.apply(item));
+        holder.itemView.setActivated(selection.contains(item.id));
+        holder.itemView.setOnClickListener(selection.isEmpty() ? null : new ClickActionListener(selector, item));
+        holder.itemView.setOnLongClickListener(v -> {
+            selector.onItemClicked(item);
+            return true;
+        });
     }
 
     @Override

@@ -35,6 +35,8 @@ import com.welririo.flix.ui.downloadmanager.ui.main.DownloadsFragment;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
+import app.databinding.DownloadListBinding;
+
 import java.io.File;
 
 import injection.ServiceLocator;
@@ -90,8 +92,13 @@ public class DownloadsTest {
         return list;
     }
 
-    private static View row(DownloadsFragment list, int position) {
-        RecyclerView rows = list.binding.downloadList;
+    /** The row {@code position} of the tab {@code page} (0 downloading, 1 finished). */
+    private static View row(DownloadsFragment list, int page, int position) {
+        View screen = list.binding.getRoot();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        RecyclerView rows = list.pages[page].downloadList;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         rows.layout(0, 0, 1080, 1920);
@@ -130,7 +137,7 @@ public class DownloadsTest {
         assertTrue(file.length() > 0);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.download_finished,
                 Formatter.formatFileSize(RuntimeEnvironment.getApplication(), file.length())),
-                status(row(list, list.downloading.getItemCount())));
+                status(row(list, 1, 0)));
     }
 
     @Test
@@ -193,14 +200,14 @@ public class DownloadsTest {
         DownloadsFragment list = downloads();
         waitFor(() -> list.downloading.getItemCount() == 1 && list.finished.getItemCount() == 1);
 
-        View first = row(list, 0);
+        View first = row(list, 0, 0);
         assertEquals("Half way", ((TextView) first.findViewById(R.id.name)).getText().toString());
         assertEquals(app.getString(R.string.download_running, Formatter.formatFileSize(app, 1024),
                 Formatter.formatFileSize(app, 2048)), status(first));
         menu(first, 0);
         assertEquals(app.getString(R.string.download_not_finished), ShadowToast.getTextOfLatestToast());
 
-        View done = row(list, 1);
+        View done = row(list, 1, 0);
         assertEquals("Sample", ((TextView) done.findViewById(R.id.name)).getText().toString());
         assertTrue(status(done).startsWith("Finished"));
         File file = new File(app.getExternalFilesDir(null), "Sample.mp4");
@@ -211,7 +218,7 @@ public class DownloadsTest {
         assertEquals(Uri.fromFile(file), open.getData());
         assertEquals("video/mp4", open.getType());
 
-        menu(row(list, 1), 1);
+        menu(row(list, 1, 0), 1);
         waitFor(() -> list.finished.getItemCount() == 0);
         assertFalse(file.exists());
         assertEquals(1, list.downloading.getItemCount());
@@ -221,9 +228,41 @@ public class DownloadsTest {
     public void anEmptyListShowsItsEmptyState() throws Exception {
         DownloadsFragment list = downloads();
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, list.binding.emptyViewDownloadList.getVisibility());
-        assertEquals(View.GONE, list.binding.downloadList.getVisibility());
-        assertEquals(app.getString(R.string.download_queue_empty), list.binding.messageQueueDownloadsEmpty.getText().toString());
-        assertEquals(app.getString(R.string.download_completed_empty), list.binding.messageCompletedDownloadsEmpty.getText().toString());
+        row(list, 0, 0);
+        for (DownloadListBinding page : list.pages) {
+            assertEquals(View.VISIBLE, page.emptyViewDownloadList.getVisibility());
+            assertEquals(View.GONE, page.downloadList.getVisibility());
+        }
+        assertEquals(View.VISIBLE, list.pages[0].messageQueueDownloadsEmpty.getVisibility());
+        assertEquals(app.getString(R.string.download_queue_empty), list.pages[0].messageQueueDownloadsEmpty.getText().toString());
+        assertEquals(View.VISIBLE, list.pages[1].messageCompletedDownloadsEmpty.getVisibility());
+        assertEquals(app.getString(R.string.download_completed_empty), list.pages[1].messageCompletedDownloadsEmpty.getText().toString());
+    }
+
+    /** Job 5: the lists are the Downloading and Finished tabs; a long press selects, a tap adds, the bar deletes. */
+    @Test
+    public void theTabsAreTitledAndSelectedRowsAreDeletedFromTheBar() throws Exception {
+        for (String name : new String[] {"One", "Two", "Three"}) {
+            DownloadItem item = new DownloadItem();
+            item.name = name;
+            item.url = backend.server.url() + "files/sample.mp4";
+            item.path = new File(app.getFilesDir(), name + ".mp4").getPath();
+            item.status = name.equals("Three") ? DownloadItem.STATUS_RUNNING : DownloadItem.STATUS_FINISHED;
+            AppDatabase.getInstance(app).downloadDao().insert(item);
+        }
+        DownloadsFragment list = downloads();
+        waitFor(() -> list.finished.getItemCount() == 2);
+        assertEquals(app.getString(R.string.download_title_queue), list.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(app.getString(R.string.download_title_completed), list.binding.tabLayout.getTabAt(1).getText().toString());
+
+        row(list, 1, 0).performLongClick();
+        assertTrue(row(list, 1, 0).isActivated());
+        row(list, 1, 1).performClick();
+        assertTrue(row(list, 1, 1).isActivated());
+        assertEquals(app.getString(R.string.downloads_selected, 2), list.binding.toolbar.getTitle().toString());
+        list.binding.toolbar.getMenu().performIdentifierAction(R.id.delete_menu, 0);
+        waitFor(() -> list.finished.getItemCount() == 0);
+        assertEquals(1, list.downloading.getItemCount());
+        assertEquals(app.getString(R.string.downloads), list.binding.toolbar.getTitle().toString());
     }
 }
