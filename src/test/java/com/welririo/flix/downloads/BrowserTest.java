@@ -43,6 +43,7 @@ public class BrowserTest {
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DownloadsFragment list = new DownloadsFragment();
         screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
         list.requireView().findViewById(R.id.open_browser).performClick();
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), started.getComponent().getClassName());
