@@ -1,14 +1,13 @@
 package bindings;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.welririo.flix.ui.downloadmanager.ui.adddownload.AddDownloadHolder;
 
 /**
- * The add-download dialog's views, bound to the dialog's state {@code downloadHolder}.
+ * The add-download dialog as its saved values' list reaches it (ClickActionListener 4): a dialog
+ * with its state {@code downloadHolder}.
  */
-public class AddDownloadBinding {
-    public final AddDownloadHolder downloadHolder;
-
-    public AddDownloadBinding(AddDownloadHolder downloadHolder) {
-        this.downloadHolder = downloadHolder;
-    }
+public abstract class AddDownloadBinding extends DialogFragment {
+    public AddDownloadHolder downloadHolder;
 }

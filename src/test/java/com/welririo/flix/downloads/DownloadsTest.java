@@ -36,6 +36,7 @@ import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 import app.databinding.DownloadListBinding;
+import resolvers.LinkResolver;
 
 import java.io.File;
 
@@ -264,5 +265,29 @@ public class DownloadsTest {
         waitFor(() -> list.finished.getItemCount() == 0);
         assertEquals(1, list.downloading.getItemCount());
         assertEquals(app.getString(R.string.downloads), list.binding.toolbar.getTitle().toString());
+    }
+
+    /** Job 5: a user agent typed for a download is saved; the next dialog lists it, choosing fills the field, delete removes it. */
+    @Test
+    public void savedUserAgentsAreListedChosenAndDeleted() throws Exception {
+        AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AddDownloadDialog.show(screen, backend.server.url() + "files/sample.mp4", "Sample");
+        AddDownloadDialog first = addDialog(screen);
+        assertEquals(LinkResolver.userAgent, first.binding.hintInput.getText().toString());
+        first.binding.hintInput.setText("FlixTest/1.0");
+        confirm(first);
+
+        AddDownloadDialog.show(screen, backend.server.url() + "files/sample.mp4", "Again");
+        AddDownloadDialog second = addDialog(screen);
+        assertEquals(2, second.agents.getCount());
+        assertEquals("FlixTest/1.0", second.agents.getItem(1));
+        second.binding.spinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("FlixTest/1.0", second.binding.hintInput.getText().toString());
+        second.binding.deleteButton.performClick();
+        waitFor(() -> second.agents.getCount() == 1);
+        assertEquals(LinkResolver.userAgent, second.binding.hintInput.getText().toString());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app)
+                .getStringSet(AddDownloadDialog.USER_AGENTS, null).isEmpty());
     }
 }
