@@ -13,9 +13,10 @@ import android.widget.Toast;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+
+import app.databinding.FileManagerBindingImpl;
 
 import com.welririo.flix.R;
 import com.welririo.flix.ui.downloadmanager.ui.filemanager.adapter.FileManagerAdapter;
@@ -35,32 +36,37 @@ public class FileManagerDialog extends AppCompatActivity
     /** The directory the last file was picked from. */
     public String lastPickedDir;
     public FileManagerAdapter adapter;
+    public FileManagerBindingImpl binding;
     public TextView pathView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_file_manager);
+        binding = new FileManagerBindingImpl(null, getLayoutInflater().inflate(R.layout.activity_file_manager, null));
+        setContentView(binding.getRoot());
+        setSupportActionBar(binding.toolbar);
         Uri start = getIntent().getData();
         String path = start != null && "file".equals(start.getScheme()) && new File(start.getPath()).isDirectory()
                 ? start.getPath() : Environment.getExternalStorageDirectory().getAbsolutePath();
         fileItem = new FileItem(new FileItem.Config(getIntent().getIntExtra(EXTRA_MODE,
                 FileItem.Config.MODE_FILE)), path);
         fileItem.onDirChanged = this::showDir;
-        pathView = findViewById(R.id.file_manager_path);
+        pathView = binding.emptyText;
         adapter = new FileManagerAdapter(this);
-        RecyclerView list = findViewById(R.id.file_manager_list);
-        list.setLayoutManager(new LinearLayoutManager(this));
-        list.setAdapter(adapter);
-        View select = findViewById(R.id.file_manager_select);
-        select.setVisibility(fileItem.config.mode == FileItem.Config.MODE_DIR ? View.VISIBLE : View.GONE);
-        select.setOnClickListener(v -> chooseFolder());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.actionButton.setVisibility(fileItem.config.mode == FileItem.Config.MODE_DIR ? View.VISIBLE : View.GONE);
+        binding.actionButton.setOnClickListener(v -> chooseFolder());
+        binding.swipeRefresh.setOnRefreshListener(this::showDir);
         showDir();
     }
 
+    /** Shows the directory's entries again. */
     private void showDir() {
-        pathView.setText(fileItem.currentDir.path);
+        binding.setLoading(true);
+        binding.setFile(fileItem);
         adapter.submit(fileItem.entries());
+        binding.setLoading(false);
     }
 
     /** Returns the folder on show as the result. */
