@@ -5,18 +5,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appnext.ads.interstitial.Interstitial;
 import com.welririo.flix.data.model.settings.Settings;
 
 import app.callbacks.AdClickedLogger;
 import app.callbacks.AdLoadedListener;
 import app.callbacks.AdOpenedListener;
+import app.util.ApiClient;
 import injection.ServiceLocator;
 
 /**
  * The settings screen's ad: to a user without a subscription, when the settings name an Appnext
- * placement, an Appnext interstitial whose callbacks are the kind-1 ones (AdClickedLogger,
- * AdLoadedListener, AdOpenedListener), which name the row holder below.
+ * placement, an Appnext interstitial (ApiClient's) whose callbacks are the kind-1 ones
+ * (AdClickedLogger, AdLoadedListener, AdOpenedListener), which name the row holder below.
  */
 public class SettingsNav {
 
@@ -37,11 +37,7 @@ public class SettingsNav {
         if (settings.getAppnextPlacementid() == null || premium != null && premium == 1) {
             return;
         }
-        Interstitial ad = new Interstitial(activity, settings.getAppnextPlacementid());
-        ad.setOnAdLoadedCallback(AdLoadedListener.KIND_ONE);
-        ad.setOnAdOpenedCallback(AdOpenedListener.KIND_ONE);
-        ad.setOnAdClickedCallback(AdClickedLogger.SECOND);
-        ad.loadAd();
-        ad.showAd();
+        ApiClient.showAppnextInterstitial(activity, settings.getAppnextPlacementid(), AdLoadedListener.KIND_ONE,
+                AdOpenedListener.KIND_ONE, AdClickedLogger.SECOND);
     }
 }

@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.ImageView;
 
+import com.appnext.ads.interstitial.Interstitial;
+import com.appnext.core.callbacks.OnAdClicked;
+import com.appnext.core.callbacks.OnAdLoaded;
+import com.appnext.core.callbacks.OnAdOpened;
 import com.bumptech.glide.Glide;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
@@ -30,6 +34,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.gms.cast.framework.CastSession;
 
+import app.callbacks.AdErrorLogger;
 import app.flix.click.PlayerChooser;
 import logging.DebugLog;
 import models.PlaybackParams;
@@ -150,6 +155,18 @@ public class ApiClient {
         if (enabled == 1) {
             DebugLog.log("AdMob interstitial %s", adUnitId);
         }
+    }
+
+    /** The Appnext interstitial of a screen, reporting to the screen's callbacks; an error goes to AdErrorLogger 3. */
+    public static void showAppnextInterstitial(Activity activity, String placementId, OnAdLoaded loaded, OnAdOpened opened,
+                                               OnAdClicked clicked) {
+        Interstitial ad = new Interstitial(activity, placementId);
+        ad.setOnAdLoadedCallback(loaded);
+        ad.setOnAdOpenedCallback(opened);
+        ad.setOnAdClickedCallback(clicked);
+        ad.setOnAdErrorCallback(AdErrorLogger.FOURTH);
+        ad.loadAd();
+        ad.showAd();
     }
 
     /** The Facebook interstitial of a screen, when enabled (the SDK shows it full screen). */
