@@ -39,6 +39,7 @@ public class PaymentMethodsAdapter extends RecyclerView.Adapter<PaymentMethodsAd
     /** Shows the payment methods for {@code plan}. */
     public static void show(Context context, Plan plan) {
         RecyclerView cards = new RecyclerView(context);
+        cards.setId(R.id.payment_methods);
         cards.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         AlertDialog dialog = new AlertDialog.Builder(context).setTitle(plan.getName()).setView(cards)
                 .setNegativeButton(R.string.cancel, null).create();

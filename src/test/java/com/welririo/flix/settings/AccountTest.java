@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -122,7 +121,7 @@ public class AccountTest {
 
         Dialog methods = ShadowDialog.getLatestDialog();
         assertTrue(methods.isShowing());
-        RecyclerView cards = cards(methods.getWindow().getDecorView());
+        RecyclerView cards = methods.findViewById(R.id.payment_methods);
         cards.measure(0, 0);
         cards.layout(0, 0, 1000, 300);
         assertEquals(2, cards.getAdapter().getItemCount());
@@ -134,18 +133,5 @@ public class AccountTest {
         assertEquals(0, ServiceLocator.provideApi(app).getSubscription().blockingFirst().getActive());
         assertEquals(0, (int) ServiceLocator.provideApi(app).getUser().blockingFirst().getPremium());
         assertEquals(0, (int) ServiceLocator.provideAuthManager(app).getUser().getPremium());
-    }
-
-    private static RecyclerView cards(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = cards(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
