@@ -6,7 +6,8 @@ import repository.MediaRepository;
 
 /**
  * The local favourite write of a featured serie or anime (run off the main thread): code 1 removes
- * the fragment's anime, 2 adds it, 3 removes the fragment's series, 4 adds it.
+ * the fragment's anime, 2 adds it, 3 removes the fragment's series, 4 adds it. The adds are the
+ * fragment's local writes of the same kinds (DatabaseWriteTask 2 and 4).
  */
 public final class FavoriteToggleAction implements Action {
     public final MediaListFragment.MediaListAdapter holder;
@@ -25,14 +26,11 @@ public final class FavoriteToggleAction implements Action {
             case 1:
                 repository.animesDao.deleteAnime(fragment.animes);
                 break;
-            case 2:
-                repository.animesDao.write(fragment.animes);
-                break;
             case 3:
                 repository.removeSeries(fragment.series);
                 break;
             default:
-                repository.saveSeries(fragment.series);
+                new DatabaseWriteTask(holder, code).run();
                 break;
         }
     }

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.CountDownTimer;
@@ -67,6 +68,7 @@ import app.loader.ContentLoader;
 import injection.ServiceLocator;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
 import io.reactivex.disposables.CompositeDisposable;
 import logging.DebugLog;
 import models.PlaybackParams;
@@ -212,7 +214,9 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
                     featured.getBackdropPath() != null ? featured.getBackdropPath()
                             : featured.getPosterPath());
             String type = String.valueOf(featured.getType());
-            View.OnClickListener open;
+            View.OnClickListener open = null;
+            View.OnClickListener play = null;
+            View.OnClickListener name = null;
             View.OnClickListener heart = null;
             View.OnClickListener trailer = null;
             Observable<FavoriteResult> onlineState = null;
@@ -220,25 +224,36 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
                     && fragment.accountStore.getAccount().getId() != null;
             String id = String.valueOf(featured.getId());
             if (featured.getLink() != null && !featured.getLink().isEmpty()) {
-                open = new AnimeFeaturedClickListener(this, featured, 1);
+                open = play = new AnimeFeaturedClickListener(this, featured, 1);
             } else if (type.equals("serie")) {
-                open = new FeaturedClickListener(this, featured, 4);
+                FeaturedClickBinder.bindFeaturedClick(this, featured, 4, binding.image);
+                play = v -> fragment.mediaRepository.getSerie(id)
+                        .subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MediaPlaybackObserver(this));
                 heart = new FeaturedClickListener(this, featured, 3);
-                trailer = new FeaturedClickListener(this, featured, 2);
+                trailer = new AnimeFeaturedClickListener(this, featured, 2);
                 favorite = fragment.mediaRepository.isSerieFavorite(featured.getId());
                 onlineState = online ? fragment.favoritesRepository.api.isSerieFavoriteOnline(id)
                         : null;
             } else if (type.equals("anime")) {
                 open = new AnimeFeaturedClickListener(this, featured, 0);
+                play = new AnimeFeaturedClickListener(this, featured, 3);
+                name = new AnimeFeaturedClickListener(this, featured, 5);
                 heart = new AnimeFeaturedClickListener(this, featured, 6);
-                trailer = new AnimeFeaturedClickListener(this, featured, 2);
+                trailer = new AnimeFeaturedClickListener(this, featured, 4);
                 favorite = fragment.mediaRepository.isAnimeFavorite(featured.getId());
                 onlineState = online ? fragment.favoritesRepository.api.isAnimeFavoriteOnline(id)
                         : null;
             } else if (type.startsWith("stream")) {
-                open = new FeaturedClickListener(this, featured, 5);
+                FeaturedClickBinder.bindFeaturedClick(this, featured, 5, binding.image);
+                play = new FeaturedClickListener(this, featured, 6);
+                name = new AnimeFeaturedClickListener(this, featured, 7);
             } else {
-                open = new FeaturedClickListener(this, featured, 0);
+                FeaturedClickBinder.bindFeaturedClick(this, featured, 0, binding.image);
+                play = v -> fragment.mediaRepository.api
+                        .getDetails(id, fragment.userSession.getSettings().getToken())
+                        .subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new MediaSelectObserver(this));
                 heart = new FeaturedClickListener(this, featured, 1);
                 trailer = new FeaturedClickListener(this, featured, 2);
                 online = fragment.session.getSettings().getWatchlistSync() == 1
@@ -246,20 +261,12 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
                 favorite = fragment.favorites.isInFavorites(featured.getId());
                 onlineState = online ? fragment.favoritesRepository.api.isInWatchlist(id) : null;
             }
-            binding.root.setOnClickListener(open);
-            binding.play.setOnClickListener(open);
-            if (featured.getLink() == null || featured.getLink().isEmpty()) {
-                if (type.equals("movie")) {
-                    binding.play.setOnClickListener(v -> fragment.mediaRepository.api
-                            .getDetails(id, fragment.userSession.getSettings().getToken())
-                            .subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new MediaSelectObserver(this)));
-                } else if (type.equals("serie")) {
-                    binding.play.setOnClickListener(v -> fragment.mediaRepository.getSerie(id)
-                            .subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new MediaPlaybackObserver(this)));
-                }
+            if (open != null) {
+                binding.image.setOnClickListener(open);
             }
+            binding.play.setOnClickListener(play);
+            binding.title.setOnClickListener(name);
+            binding.title.setClickable(name != null);
             binding.trailer.setVisibility(trailer != null ? View.VISIBLE : View.GONE);
             binding.trailer.setOnClickListener(trailer);
             binding.favoriteIcon.setVisibility(heart != null ? View.VISIBLE : View.GONE);
@@ -297,21 +304,39 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
             return CastContext.getSharedInstance(fragment.context).getSessionManager().getCurrentCastSession();
         }
 
-        /** Plays a movie: its servers are listed and the chosen one plays (StreamChoiceListener 0). */
+        /** Plays a movie: its servers are listed and the chosen one plays (OptionDialogClickListener 0). */
         public void loadMovie(Media media) {
-            PlayerChooser.chooseServer(fragment.context, media,
-                    new StreamChoiceListener(this, media, castSession(), 0));
+            record(media, "0");
+            chooseServer(media.getVideos(), new OptionDialogClickListener(this, media));
+        }
+
+        /** Keeps the played title in the local history (DatabaseWriteTask 0). */
+        private void record(Media media, String type) {
+            History history = new History();
+            history.setId(media.getId());
+            history.setTitle(PlayerChooser.title(media));
+            history.setPosterPath(media.getPosterPath());
+            history.type = type;
+            fragment.history = history;
+            fragment.disposables.add(new CompletableFromAction(new DatabaseWriteTask(this, 0))
+                    .subscribeOn(Schedulers.io).subscribe());
         }
 
         /** Plays a series' first episode: its servers are listed and the chosen one plays. */
         public void playMedia(Media media) {
-            List<StreamSource> streams = media.getSeasons().get(0).getEpisodes().get(0).getStreams();
+            record(media, "1");
+            chooseServer(media.getSeasons().get(0).getEpisodes().get(0).getStreams(),
+                    new StreamChoiceListener(this, media, castSession(), 1));
+        }
+
+        /** The list of servers; the chosen one plays through {@code listener}. */
+        private void chooseServer(List<StreamSource> streams, DialogInterface.OnClickListener listener) {
             CharSequence[] servers = new CharSequence[streams.size()];
             for (int i = 0; i < servers.length; i++) {
                 servers[i] = streams.get(i).getServer();
             }
             new AlertDialog.Builder(fragment.context, R.style.MyAlertDialogTheme).setTitle(R.string.select_server)
-                    .setItems(servers, new StreamChoiceListener(this, media, castSession(), 1)).show();
+                    .setItems(servers, listener).show();
         }
 
         /** The plays above under the names the ad and reward callbacks use. */
@@ -360,7 +385,7 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
             }
         }
 
-        /** The watch-to-unlock dialog: its button shows the settings' rewarded ad, then plays. */
+        /** The watch-to-unlock dialog: the settings' rewarded ad, then play; or the external or alternative player (RewardClickListener 1, 2). */
         public static void showRewardedAdsDialog(MediaListAdapter holder, Media media, String type) {
             Dialog dialog = DialogBuilder.build(new Dialog(holder.fragment.context), 1, R.layout.watch_to_unlock, false);
             WindowManager.LayoutParams params = WindowParams.create(0, dialog);
@@ -369,6 +394,11 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.findViewById(R.id.view_watch_ads_to_play)
                     .setOnClickListener(new RewardClickListener(holder, media, type, dialog));
+            for (int i = 1; i <= 2; i++) {
+                View player = dialog.findViewById(i == 1 ? R.id.view_external_player : R.id.view_alternative_player);
+                player.setVisibility(View.VISIBLE);
+                player.setOnClickListener(new RewardClickListener(holder, type, media, dialog, i));
+            }
             DialogShowWithListenerHelper.showDialogWithListener(dialog, 2, dialog.findViewById(R.id.bt_close), params);
         }
 
@@ -392,6 +422,9 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
             Interstitial ad = new Interstitial(fragment.context,
                     fragment.settingsManager.getSettings().getAppnextPlacementid());
             ad.setOnAdClosedCallback(new MediaAdClosedHandler(this, type, media));
+            ad.setOnAdErrorCallback(new AdErrorToastHandler(this));
+            ad.setOnAdLoadedCallback(AdLoadedListener2.ZERO);
+            ad.setOnAdOpenedCallback(AdOpenedListener2.ZERO);
             ad.loadAd();
             ad.showAd();
         }
@@ -600,8 +633,7 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
             fragment.contentLoader.callback = new LinkResolver.Callback() {
                 @Override
                 public void onOptionsLoaded(ArrayList<MediaOption> options, boolean needQualitySelection) {
-                    PlayerChooser.chooseQuality(fragment.context, options,
-                            (d, which) -> startStream(media, index, options.get(which).url));
+                    new CastDeviceHolder(MediaListAdapter.this).play(media, options, video, index, needQualitySelection);
                 }
 
                 @Override

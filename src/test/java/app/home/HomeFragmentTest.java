@@ -22,10 +22,12 @@ import com.welririo.flix.R;
 import com.welririo.flix.ServerRule;
 import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.ui.animes.AnimeDetailsActivity;
 import com.welririo.flix.ui.base.BaseActivity;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.splash.SplashActivity;
 import com.welririo.flix.ui.streaming.StreamingetailsActivity;
+import com.welririo.flix.ui.trailer.TrailerPreviewActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 import injection.ServiceLocator;
@@ -147,6 +149,32 @@ public class HomeFragmentTest {
         first.binding.trailer.performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("Wi-Fi"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCarouselsItemsOpenByKindAndItsWritesAreLocal() throws Exception {
+        HomeFragment home = open();
+        RecyclerView row = home.binding.recyclerRow4;
+        waitFor(() -> count(row) == 4);
+        MediaListFragment.MediaListAdapter[] items = new MediaListFragment.MediaListAdapter[4];
+        for (int i = 0; i < 4; i++) {
+            items[i] = ((MediaListFragment) row.getAdapter()).createViewHolder(row, 0);
+            ((MediaListFragment) row.getAdapter()).bindViewHolder(items[i], i);
+        }
+        View[] taps = {items[2].binding.image, items[2].binding.play, items[2].binding.title, items[2].binding.trailer,
+                items[3].binding.play, items[3].binding.title};
+        Class<?>[] screens = {AnimeDetailsActivity.class, AnimeDetailsActivity.class, AnimeDetailsActivity.class,
+                TrailerPreviewActivity.class, StreamingetailsActivity.class, StreamingetailsActivity.class};
+        for (int i = 0; i < taps.length; i++) {
+            taps[i].performClick();
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        items[1].binding.favoriteIcon.performClick();
+        waitFor(() -> ServiceLocator.provideMediaRepository(activity).isSerieFavorite(201));
+        items[0].binding.play.performClick();
+        waitFor(() -> count(home.binding.recyclerRow1) == 1);
     }
 
     @Test

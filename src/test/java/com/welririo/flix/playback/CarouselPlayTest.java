@@ -25,6 +25,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import app.callbacks.MediaListFragment;
+import app.flix.click.PlayerChooser;
 import injection.ServiceLocator;
 import models.PlaybackParams;
 
@@ -94,6 +95,7 @@ public class CarouselPlayTest extends PlaybackSteps {
         setting(null, 0);
         ServiceLocator.provideSessionRepository(app).login("bruno@flix.test", "bruno-pass-2").blockingFirst();
         play("105", "movie");
+        choose(0);
         assertTrue(model(started(home)).link.endsWith("sample.mp4"));
     }
 
@@ -110,6 +112,7 @@ public class CarouselPlayTest extends PlaybackSteps {
 
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
         assertTrue(!ad.isShowing());
+        choose(0);
         assertTrue(model(started(home)).link.endsWith("sample.mp4"));
 
         play("201", "serie");
@@ -131,7 +134,13 @@ public class CarouselPlayTest extends PlaybackSteps {
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertEquals(app.getString(R.string.loading_rewards), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
+        choose(0);
         assertTrue(model(started(home)).link.endsWith("sample.mp4"));
+
+        play("101", "movie");
+        waitFor(() -> ShadowDialog.getLatestDialog() != unlock && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_external_player).performClick();
+        assertEquals(PlayerChooser.MX_PLAYER, started(home).getPackage());
     }
 
     @Test
@@ -168,6 +177,33 @@ public class CarouselPlayTest extends PlaybackSteps {
         waitFor(() -> ShadowDialog.getLatestDialog() != servers);
         choose(1);
         assertTrue(model(started(home)).link.endsWith("northern-720p.mp4"));
+    }
+
+    @Test
+    public void aHostsChosenQualityIsPlayedOfferedInTheChooserOrCast() throws Exception {
+        setting(null, 0);
+        play("103", "movie");
+        choose(0);
+        choose(1, "1080p", "720p");
+        assertTrue(model(started(home)).link.endsWith("laugh-720p.mp4"));
+
+        setting("player_chooser", 1);
+        play("103", "movie");
+        choose(0);
+        choose(0);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mxPlayer).performClick();
+        Intent mx = started(home);
+        assertEquals(PlayerChooser.MX_PLAYER, mx.getPackage());
+        assertTrue(mx.getDataString().endsWith("laugh-1080p.mp4"));
+
+        CastSession session = new CastSession();
+        SessionManager.setCurrentSession(session);
+        play("103", "movie");
+        choose(0);
+        choose(1);
+        waitFor(() -> !session.getRemoteMediaClient().loaded.isEmpty());
+        assertTrue(session.getRemoteMediaClient().loaded.get(0).getContentId().endsWith("laugh-720p.mp4"));
     }
 
     @Test
