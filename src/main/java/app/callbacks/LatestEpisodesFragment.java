@@ -1,29 +1,45 @@
 package app.callbacks;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appnext.ads.interstitial.Interstitial;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
+import com.welririo.flix.data.model.settings.Settings;
 import com.welririo.flix.ui.animes.AnimeDetailsActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 import java.util.List;
 
+import app.clicks.AdSettings2;
 import app.clicks.ClickActionListener;
+import app.clicks.DialogBuilder;
+import app.clicks.WindowApplier;
+import app.clicks.WindowConfigurer;
+import app.clicks.WindowParams;
 import app.databinding.AbstractEpisodeItemBinding;
+import app.settings.ActionRunner;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -41,8 +57,8 @@ import utils.Tools;
  * The latest episodes list: a tapped anime episode is fetched with its streams and opens in the
  * anime details screen (ClickActionListener 9, AnimeOpenObserver2), a series episode opens its
  * series' details; a row's play button plays the episode through its server choice
- * (LatestEpisodeObserver, StreamClickListener kinds 1 and 0). The host sets the fields before
- * the rows are bound.
+ * (LatestEpisodeObserver, StreamClickListener kinds 1 and 0), after the ad the settings turn on
+ * for a user without a subscription. The host sets the fields before the rows are bound.
  */
 public class LatestEpisodesFragment extends Fragment {
 
@@ -113,7 +129,56 @@ public class LatestEpisodesFragment extends Fragment {
             ApiClient.loadImage(fragment.context, holder.binding.epcover, episode.getStillPath());
             holder.binding.epLayout.setOnClickListener("anime".equals(episode.getType())
                     ? new ClickActionListener(this, episode) : v -> openEpisode(episode));
-            holder.binding.mPlay.setOnClickListener(v -> holder.play(episode));
+            holder.binding.mPlay.setOnClickListener(v -> playAfterAd(holder, episode));
+        }
+
+        /**
+         * A premium episode is refused to a user without a subscription (a notice that opens the
+         * settings, ClickActionListener 10); else the ad the settings turn on runs first (the
+         * web-page ad, or the rewarded network's ad) and the episode plays when it ends.
+         */
+        public void playAfterAd(ItemViewHolder holder, LatestEpisodes episode) {
+            lastPlayed = holder;
+            Settings settings = fragment.preferences.getSettings();
+            String network = settings.getRewardedNetwork();
+            boolean premium = AdSettings2.getAdMode(context) == 1;
+            if (episode.getPremium() == 1 && !premium) {
+                AlertDialog notice = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                        .setMessage(R.string.premium_required).setPositiveButton(R.string.go_pro, null).show();
+                notice.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ClickActionListener(this, notice));
+            } else if (!premium && settings.getWebviewAdsEnabled() == 1) {
+                Dialog dialog = new Dialog(context);
+                WindowManager.LayoutParams params = WindowParams.create(0,
+                        DialogBuilder.build(dialog, 1, R.layout.episode_webview, false));
+                WindowConfigurer.configure(dialog, params);
+                params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                fragment.timer = new WebViewCountdownTimer(this, 10000, 1000, dialog, episode).start();
+                WindowApplier.apply(dialog, params);
+            } else if (premium || settings.getWatchAdsToUnlock() != 1) {
+                holder.play(episode);
+            } else if (context.getString(R.string.applovin).equals(network)) {
+                MaxRewardedAd ad = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), (Activity) context);
+                ad.setListener(new RewardedEpisodeListener(this, episode));
+                ad.loadAd();
+                ad.showAd();
+            } else if ("Admob".equals(network)) {
+                RewardedAd.load(context, settings.getAdUnitIdRewarded(), new AdRequest.Builder().build(),
+                        new RewardedAdLoadCallback() {
+                            @Override
+                            public void onAdLoaded(RewardedAd ad) {
+                                ad.show((Activity) context, new ActionRunner(LatestEpisodesAdapter.this, episode));
+                            }
+                        });
+            } else if ("AppNext".equals(network)) {
+                Interstitial ad = new Interstitial(context, settings.getAppnextPlacementid());
+                ad.setOnAdClosedCallback(new MediaAdClosedActionHandler(this, episode));
+                ad.setOnAdErrorCallback(new AdErrorToastHandler(this));
+                ad.loadAd();
+                ad.showAd();
+            } else {
+                holder.play(episode);
+            }
         }
 
         /** Looks up the title the episode belongs to and opens its details screen. */
@@ -163,17 +228,8 @@ public class LatestEpisodesFragment extends Fragment {
                 this.binding = binding;
             }
 
-            /**
-             * Plays the episode through its server choice (LatestEpisodeObserver, StreamClickListener
-             * kind 1); a premium episode for a user without a subscription is refused.
-             */
+            /** Plays the episode through its server choice (LatestEpisodeObserver, StreamClickListener kind 1). */
             public void play(LatestEpisodes episode) {
-                adapter.lastPlayed = this;
-                Integer premium = ServiceLocator.provideAuthManager(adapter.context).getUserInfo().getPremium();
-                if (episode.getPremium() == 1 && (premium == null || premium != 1)) {
-                    AdUtils.showPremiumOnly(adapter.context);
-                    return;
-                }
                 adapter.fragment.repository.getEpisodeDetails(String.valueOf(episode.getEpisodeId())).map(EpisodesResponse::of)
                         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LatestEpisodeObserver(this, episode));

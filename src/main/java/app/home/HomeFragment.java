@@ -56,6 +56,7 @@ import history.HistoryAdapter;
 import injection.ServiceLocator;
 
 import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import prefs.AnimeHolder;
@@ -127,6 +128,8 @@ public class HomeFragment extends Fragment {
         setUpRows(context);
         setUpEpisodes(binding.recyclerRow2, "seriesEpisodesAll");
         setUpEpisodes(binding.recyclerRow3, "animesEpisodesAll");
+        media.api.getPlans().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.callbacks.SubscriptionObserver(episodeRows.get(0)));
         setUpCasters(context);
         setUpContinueWatching(context, media, signedIn);
         binding.linearSection3.setVisibility(View.GONE);

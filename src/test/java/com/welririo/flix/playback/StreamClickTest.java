@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,13 +21,17 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.welririo.flix.R;
 import com.welririo.flix.ui.base.BaseActivity;
+import com.welririo.flix.ui.settings.SettingsActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 import injection.ServiceLocator;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Episodes played through their server choice (StreamClickListener): the home screen's latest
@@ -78,6 +83,38 @@ public class StreamClickTest extends PlaybackSteps {
         assertEquals(Intent.ACTION_VIEW, vlc.getAction());
         assertEquals("org.videolan.vlc", vlc.getPackage());
         assertTrue(vlc.getData().toString().endsWith("/files/sample.mp4"));
+    }
+
+    @Test
+    public void theSettingsAdRunsBeforeALatestEpisodeOfAFreeUserThenItPlays() throws Exception {
+        setting("webview_ads", 1);
+        BaseActivity activity = playLatest(20112);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog ad = ShadowDialog.getLatestDialog();
+        assertTrue(ad.findViewById(R.id.webViewVideoBeforeAds) != null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        assertTrue(!ad.isShowing());
+        assertTrue(model(started(activity)).link.endsWith("/files/sample.mp4"));
+
+        setting("watch_ads_to_unlock", 1);
+        assertTrue(model(started(playLatest(20112))).link.endsWith("/files/sample.mp4"));
+
+        ServiceLocator.provideSessionRepository(app).login("bruno@flix.test", "bruno-pass-2").blockingFirst();
+        setting("webview_ads", 1);
+        activity = playLatest(20112);
+        assertTrue(model(started(activity)).link.endsWith("/files/sample.mp4"));
+        assertTrue(ShadowDialog.getLatestDialog() == ad);
+    }
+
+    @Test
+    public void aPremiumLatestEpisodesNoticeOpensTheSettings() throws Exception {
+        BaseActivity activity = playLatest(20211);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog notice = (AlertDialog) ShadowDialog.getLatestDialog();
+        notice.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(SettingsActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertTrue(!notice.isShowing());
     }
 
     @Test
