@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import app.callbacks.CastAdapter;
+import app.callbacks.HomeSectionFragment;
 import app.callbacks.ChosenMediaAdapter;
 import app.callbacks.LatestEpisodesFragment;
 import app.callbacks.MediaAdapter;
@@ -91,6 +92,8 @@ public class HomeFragment extends Fragment {
     public final List<Cast> castersList = new ArrayList<>();
     /** What the latest-episodes adapters reach: context and repository. */
     public final LatestEpisodesFragment episodes = new LatestEpisodesFragment();
+    /** The continue-watching section's episodes. */
+    public final HomeSectionFragment watching = new HomeSectionFragment();
     private MediaListFragment featured;
     private final List<LatestEpisodesFragment.LatestEpisodesAdapter> episodeRows = new ArrayList<>();
 
@@ -260,14 +263,24 @@ public class HomeFragment extends Fragment {
         });
     }
 
-    /** Continue watching: the local history, shown to a signed-in user who has one. */
+    /**
+     * Continue watching, shown to a signed-in user who has a local history: the titles watched and
+     * the latest episodes of those (HomeSectionFragment).
+     */
     private void setUpContinueWatching(Context context, MediaRepository media, boolean signedIn) {
         HistoryRepository history = ServiceLocator.provideHistoryRepository(context);
         HistoryAdapter adapter = new HistoryAdapter(context, history, media, settingsManager);
         binding.recyclerRow1.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.recyclerRow1.setAdapter(adapter);
+        watching.context = context;
+        watching.repository = media;
+        watching.userSession = settingsManager;
+        RecyclerView episodesRow = binding.getRoot().findViewById(R.id.rv_watching_episodes);
+        episodesRow.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        episodesRow.setAdapter(watching.adapter);
         history.getAllHistory().observe(getViewLifecycleOwner(), entries -> {
             adapter.setHistories(entries);
+            watching.show(entries);
             binding.linearSection7.setVisibility(signedIn && !entries.isEmpty() ? View.VISIBLE : View.GONE);
         });
         binding.castImage.setOnClickListener(v -> Completable.fromAction(history::clearHistory)

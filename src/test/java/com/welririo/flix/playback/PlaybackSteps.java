@@ -69,6 +69,14 @@ public abstract class PlaybackSteps {
         manager.saveSettings(gson.fromJson(json, Settings.class));
     }
 
+    /** The settings kept now with {@code name} set to the text {@code value}. */
+    static void setting(String name, String value) {
+        AnimeHolder manager = ServiceLocator.provideSettingsManager(RuntimeEnvironment.getApplication());
+        JsonObject json = new Gson().toJsonTree(manager.getSettings()).getAsJsonObject();
+        json.addProperty(name, value);
+        manager.saveSettings(new Gson().fromJson(json, Settings.class));
+    }
+
     /** Waits for a list dialog (servers or qualities), checks its {@code labels} if given and taps row {@code index}. */
     static void choose(int index, String... labels) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -1,0 +1,66 @@
+package com.welririo.flix.playback;
+
+import static com.welririo.flix.ServerRule.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welririo.flix.R;
+import com.welririo.flix.data.local.entity.History;
+import com.welririo.flix.ui.base.BaseActivity;
+import com.welririo.flix.ui.settings.SettingsActivity;
+
+import injection.ServiceLocator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The home's continue-watching episodes (HomeSectionFragment) of a signed-in user's history. */
+public class ContinueWatchingTest extends PlaybackSteps {
+
+    private BaseActivity home;
+
+    /** The continue-watching episodes of a user who watched series {@code id}. */
+    private RecyclerView watched(String id) throws Exception {
+        ServiceLocator.provideSessionRepository(app).login("alice@flix.test", "alice-pass-1").blockingFirst();
+        History entry = new History();
+        entry.setId(id);
+        entry.type = "1";
+        ServiceLocator.provideHistoryRepository(app).historyDao.insert(entry);
+        home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        RecyclerView row = home.findViewById(R.id.rv_watching_episodes);
+        waitFor(() -> row.getAdapter().getItemCount() > 0);
+        layOut(home);
+        return row;
+    }
+
+    @Test
+    public void aWatchedSeriesEpisodesPlayFromTheirLinksOrAfterTheRewardedAd() throws Exception {
+        setting("watch_ads_to_unlock", 1);
+        setting("rewarded_network", "Appodeal");
+        RecyclerView row = watched("201");
+        assertEquals(3, row.getAdapter().getItemCount());
+        View first = row.getChildAt(0);
+        first.findViewById(R.id.epLayout).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertEquals("org.videolan.vlc", started(home).getPackage());
+
+        first.findViewById(R.id.mPlay).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(model(started(home)).link.endsWith("/files/sample.mp4"));
+    }
+
+    @Test
+    public void aPremiumEpisodesNoticeOpensTheSettings() throws Exception {
+        watched("202").getChildAt(0).findViewById(R.id.mPlay).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(SettingsActivity.class.getName(), started(home).getComponent().getClassName());
+    }
+}
