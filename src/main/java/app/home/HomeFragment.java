@@ -38,6 +38,7 @@ import com.welririo.flix.ui.viewmodels.SubscriptionViewModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 import app.callbacks.CastAdapter;
 import app.callbacks.HomeSectionFragment;
@@ -51,12 +52,15 @@ import app.callbacks.MediaListFragment;
 import app.callbacks.PinnedMediaAdapter;
 import app.callbacks.TopMediaAdapter;
 import app.databinding.HomeBinding;
+import app.flix.click.SecondSectionFragment;
+import app.flix.click.SectionFragment;
 
 import history.HistoryAdapter;
 
 import injection.ServiceLocator;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -134,6 +138,9 @@ public class HomeFragment extends Fragment {
         media.api.getPlans().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new app.callbacks.SubscriptionObserver(episodeRows.get(0)));
         setUpCasters(context);
+        section(R.id.episodes_section, "latestseries", media::getSerie, new SectionFragment.SectionAdapter(context));
+        section(R.id.second_episodes_section, "latestanimes", media::getAnime,
+                new SecondSectionFragment.SecondSectionAdapter(context));
         setUpContinueWatching(context, media, signedIn);
         binding.linearSection3.setVisibility(View.GONE);
         binding.linearSection6.setVisibility(View.GONE);
@@ -237,6 +244,18 @@ public class HomeFragment extends Fragment {
             adapter.notifyDataSetChanged();
             if (section != null) {
                 section.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+            }
+        });
+    }
+
+    /** An episode section (home_section {@code id}): the first season of the newest title of the list. */
+    private void section(int id, String list, Function<String, Observable<Media>> details,
+                         SectionFragment.SectionAdapter adapter) {
+        moviesViewModel.getList(list).observe(getViewLifecycleOwner(), items -> {
+            if (!items.isEmpty() && adapter.items.isEmpty()) {
+                details.apply(items.get(0).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(title -> SectionFragment.show(binding.getRoot().findViewById(id), title, adapter),
+                                error -> Log.w("HomeFragment", "Loading the section's title failed", error));
             }
         });
     }

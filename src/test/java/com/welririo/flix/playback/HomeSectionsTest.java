@@ -22,8 +22,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home's continue-watching episodes (HomeSectionFragment) of a signed-in user's history. */
-public class ContinueWatchingTest extends PlaybackSteps {
+/**
+ * The home's episode sections: continue watching (HomeSectionFragment) of a signed-in user's
+ * history, and the newest series' and anime's episodes (SectionFragment, SecondSectionFragment).
+ */
+public class HomeSectionsTest extends PlaybackSteps {
 
     private BaseActivity home;
 
@@ -62,5 +65,28 @@ public class ContinueWatchingTest extends PlaybackSteps {
         watched("202").getChildAt(0).findViewById(R.id.mPlay).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(SettingsActivity.class.getName(), started(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void theNewestTitlesEpisodesPlayFromTheSectionAndItsSeeAllAfterTheAppnextAd() throws Exception {
+        setting(null, 0);
+        setting("appnext_placementid", "flix-appnext");
+        home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        View section = home.findViewById(R.id.second_episodes_section);
+        RecyclerView row = section.findViewById(R.id.section_list);
+        waitFor(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0);
+        layOut(home);
+        assertEquals(View.VISIBLE, section.getVisibility());
+        row.getChildAt(0).performClick();
+        assertTrue(model(started(home)).link.endsWith("/files/sample.mp4"));
+
+        section.findViewById(R.id.section_all).performClick();
+        RecyclerView all = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        all.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1080, 2000);
+        assertTrue(all.getAdapter().getItemCount() >= row.getAdapter().getItemCount());
+        all.getChildAt(0).performClick();
+        assertTrue(model(started(home)).link.endsWith("/files/sample.mp4"));
     }
 }
