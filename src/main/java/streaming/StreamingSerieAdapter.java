@@ -5,14 +5,29 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.flix.click.ClickHandler;
+import browse.TitlesAdapter;
+
+import com.welririo.flix.data.local.entity.Media;
+
 /**
- * The series row of the live-streaming home; a tapped row opens the channel's details screen.
+ * A live-streaming row: a tapped channel opens its details screen (ClickHandler 8); the live
+ * channels' see-all.
  */
-public class StreamingSerieAdapter {
-    public final Context context;
+public class StreamingSerieAdapter extends TitlesAdapter {
 
     public StreamingSerieAdapter(Context context) {
-        this.context = context;
+        super(context);
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder holder(View itemView) {
+        return new StreamingSerieHolder(this, itemView);
+    }
+
+    @Override
+    protected View.OnClickListener listener(RecyclerView.ViewHolder holder, Media media) {
+        return new ClickHandler((StreamingSerieHolder) holder, media);
     }
 
     /** One channel row. */

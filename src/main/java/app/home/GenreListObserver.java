@@ -2,6 +2,7 @@ package app.home;
 
 import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,10 +11,12 @@ import com.welririo.flix.data.model.episode.LatestEpisodes;
 
 import app.callbacks.LatestEpisodesFragment;
 import app.callbacks.PosterAdapter;
+import streaming.StreamingSerieAdapter;
 
 /**
  * Shows the pages of a "see all" dialog (HomeClickListener 6 to 17) in its grid: titles through a
- * PosterAdapter, episodes (code 4) through the latest-episodes adapter. A new page list goes to
+ * PosterAdapter, live channels (code 3) through StreamingSerieAdapter, episodes (code 4) through
+ * the latest-episodes adapter. A new page list goes to
  * the adapter already shown.
  */
 public class GenreListObserver implements Observer<PagedList<?>> {
@@ -39,13 +42,14 @@ public class GenreListObserver implements Observer<PagedList<?>> {
         if (recyclerView.getAdapter() == null) {
             recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
             recyclerView.setAdapter(episodes ? new LatestEpisodesFragment.LatestEpisodesAdapter(fragment.episodes)
+                    : code == 3 ? new StreamingSerieAdapter(fragment.requireActivity())
                     : new PosterAdapter(fragment.requireActivity(), 0));
         }
         if (episodes) {
             ((LatestEpisodesFragment.LatestEpisodesAdapter) recyclerView.getAdapter())
                     .submitList((PagedList<LatestEpisodes>) list);
         } else {
-            ((PosterAdapter) recyclerView.getAdapter()).submitList((PagedList<Media>) list);
+            ((PagedListAdapter<Media, ?>) recyclerView.getAdapter()).submitList((PagedList<Media>) list);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
@@ -15,7 +16,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +33,11 @@ import com.welririo.flix.data.manager.AuthManager;
 import com.welririo.flix.data.manager.TokenManager;
 import com.welririo.flix.data.model.credits.Cast;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
+import com.welririo.flix.data.model.genres.Genre;
 import com.welririo.flix.ui.downloadmanager.core.storage.AppDatabase;
 import com.welririo.flix.ui.viewmodels.CastersViewModel;
 import com.welririo.flix.ui.viewmodels.MoviesListViewModel;
+import com.welririo.flix.ui.viewmodels.NetworksViewModel;
 import com.welririo.flix.ui.viewmodels.StreamingGenresViewModel;
 import com.welririo.flix.ui.viewmodels.SubscriptionViewModel;
 
@@ -51,11 +57,22 @@ import app.callbacks.MediaListAdapter2;
 import app.callbacks.MediaListFragment;
 import app.callbacks.PinnedMediaAdapter;
 import app.callbacks.TopMediaAdapter;
+import app.clicks.AnimeListAdapter;
 import app.databinding.HomeBinding;
 import app.flix.click.SecondSectionFragment;
 import app.flix.click.SectionFragment;
+import app.flix.click.SectionListFragment;
+import app.paging.MediaPagingSourceFactory;
+import app.paging.MediaPagingSourceFourFactory;
+import app.paging.MediaPagingSourceThreeFactory;
+import app.paging.MediaPagingSourceTwoFactory;
+
+import browse.MediaTypeRouter;
+import browse.TitlesAdapter;
 
 import history.HistoryAdapter;
+
+import listing.MediaItemsAdapter;
 
 import injection.ServiceLocator;
 
@@ -68,6 +85,8 @@ import prefs.AnimeHolder;
 
 import repository.HistoryRepository;
 import repository.MediaRepository;
+
+import streaming.StreamingMovieAdapter;
 
 /**
  * The main screen's home tab: the featured carousel and the feed's rows, each filled from the
@@ -142,7 +161,7 @@ public class HomeFragment extends Fragment {
         section(R.id.second_episodes_section, "latestanimes", media::getAnime,
                 new SecondSectionFragment.SecondSectionAdapter(context));
         setUpContinueWatching(context, media, signedIn);
-        binding.linearSection3.setVisibility(View.GONE);
+        setUpNetworks(context, provider.get(NetworksViewModel.class));
         binding.linearSection6.setVisibility(View.GONE);
 
         int[] seeAll = {6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
@@ -258,6 +277,61 @@ public class HomeFragment extends Fragment {
                                 error -> Log.w("HomeFragment", "Loading the section's title failed", error));
             }
         });
+    }
+
+    /** The genres row (networks): a tapped genre lists its titles. */
+    private void setUpNetworks(Context context, NetworksViewModel networks) {
+        binding.recyclerRow7.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        networks.genres.observe(getViewLifecycleOwner(), genres -> {
+            binding.recyclerRow7.setAdapter(new GenresAdapter(genres.getGenres(), genre -> showGenre(context, networks, genre)));
+            binding.linearSection3.setVisibility(genres.getGenres().isEmpty() ? View.GONE : View.VISIBLE);
+        });
+        networks.loadGenres();
+    }
+
+    /** A genre's movies, series, anime and live channels, each list opening its titles by its own role. */
+    private void showGenre(Context context, NetworksViewModel networks, String genre) {
+        TitlesAdapter movies = page(new MediaPagingSourceFactory(genre, settingsManager), new MediaItemsAdapter(context), networks);
+        TitlesAdapter series = page(new MediaPagingSourceTwoFactory(genre, settingsManager), new MediaTypeRouter(context), networks);
+        TitlesAdapter animes = page(new MediaPagingSourceThreeFactory(genre, settingsManager), new AnimeListAdapter(context), networks);
+        TitlesAdapter channels = page(new MediaPagingSourceFourFactory(genre, settingsManager),
+                new StreamingMovieAdapter(context), networks);
+        SectionListFragment.showList(context, genre, new ConcatAdapter(movies, series, animes, channels));
+    }
+
+    private TitlesAdapter page(DataSource.Factory<Integer, Media> pages, TitlesAdapter list, NetworksViewModel networks) {
+        new LivePagedListBuilder<>(pages, networks.pagingConfig).build().observe(getViewLifecycleOwner(), list::submitList);
+        return list;
+    }
+
+    /** The genre names of the networks row; a tap hands the name to {@code open}. */
+    private static final class GenresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final List<Genre> genres;
+        private final Consumer<String> open;
+
+        GenresAdapter(List<Genre> genres, Consumer<String> open) {
+            this.genres = genres;
+            this.open = open;
+        }
+
+        @Override
+        public int getItemCount() {
+            return genres.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+            view.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            return new RecyclerView.ViewHolder(view) { };
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            String name = genres.get(position).getName();
+            ((TextView) holder.itemView).setText(name);
+            holder.itemView.setOnClickListener(v -> open.accept(name));
+        }
     }
 
     /** A latest-episodes row: the pages of that category. */

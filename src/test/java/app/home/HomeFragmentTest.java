@@ -59,11 +59,14 @@ public class HomeFragmentTest {
         }
         RecyclerView channels = home.binding.recyclerRow6;
         waitFor(() -> count(channels) > 0);
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
+        layOut(activity.getWindow().getDecorView());
         return home;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
     }
 
     private static int count(RecyclerView row) {
@@ -187,6 +190,37 @@ public class HomeFragmentTest {
         assertTrue(((TextView) dialog.findViewById(R.id.movietitle)).getText().length() > 0);
         dialog.findViewById(R.id.bt_close).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theGenresRowAndTheSeeAllListsOpenTheirTitlesByKind() throws Exception {
+        HomeFragment home = open();
+        waitFor(() -> count(home.binding.recyclerRow7) == 8);
+        layOut(activity.getWindow().getDecorView());
+        home.binding.recyclerRow7.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView drama = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        waitFor(() -> count(drama) == 5);
+        layOut(drama);
+        Class<?>[] screens = {MovieDetailsActivity.class, ValleVoActivity.class, AnimeDetailsActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            assertEquals(screens[i].getName(), opened(drama, 2 * i).getComponent().getClassName());
+        }
+        home.binding.recyclerRow7.findViewHolderForAdapterPosition(5).itemView.performClick();
+        RecyclerView news = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        waitFor(() -> count(news) == 1);
+        layOut(news);
+        assertEquals(StreamingetailsActivity.class.getName(), opened(news, 0).getComponent().getClassName());
+
+        new HomeClickListener(home, 10).onClick(home.binding.getRoot());
+        RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        waitFor(() -> count(channels) == 3);
+        layOut(channels);
+        assertEquals(StreamingetailsActivity.class.getName(), opened(channels, 0).getComponent().getClassName());
+
+        new HomeClickListener(home, 17).onClick(home.binding.getRoot());
+        new HomeClickListener(home, 8).onClick(home.binding.getRoot());
+        waitFor(() -> backend.server.received().stream().anyMatch(r -> r.startsWith("GET /series?category=latestseries"))
+                && backend.server.received().stream().anyMatch(r -> r.startsWith("GET /animes?category=latestanimes")));
     }
 
     @Test

@@ -31,12 +31,17 @@ public class SectionListFragment extends Fragment {
         for (SeasonGroup season : title.getSeasons()) {
             adapter.items.addAll(season.getEpisodes());
         }
+        showList(context, title.getName(), adapter);
+    }
+
+    /** The see-all dialog (dialog_movies_by_genres): {@code adapter}'s grid under {@code title}. */
+    public static void showList(Context context, CharSequence title, RecyclerView.Adapter<?> adapter) {
         Dialog dialog = DialogBuilder.build(new Dialog(context), 1, R.layout.dialog_movies_by_genres, false);
         WindowManager.LayoutParams params = WindowParams.create(0, dialog);
         WindowConfigurer.configure(dialog, params);
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title.getName());
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
         RecyclerView list = dialog.findViewById(R.id.rv_movies_genres);
         list.setLayoutManager(new GridLayoutManager(context, 3));
         list.setAdapter(adapter);

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.paging.MediaPagingSourceFactory;
+import app.paging.MediaPagingSourceThreeFactory;
+import app.paging.MediaPagingSourceTwoFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -27,7 +29,8 @@ import repository.MediaRepository;
 /**
  * The view model of the movie lists; the lists reach the catalogue through the repository. The
  * home rows are the backend's named lists (getList) and its featured titles (getFeatured); a "see
- * all" list pages the category last written to selectedCategory (getMovies).
+ * all" list pages the category last written to selectedCategory (getMovies), the series and anime
+ * lists from their own kind's pages.
  */
 public class MoviesListViewModel extends ViewModel {
 
@@ -44,7 +47,9 @@ public class MoviesListViewModel extends ViewModel {
     public MoviesListViewModel(MediaRepository repository) {
         this.repository = repository;
         movies = Transformations.switchMap(selectedCategory, category -> new LivePagedListBuilder<>(
-                new MediaPagingSourceFactory(category, repository.settingsManager), PAGING).build());
+                "latestseries".equals(category) ? new MediaPagingSourceTwoFactory(category, repository.settingsManager)
+                        : "latestanimes".equals(category) ? new MediaPagingSourceThreeFactory(category, repository.settingsManager)
+                        : new MediaPagingSourceFactory(category, repository.settingsManager), PAGING).build());
     }
 
     /** The pages of the selected category. */
