@@ -453,6 +453,26 @@ final class Catalog {
         return data.getAsJsonArray("languages").deepCopy();
     }
 
+    /** The titles announced as coming soon, the nearest release first, with their genres' names as "genre". */
+    synchronized JsonElement upcoming() {
+        List<JsonObject> soon = new ArrayList<>(objects(data.getAsJsonArray("upcoming")));
+        soon.sort(Comparator.comparing((JsonObject t) -> text(t, "release_date")));
+        JsonArray out = new JsonArray();
+        for (JsonObject title : soon) {
+            List<String> genres = new ArrayList<>();
+            for (JsonObject genre : objects(data.getAsJsonArray("genres"))) {
+                if (title.getAsJsonArray("genre_ids").contains(genre.get("id"))) {
+                    genres.add(text(genre, "name"));
+                }
+            }
+            JsonObject o = title.deepCopy();
+            o.remove("genre_ids");
+            o.addProperty("genre", String.join(", ", genres));
+            out.add(o);
+        }
+        return out;
+    }
+
     synchronized JsonElement plans() {
         return wrap("data", data.getAsJsonArray("plans").deepCopy());
     }

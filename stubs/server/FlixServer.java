@@ -121,6 +121,7 @@ public final class FlixServer {
         route("GET", "casters/{id}", r -> catalog.casters(r.arg("id")));
         route("GET", "cast/{id}", r -> catalog.castMember(r.arg("id")));
         route("GET", "genres", r -> catalog.genres());
+        route("GET", "upcoming", r -> catalog.upcoming());
         route("GET", "search", r -> catalog.search(r.param("query")));
         route("GET", "search/suggestions", r -> catalog.featured());
         route("POST", "watchlist/{id}", r -> catalog.list(r, "watchlist", null, true));

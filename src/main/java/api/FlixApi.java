@@ -9,12 +9,15 @@ import com.welririo.flix.data.model.genres.GenresByID;
 import com.welririo.flix.data.model.media.Resume;
 import com.welririo.flix.data.model.report.Report;
 import com.welririo.flix.data.model.settings.Settings;
+import com.welririo.flix.data.model.upcoming.Upcoming;
 
 import credits.CastMemberInfo;
 
 import episodelist.LatestEpisodesResponse;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 import io.reactivex.Single;
 
 import media.CastMediaHolder;
@@ -252,6 +255,10 @@ public interface FlixApi {
     @FormUrlEncoded
     @POST("report")
     Observable<Report> report(@Field("title") String title, @Field("message") String message);
+
+    /** The titles announced as coming soon, the nearest release first. */
+    @GET("upcoming")
+    Observable<List<Upcoming>> getUpcoming(@Query("key") String key);
 
     /** A plain GET of a path relative to the base URL (the settings screen asks for "languages"). */
     @GET

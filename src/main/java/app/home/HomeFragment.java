@@ -35,6 +35,7 @@ import com.welririo.flix.data.model.credits.Cast;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.data.model.genres.Genre;
 import com.welririo.flix.ui.downloadmanager.core.storage.AppDatabase;
+import com.welririo.flix.ui.upcoming.UpcomingAdapter;
 import com.welririo.flix.ui.viewmodels.CastersViewModel;
 import com.welririo.flix.ui.viewmodels.MoviesListViewModel;
 import com.welririo.flix.ui.viewmodels.NetworksViewModel;
@@ -162,7 +163,7 @@ public class HomeFragment extends Fragment {
                 new SecondSectionFragment.SecondSectionAdapter(context));
         setUpContinueWatching(context, media, signedIn);
         setUpNetworks(context, provider.get(NetworksViewModel.class));
-        binding.linearSection6.setVisibility(View.GONE);
+        setUpUpcoming(context, media);
 
         int[] seeAll = {6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
         View[] buttons = {binding.menuImage, binding.avatarImage, binding.posterImage, binding.thumbnailImage,
@@ -277,6 +278,19 @@ public class HomeFragment extends Fragment {
                                 error -> Log.w("HomeFragment", "Loading the section's title failed", error));
             }
         });
+    }
+
+    /** The upcoming row: the titles the backend announces. */
+    private void setUpUpcoming(Context context, MediaRepository media) {
+        UpcomingAdapter upcoming = new UpcomingAdapter();
+        binding.recyclerRow15.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.recyclerRow15.setAdapter(upcoming);
+        media.api.getUpcoming(settingsManager.getSettings().key).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(items -> {
+                    upcoming.items.addAll(items);
+                    upcoming.notifyDataSetChanged();
+                    binding.linearSection6.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+                }, error -> Log.w("HomeFragment", "Loading the upcoming titles failed", error));
     }
 
     /** The genres row (networks): a tapped genre lists its titles. */

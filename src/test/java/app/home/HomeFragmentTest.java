@@ -28,6 +28,7 @@ import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.splash.SplashActivity;
 import com.welririo.flix.ui.streaming.StreamingetailsActivity;
 import com.welririo.flix.ui.trailer.TrailerPreviewActivity;
+import com.welririo.flix.ui.upcoming.UpcomingTitlesActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 import injection.ServiceLocator;
@@ -221,6 +222,18 @@ public class HomeFragmentTest {
         new HomeClickListener(home, 8).onClick(home.binding.getRoot());
         waitFor(() -> backend.server.received().stream().anyMatch(r -> r.startsWith("GET /series?category=latestseries"))
                 && backend.server.received().stream().anyMatch(r -> r.startsWith("GET /animes?category=latestanimes")));
+    }
+
+    @Test
+    public void theUpcomingRowOpensATitlesScreen() throws Exception {
+        HomeFragment home = open();
+        waitFor(() -> count(home.binding.recyclerRow15) == 2);
+        layOut(activity.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, home.binding.linearSection6.getVisibility());
+        Intent intent = opened(home.binding.recyclerRow15, 0);
+        UpcomingTitlesActivity screen = Robolectric.buildActivity(UpcomingTitlesActivity.class, intent).setup().get();
+        assertEquals("Orbit of Glass", screen.binding.movietitle.getText().toString());
+        assertEquals("Science Fiction", screen.binding.mtv.getText().toString());
     }
 
     @Test
