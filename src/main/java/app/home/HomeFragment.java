@@ -58,6 +58,7 @@ import app.callbacks.MediaListAdapter2;
 import app.callbacks.MediaListFragment;
 import app.callbacks.PinnedMediaAdapter;
 import app.callbacks.TopMediaAdapter;
+import app.clicks.AdSettings2;
 import app.clicks.AnimeListAdapter;
 import app.databinding.HomeBinding;
 import app.flix.click.SecondSectionFragment;
@@ -92,8 +93,10 @@ import streaming.StreamingMovieAdapter;
 /**
  * The main screen's home tab: the featured carousel and the feed's rows, each filled from the
  * backend through the view models (continue watching from the local history, for a signed-in
- * user), with "see all" buttons and a drawer menu that run HomeClickListener's actions. Pull to
- * refresh loads the rows again. HomeClickListener reads the fields directly.
+ * user), with "see all" buttons and a drawer menu that run HomeClickListener's actions; the logo
+ * opens the support page and the subscribe offer (for a user without a subscription) is armed by
+ * its first tap (HomeClickListener 18, 25). Pull to refresh loads the rows again.
+ * HomeClickListener reads the fields directly.
  */
 public class HomeFragment extends Fragment {
 
@@ -173,6 +176,9 @@ public class HomeFragment extends Fragment {
             buttons[i].setOnClickListener(new HomeClickListener(this, seeAll[i]));
         }
         binding.retryButton.setOnClickListener(new HomeClickListener(this, 26));
+        binding.closeIcon.setOnClickListener(new HomeClickListener(this, 18));
+        binding.subscribeButton.setOnClickListener(new HomeClickListener(this, 25));
+        binding.adFrame.setVisibility(AdSettings2.getAdMode(context) == 1 ? View.GONE : View.VISIBLE);
         binding.getRoot().findViewById(R.id.close_plans)
                 .setOnClickListener(v -> binding.frameOverlay2.setVisibility(View.GONE));
         binding.swipeRefresh.setOnRefreshListener(this::refresh);

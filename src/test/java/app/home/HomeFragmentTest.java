@@ -248,9 +248,17 @@ public class HomeFragmentTest {
         new HomeClickListener(home, 5).onClick(home.binding.getRoot());
         assertEquals("https://flix.example/", shadowOf(activity).getNextStartedActivity().getDataString());
 
+        home.binding.closeIcon.performClick();
+        assertEquals("https://flix.example/support", shadowOf(activity).getNextStartedActivity().getDataString());
+        home.binding.subscribeButton.performClick();
+        assertEquals(activity.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
+
         ServiceLocator.provideSessionRepository(activity).login("alice@flix.test", "alice-pass-1").blockingFirst();
         HomeFragment signedIn = open();
-        new HomeClickListener(signedIn, 0).onClick(signedIn.binding.getRoot());
+        assertEquals(View.VISIBLE, signedIn.binding.adFrame.getVisibility());
+        signedIn.binding.subscribeButton.performClick();
+        assertEquals(View.GONE, signedIn.binding.frameOverlay2.getVisibility());
+        signedIn.binding.subscribeButton.performClick();
         waitFor(() -> signedIn.binding.frameOverlay2.getVisibility() == View.VISIBLE);
 
         new HomeClickListener(signedIn, 24).onClick(signedIn.binding.getRoot());
