@@ -70,6 +70,7 @@ import app.paging.MediaPagingSourceThreeFactory;
 import app.paging.MediaPagingSourceTwoFactory;
 
 import browse.MediaTypeRouter;
+import browse.RowsAdapter;
 import browse.TitlesAdapter;
 
 import history.HistoryAdapter;
@@ -325,30 +326,25 @@ public class HomeFragment extends Fragment {
     }
 
     /** The genre names of the networks row; a tap hands the name to {@code open}. */
-    private static final class GenresAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<Genre> genres;
+    private static final class GenresAdapter extends RowsAdapter<Genre> {
         private final Consumer<String> open;
 
         GenresAdapter(List<Genre> genres, Consumer<String> open) {
-            this.genres = genres;
+            super(android.R.layout.simple_list_item_1);
+            items.addAll(genres);
             this.open = open;
         }
 
         @Override
-        public int getItemCount() {
-            return genres.size();
-        }
-
-        @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
-            view.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-            return new RecyclerView.ViewHolder(view) { };
+            RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
+            holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            return holder;
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            String name = genres.get(position).getName();
+            String name = items.get(position).getName();
             ((TextView) holder.itemView).setText(name);
             holder.itemView.setOnClickListener(v -> open.accept(name));
         }

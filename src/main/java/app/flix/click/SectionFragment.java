@@ -1,9 +1,7 @@
 package app.flix.click;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +14,7 @@ import app.callbacks.AdOpenedListener2;
 import app.callbacks.LatestEpisodesAdClosedHandler;
 import app.clicks.AdSettings2;
 import app.util.ApiClient;
+import browse.RowsAdapter;
 
 import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.core.callbacks.OnAdClosed;
@@ -23,9 +22,6 @@ import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 
 import injection.ServiceLocator;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import sources.CastItemHolder;
 
@@ -51,11 +47,10 @@ public class SectionFragment extends Fragment {
     }
 
     /** The section's list. */
-    public static class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static class SectionAdapter extends RowsAdapter<CastItemHolder> {
         public static int classInit;
         public static final int CLASS_INIT = 0;
         public final Context context;
-        public final List<CastItemHolder> items = new ArrayList<>();
         /** The type of the Appnext markers this list's ads report to (AdLoadedListener2, AdOpenedListener2). */
         final int marker;
 
@@ -64,19 +59,9 @@ public class SectionFragment extends Fragment {
         }
 
         SectionAdapter(Context context, int marker) {
+            super(R.layout.item_latest_episode);
             this.context = context;
             this.marker = marker;
-        }
-
-        @Override
-        public int getItemCount() {
-            return items.size();
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.item_latest_episode, parent, false)) { };
         }
 
         @Override

@@ -1,32 +1,19 @@
 package com.welririo.flix.ui.upcoming;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flix.click.ClickHandler;
 import app.util.ApiClient;
+import browse.RowsAdapter;
 
 import com.welririo.flix.R;
 import com.welririo.flix.data.model.upcoming.Upcoming;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /** The home's upcoming row: each title's poster; a tap opens its screen (ClickHandler 9). */
-public class UpcomingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final List<Upcoming> items = new ArrayList<>();
+public class UpcomingAdapter extends RowsAdapter<Upcoming> {
 
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_genre, parent, false)) { };
+    public UpcomingAdapter() {
+        super(R.layout.item_genre);
     }
 
     @Override
