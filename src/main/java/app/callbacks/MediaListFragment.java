@@ -385,7 +385,10 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
             }
         }
 
-        /** The watch-to-unlock dialog: the settings' rewarded ad, then play; or the external or alternative player (RewardClickListener 1, 2). */
+        /**
+         * The watch-to-unlock dialog: the settings' rewarded ad, then play; or the external or
+         * alternative player (RewardClickListener 1, 2).
+         */
         public static void showRewardedAdsDialog(MediaListAdapter holder, Media media, String type) {
             Dialog dialog = DialogBuilder.build(new Dialog(holder.fragment.context), 1, R.layout.watch_to_unlock, false);
             WindowManager.LayoutParams params = WindowParams.create(0, dialog);

@@ -124,7 +124,7 @@ public class SettingsTest {
                 "{\"id\":101,\"type\":\"movie\",\"title\":\"The Silent Harbor\"}", Featured.class)));
         MediaListFragment.MediaListAdapter item = featured.createViewHolder(row, 0);
         featured.bindViewHolder(item, 0);
-        item.binding.root.performClick();
+        item.binding.image.performClick();
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent details = shadowOf(home).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), details.getComponent().getClassName());
