@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
@@ -16,7 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,18 +34,23 @@ import com.welririo.flix.data.manager.AuthManager;
 import com.welririo.flix.data.manager.TokenManager;
 import com.welririo.flix.data.model.credits.Cast;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
+import com.welririo.flix.data.model.genres.Genre;
 import com.welririo.flix.ui.downloadmanager.core.storage.AppDatabase;
 import com.welririo.flix.ui.settings.SettingsActivity;
+import com.welririo.flix.ui.upcoming.UpcomingAdapter;
 import com.welririo.flix.ui.viewmodels.CastersViewModel;
 import com.welririo.flix.ui.viewmodels.MoviesListViewModel;
+import com.welririo.flix.ui.viewmodels.NetworksViewModel;
 import com.welririo.flix.ui.viewmodels.StreamingGenresViewModel;
 import com.welririo.flix.ui.viewmodels.SubscriptionViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
 import app.callbacks.CastAdapter;
+import app.callbacks.HomeSectionFragment;
 import app.callbacks.ChosenMediaAdapter;
 import app.callbacks.LatestEpisodesFragment;
 import app.callbacks.MediaAdapter;
@@ -51,13 +60,30 @@ import app.callbacks.MediaListAdapter2;
 import app.callbacks.MediaListFragment;
 import app.callbacks.PinnedMediaAdapter;
 import app.callbacks.TopMediaAdapter;
+import app.clicks.AdSettings2;
+import app.clicks.AnimeListAdapter;
 import app.databinding.HomeBinding;
+import app.flix.click.SecondSectionFragment;
+import app.flix.click.SectionFragment;
+import app.flix.click.SectionListFragment;
+import app.paging.MediaPagingSourceFactory;
+import app.paging.MediaPagingSourceFourFactory;
+import app.paging.MediaPagingSourceThreeFactory;
+import app.paging.MediaPagingSourceTwoFactory;
+
+import browse.MediaTypeRouter;
+import browse.RowsAdapter;
+import browse.TitlesAdapter;
 
 import history.HistoryAdapter;
+
+import listing.MediaItemsAdapter;
 
 import injection.ServiceLocator;
 
 import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import prefs.AnimeHolder;
@@ -65,11 +91,15 @@ import prefs.AnimeHolder;
 import repository.HistoryRepository;
 import repository.MediaRepository;
 
+import streaming.StreamingMovieAdapter;
+
 /**
  * The main screen's home tab: the featured carousel and the feed's rows, each filled from the
  * backend through the view models (continue watching from the local history, for a signed-in
- * user), with "see all" buttons and a drawer menu that run HomeClickListener's actions. Pull to
- * refresh loads the rows again. HomeClickListener reads the fields directly.
+ * user), with "see all" buttons and a drawer menu that run HomeClickListener's actions; the logo
+ * opens the support page and the subscribe offer (for a user without a subscription) is armed by
+ * its first tap (HomeClickListener 18, 25). Pull to refresh loads the rows again.
+ * HomeClickListener reads the fields directly.
  */
 public class HomeFragment extends Fragment {
 
@@ -92,6 +122,8 @@ public class HomeFragment extends Fragment {
     public final List<Cast> castersList = new ArrayList<>();
     /** What the latest-episodes adapters reach: context and repository. */
     public final LatestEpisodesFragment episodes = new LatestEpisodesFragment();
+    /** The continue-watching section's episodes. */
+    public final HomeSectionFragment watching = new HomeSectionFragment();
     private MediaListFragment featured;
     private final List<LatestEpisodesFragment.LatestEpisodesAdapter> episodeRows = new ArrayList<>();
 
@@ -129,10 +161,15 @@ public class HomeFragment extends Fragment {
         setUpRows(context);
         setUpEpisodes(binding.recyclerRow2, "seriesEpisodesAll");
         setUpEpisodes(binding.recyclerRow3, "animesEpisodesAll");
+        media.api.getPlans().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new app.callbacks.SubscriptionObserver(episodeRows.get(0)));
         setUpCasters(context);
+        section(R.id.episodes_section, "latestseries", media::getSerie, new SectionFragment.SectionAdapter(context));
+        section(R.id.second_episodes_section, "latestanimes", media::getAnime,
+                new SecondSectionFragment.SecondSectionAdapter(context));
         setUpContinueWatching(context, media, signedIn);
-        binding.linearSection3.setVisibility(View.GONE);
-        binding.linearSection6.setVisibility(View.GONE);
+        setUpNetworks(context, provider.get(NetworksViewModel.class));
+        setUpUpcoming(context, media);
 
         int[] seeAll = {6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16, 17};
         View[] buttons = {binding.menuImage, binding.avatarImage, binding.posterImage, binding.thumbnailImage,
@@ -142,6 +179,9 @@ public class HomeFragment extends Fragment {
             buttons[i].setOnClickListener(new HomeClickListener(this, seeAll[i]));
         }
         binding.retryButton.setOnClickListener(new HomeClickListener(this, 26));
+        binding.closeIcon.setOnClickListener(new HomeClickListener(this, 18));
+        binding.subscribeButton.setOnClickListener(new HomeClickListener(this, 25));
+        binding.adFrame.setVisibility(AdSettings2.getAdMode(context) == 1 ? View.GONE : View.VISIBLE);
         binding.getRoot().findViewById(R.id.close_plans)
                 .setOnClickListener(v -> binding.frameOverlay2.setVisibility(View.GONE));
         binding.swipeRefresh.setOnRefreshListener(this::refresh);
@@ -241,6 +281,81 @@ public class HomeFragment extends Fragment {
         });
     }
 
+    /** An episode section (home_section {@code id}): the first season of the newest title of the list. */
+    private void section(int id, String list, Function<String, Observable<Media>> details,
+                         SectionFragment.SectionAdapter adapter) {
+        moviesViewModel.getList(list).observe(getViewLifecycleOwner(), items -> {
+            if (!items.isEmpty() && adapter.items.isEmpty()) {
+                details.apply(items.get(0).getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(title -> SectionFragment.show(binding.getRoot().findViewById(id), title, adapter),
+                                error -> Log.w("HomeFragment", "Loading the section's title failed", error));
+            }
+        });
+    }
+
+    /** The upcoming row: the titles the backend announces. */
+    private void setUpUpcoming(Context context, MediaRepository media) {
+        UpcomingAdapter upcoming = new UpcomingAdapter();
+        binding.recyclerRow15.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.recyclerRow15.setAdapter(upcoming);
+        media.api.getUpcoming(settingsManager.getSettings().key).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(items -> {
+                    upcoming.items.addAll(items);
+                    upcoming.notifyDataSetChanged();
+                    binding.linearSection6.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+                }, error -> Log.w("HomeFragment", "Loading the upcoming titles failed", error));
+    }
+
+    /** The genres row (networks): a tapped genre lists its titles. */
+    private void setUpNetworks(Context context, NetworksViewModel networks) {
+        binding.recyclerRow7.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        networks.genres.observe(getViewLifecycleOwner(), genres -> {
+            binding.recyclerRow7.setAdapter(new GenresAdapter(genres.getGenres(), genre -> showGenre(context, networks, genre)));
+            binding.linearSection3.setVisibility(genres.getGenres().isEmpty() ? View.GONE : View.VISIBLE);
+        });
+        networks.loadGenres();
+    }
+
+    /** A genre's movies, series, anime and live channels, each list opening its titles by its own role. */
+    private void showGenre(Context context, NetworksViewModel networks, String genre) {
+        TitlesAdapter movies = page(new MediaPagingSourceFactory(genre, settingsManager), new MediaItemsAdapter(context), networks);
+        TitlesAdapter series = page(new MediaPagingSourceTwoFactory(genre, settingsManager), new MediaTypeRouter(context), networks);
+        TitlesAdapter animes = page(new MediaPagingSourceThreeFactory(genre, settingsManager), new AnimeListAdapter(context), networks);
+        TitlesAdapter channels = page(new MediaPagingSourceFourFactory(genre, settingsManager),
+                new StreamingMovieAdapter(context), networks);
+        SectionListFragment.showList(context, genre, new ConcatAdapter(movies, series, animes, channels));
+    }
+
+    private TitlesAdapter page(DataSource.Factory<Integer, Media> pages, TitlesAdapter list, NetworksViewModel networks) {
+        new LivePagedListBuilder<>(pages, networks.pagingConfig).build().observe(getViewLifecycleOwner(), list::submitList);
+        return list;
+    }
+
+    /** The genre names of the networks row; a tap hands the name to {@code open}. */
+    private static final class GenresAdapter extends RowsAdapter<Genre> {
+        private final Consumer<String> open;
+
+        GenresAdapter(List<Genre> genres, Consumer<String> open) {
+            super(android.R.layout.simple_list_item_1);
+            items.addAll(genres);
+            this.open = open;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
+            holder.itemView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            return holder;
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            String name = items.get(position).getName();
+            ((TextView) holder.itemView).setText(name);
+            holder.itemView.setOnClickListener(v -> open.accept(name));
+        }
+    }
+
     /** A latest-episodes row: the pages of that category. */
     private void setUpEpisodes(RecyclerView view, String category) {
         LatestEpisodesFragment.LatestEpisodesAdapter adapter = new LatestEpisodesFragment.LatestEpisodesAdapter(episodes);
@@ -263,14 +378,24 @@ public class HomeFragment extends Fragment {
         });
     }
 
-    /** Continue watching: the local history, shown to a signed-in user who has one. */
+    /**
+     * Continue watching, shown to a signed-in user who has a local history: the titles watched and
+     * the latest episodes of those (HomeSectionFragment).
+     */
     private void setUpContinueWatching(Context context, MediaRepository media, boolean signedIn) {
         HistoryRepository history = ServiceLocator.provideHistoryRepository(context);
         HistoryAdapter adapter = new HistoryAdapter(context, history, media, settingsManager);
         binding.recyclerRow1.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         binding.recyclerRow1.setAdapter(adapter);
+        watching.context = context;
+        watching.repository = media;
+        watching.userSession = settingsManager;
+        RecyclerView episodesRow = binding.getRoot().findViewById(R.id.rv_watching_episodes);
+        episodesRow.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        episodesRow.setAdapter(watching.adapter);
         history.getAllHistory().observe(getViewLifecycleOwner(), entries -> {
             adapter.setHistories(entries);
+            watching.show(entries);
             binding.linearSection7.setVisibility(signedIn && !entries.isEmpty() ? View.VISIBLE : View.GONE);
         });
         binding.castImage.setOnClickListener(v -> Completable.fromAction(history::clearHistory)

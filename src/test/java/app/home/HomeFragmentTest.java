@@ -23,10 +23,13 @@ import com.welririo.flix.R;
 import com.welririo.flix.ServerRule;
 import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
+import com.welririo.flix.ui.animes.AnimeDetailsActivity;
 import com.welririo.flix.ui.base.BaseActivity;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.splash.SplashActivity;
 import com.welririo.flix.ui.streaming.StreamingetailsActivity;
+import com.welririo.flix.ui.trailer.TrailerPreviewActivity;
+import com.welririo.flix.ui.upcoming.UpcomingTitlesActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 import injection.ServiceLocator;
@@ -58,11 +61,14 @@ public class HomeFragmentTest {
         }
         RecyclerView channels = home.binding.recyclerRow6;
         waitFor(() -> count(channels) > 0);
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
+        layOut(activity.getWindow().getDecorView());
         return home;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 20000);
     }
 
     private static int count(RecyclerView row) {
@@ -159,6 +165,32 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void theCarouselsItemsOpenByKindAndItsWritesAreLocal() throws Exception {
+        HomeFragment home = open();
+        RecyclerView row = home.binding.recyclerRow4;
+        waitFor(() -> count(row) == 4);
+        MediaListFragment.MediaListAdapter[] items = new MediaListFragment.MediaListAdapter[4];
+        for (int i = 0; i < 4; i++) {
+            items[i] = ((MediaListFragment) row.getAdapter()).createViewHolder(row, 0);
+            ((MediaListFragment) row.getAdapter()).bindViewHolder(items[i], i);
+        }
+        View[] taps = {items[2].binding.image, items[2].binding.play, items[2].binding.title, items[2].binding.trailer,
+                items[3].binding.play, items[3].binding.title};
+        Class<?>[] screens = {AnimeDetailsActivity.class, AnimeDetailsActivity.class, AnimeDetailsActivity.class,
+                TrailerPreviewActivity.class, StreamingetailsActivity.class, StreamingetailsActivity.class};
+        for (int i = 0; i < taps.length; i++) {
+            taps[i].performClick();
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        items[1].binding.favoriteIcon.performClick();
+        waitFor(() -> ServiceLocator.provideMediaRepository(activity).isSerieFavorite(201));
+        items[0].binding.play.performClick();
+        waitFor(() -> count(home.binding.recyclerRow1) == 1);
+    }
+
+    @Test
     public void seeAllOpensTheCategoryListAndCloseClosesIt() throws Exception {
         HomeFragment home = open();
         new HomeClickListener(home, 15).onClick(home.binding.getRoot());
@@ -168,6 +200,49 @@ public class HomeFragmentTest {
         assertTrue(((TextView) dialog.findViewById(R.id.movietitle)).getText().length() > 0);
         dialog.findViewById(R.id.bt_close).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theGenresRowAndTheSeeAllListsOpenTheirTitlesByKind() throws Exception {
+        HomeFragment home = open();
+        waitFor(() -> count(home.binding.recyclerRow7) == 8);
+        layOut(activity.getWindow().getDecorView());
+        home.binding.recyclerRow7.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView drama = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        waitFor(() -> count(drama) == 5);
+        layOut(drama);
+        Class<?>[] screens = {MovieDetailsActivity.class, ValleVoActivity.class, AnimeDetailsActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            assertEquals(screens[i].getName(), opened(drama, 2 * i).getComponent().getClassName());
+        }
+        home.binding.recyclerRow7.findViewHolderForAdapterPosition(5).itemView.performClick();
+        RecyclerView news = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        waitFor(() -> count(news) == 1);
+        layOut(news);
+        assertEquals(StreamingetailsActivity.class.getName(), opened(news, 0).getComponent().getClassName());
+
+        new HomeClickListener(home, 10).onClick(home.binding.getRoot());
+        RecyclerView channels = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        waitFor(() -> count(channels) == 3);
+        layOut(channels);
+        assertEquals(StreamingetailsActivity.class.getName(), opened(channels, 0).getComponent().getClassName());
+
+        new HomeClickListener(home, 17).onClick(home.binding.getRoot());
+        new HomeClickListener(home, 8).onClick(home.binding.getRoot());
+        waitFor(() -> backend.server.received().stream().anyMatch(r -> r.startsWith("GET /series?category=latestseries"))
+                && backend.server.received().stream().anyMatch(r -> r.startsWith("GET /animes?category=latestanimes")));
+    }
+
+    @Test
+    public void theUpcomingRowOpensATitlesScreen() throws Exception {
+        HomeFragment home = open();
+        waitFor(() -> count(home.binding.recyclerRow15) == 2);
+        layOut(activity.getWindow().getDecorView());
+        assertEquals(View.VISIBLE, home.binding.linearSection6.getVisibility());
+        Intent intent = opened(home.binding.recyclerRow15, 0);
+        UpcomingTitlesActivity screen = Robolectric.buildActivity(UpcomingTitlesActivity.class, intent).setup().get();
+        assertEquals("Orbit of Glass", screen.binding.movietitle.getText().toString());
+        assertEquals("Science Fiction", screen.binding.mtv.getText().toString());
     }
 
     @Test
@@ -182,9 +257,17 @@ public class HomeFragmentTest {
         new HomeClickListener(home, 5).onClick(home.binding.getRoot());
         assertEquals("https://flix.example/", shadowOf(activity).getNextStartedActivity().getDataString());
 
+        home.binding.closeIcon.performClick();
+        assertEquals("https://flix.example/support", shadowOf(activity).getNextStartedActivity().getDataString());
+        home.binding.subscribeButton.performClick();
+        assertEquals(activity.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
+
         ServiceLocator.provideSessionRepository(activity).login("alice@flix.test", "alice-pass-1").blockingFirst();
         HomeFragment signedIn = open();
-        new HomeClickListener(signedIn, 0).onClick(signedIn.binding.getRoot());
+        assertEquals(View.VISIBLE, signedIn.binding.adFrame.getVisibility());
+        signedIn.binding.subscribeButton.performClick();
+        assertEquals(View.GONE, signedIn.binding.frameOverlay2.getVisibility());
+        signedIn.binding.subscribeButton.performClick();
         waitFor(() -> signedIn.binding.frameOverlay2.getVisibility() == View.VISIBLE);
 
         new HomeClickListener(signedIn, 24).onClick(signedIn.binding.getRoot());
