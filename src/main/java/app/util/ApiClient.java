@@ -214,14 +214,25 @@ public class ApiClient {
         Tools.openExternal(context, 0, link, PlayerChooser.title(media));
     }
 
-    /** Hands the stream link to MX Player. */
+    /** Hands the stream link to MX Player (see {@link #streamLink} for the unlock dialog's type). */
     public static void openExternalPlayer(Context context, String link, Media media, AnimeHolder settings) {
-        Tools.openExternal(context, 1, link, PlayerChooser.title(media));
+        Tools.openExternal(context, 1, streamLink(link, media), PlayerChooser.title(media));
     }
 
-    /** Hands the stream link to Web Video Caster. */
+    /** Hands the stream link to Web Video Caster (see {@link #streamLink} for the unlock dialog's type). */
     public static void openAlternativePlayer(Context context, String link, Media media, AnimeHolder settings) {
-        Tools.openExternal(context, 2, link, PlayerChooser.title(media));
+        Tools.openExternal(context, 2, streamLink(link, media), PlayerChooser.title(media));
+    }
+
+    /**
+     * The link to hand on: the chooser rows pass a server's link, the watch-to-unlock dialog the
+     * title's type ("movie", or "serie" for its first episode), whose first server's link is meant.
+     */
+    private static String streamLink(String link, Media media) {
+        if ("movie".equals(link)) {
+            return media.getVideos().get(0).getLink();
+        }
+        return "serie".equals(link) ? media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0).getLink() : link;
     }
 
     /** The same as {@link #openExternalPlayer}, as the featured player chooser names it. */

@@ -153,7 +153,9 @@ public class CarouselPlayTest extends PlaybackSteps {
         play("101", "movie");
         waitFor(() -> ShadowDialog.getLatestDialog() != unlock && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.view_external_player).performClick();
-        assertEquals(PlayerChooser.MX_PLAYER, started(home).getPackage());
+        Intent mx = started(home);
+        assertEquals(PlayerChooser.MX_PLAYER, mx.getPackage());
+        assertTrue(mx.getDataString(), mx.getDataString().endsWith("sample.mp4"));
     }
 
     @Test
