@@ -419,6 +419,13 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
         this.second = second;
     }
 
+    /** Kind 4: StartApp's video completed on the movie screen opened from a notification (onVideoCompleted). */
+    public ActionRunner(MovieNotificationLaunchActivity first, Media second) {
+        this.kind = 4;
+        this.first = first;
+        this.second = second;
+    }
+
     /**
      * Kind 7 has no case of its own; onUserEarnedReward's default branch handles it.
      */

@@ -1,4 +1,5 @@
-// Stand-in for Appnext's interstitial (com.appnext.ads.interstitial.Interstitial): a load reports loaded, a show reports opened then closed.
+// Stand-in for Appnext's interstitial (com.appnext.ads.interstitial.Interstitial): a load reports loaded (an error without a
+// placement id), a show of a loaded ad reports opened then closed.
 package com.appnext.ads.interstitial;
 
 import android.content.Context;
@@ -12,21 +13,33 @@ import com.appnext.core.callbacks.OnAdOpened;
 
 public class Interstitial {
     private final String placementId;
-    private OnAdLoaded loaded;
+    private OnAdLoaded loadedCallback;
     private OnAdOpened opened;
     private OnAdClosed closed;
+    private OnAdError error;
+    private boolean loaded;
 
     public Interstitial(Context context, String placementId) {
         this.placementId = placementId;
     }
 
     public void loadAd() {
-        if (loaded != null) {
-            loaded.adLoaded(placementId, AppnextAdCreativeType.STATIC);
+        if (placementId == null || placementId.isEmpty()) {
+            if (error != null) {
+                error.adError("No placement id");
+            }
+            return;
+        }
+        loaded = true;
+        if (loadedCallback != null) {
+            loadedCallback.adLoaded(placementId, AppnextAdCreativeType.STATIC);
         }
     }
 
     public void showAd() {
+        if (!loaded) {
+            return;
+        }
         if (opened != null) {
             opened.adOpened();
         }
@@ -36,7 +49,7 @@ public class Interstitial {
     }
 
     public void setOnAdLoadedCallback(OnAdLoaded callback) {
-        this.loaded = callback;
+        this.loadedCallback = callback;
     }
 
     public void setOnAdOpenedCallback(OnAdOpened callback) {
@@ -51,5 +64,6 @@ public class Interstitial {
     }
 
     public void setOnAdErrorCallback(OnAdError callback) {
+        this.error = callback;
     }
 }

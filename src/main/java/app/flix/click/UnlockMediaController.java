@@ -6,10 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.clicks.AdRequests;
-
-import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.manager.AuthManager;
 
@@ -38,6 +34,9 @@ public class UnlockMediaController {
     /** A screen that plays the titles its gate lets through itself. */
     public interface Host {
         void onUnlocked(Media media);
+
+        /** The screen's own callbacks of the ad before playing {@code media}. */
+        DetailsAds adsBeforePlay(Media media);
     }
 
     /** Plays {@code media}: on the host screen, else its first server in the in-app player. */
@@ -53,17 +52,18 @@ public class UnlockMediaController {
     }
 
     /**
-     * "Watch ads to play" of the watch-to-unlock dialog: shows an AdMob rewarded ad and plays
-     * the title once its reward is earned (at the end of the show).
+     * "Watch ads to play" of the watch-to-unlock dialog: shows the ad of the network the settings
+     * name through the host screen's callbacks, else an AdMob rewarded ad (the screen's AdMob
+     * callback, if it has one); the title plays once the ad's reward is earned (at the end of the
+     * show).
      */
     public static void watchAdThenPlay(UnlockMediaController controller, Media media) {
-        RewardedAd.load(controller.context, controller.settingsManager.getSettings().getAdUnitIdRewarded(),
-                AdRequests.createAdRequest(), new RewardedAdLoadCallback() {
-                    @Override
-                    public void onAdLoaded(RewardedAd ad) {
-                        ad.show((Activity) controller.context, reward -> startStream(controller, media));
-                    }
-                });
+        Activity activity = (Activity) controller.context;
+        DetailsAds ads = ((Host) activity).adsBeforePlay(media);
+        if (!ads.show(controller.settingsManager.getSettings())) {
+            DetailsAds.admob(activity, controller.settingsManager.getSettings(), null,
+                    ads.admob != null ? ads.admob : reward -> startStream(controller, media));
+        }
     }
 
     /** Counts the plays started since the last premium play. */

@@ -1,5 +1,6 @@
 package app.vallevo.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -24,9 +25,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import app.callbacks.AdClickedLogger;
+import app.callbacks.AdLoadedListener;
+import app.callbacks.AdOpenedListener;
 import app.callbacks.SeriesEpisodeObserver;
 import app.callbacks.SeriesEpisodesAdapter;
 import app.databinding.EpisodeBinding;
+import app.flix.click.DetailsAds;
 import episodes.Episode;
 import episodes.EpisodeStream;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,8 +49,8 @@ import utils.Tools;
 /**
  * The episode list of one season of a series or anime: each row shows the episode's number,
  * title, overview and still, and its resume progress from the backend (ResumeProgressSubscriber).
- * A tap on a row opens the episode's details; its play button plays it, after a StartApp
- * interstitial for a user without a subscription.
+ * A tap on a row opens the episode's details; its play button plays it, after the ad of the
+ * network the settings name (else a StartApp interstitial) for a user without a subscription.
  */
 public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeViewHolder> {
 
@@ -213,12 +218,32 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
             binding.getRoot().findViewById(R.id.download_episode)
                     .setOnClickListener(v -> DownloadPicker.episode(outer, item));
             binding.mPlay.setOnClickListener(v -> {
-                outer.loadAd();
-                if (outer.startAppAd != null) {
-                    outer.startAppAd.loadAd(new StartAppAdListener(this));
+                if (outer.isPremium() || !adsBeforePlay(item, position).show(outer.settingsManager.getSettings())) {
+                    outer.loadAd();
+                    if (outer.startAppAd != null) {
+                        outer.startAppAd.loadAd(new StartAppAdListener(this));
+                    }
+                    handleAdCompletion(outer, item, position);
                 }
-                handleAdCompletion(outer, item, position);
             });
+        }
+
+        /**
+         * The ad before a play, of the network the settings name (else StartApp's interstitial):
+         * Unity's completed show (AdShowResultListener) or AdMob's reward plays the episode, and
+         * AdMob's dismissed ad is dropped for a new one (FullScreenAdCallback); Appnext's ad plays it
+         * when closed and reports to this row's markers (kind 3).
+         */
+        DetailsAds adsBeforePlay(CastItemHolder item, int position) {
+            DetailsAds ads = new DetailsAds((Activity) outer.context);
+            ads.unity = new AdShowResultListener(this, true, item, position);
+            ads.admob = reward -> handleRewardedCompletion(item, position);
+            ads.admobContent = new FullScreenAdCallback(this);
+            ads.appnext = () -> handleAdCompletion(outer, item, position);
+            ads.appnextLoaded = AdLoadedListener.KIND_THREE;
+            ads.appnextOpened = AdOpenedListener.KIND_THREE;
+            ads.appnextClicked = AdClickedLogger.FOURTH;
+            return ads;
         }
 
         /** After a rewarded ad before a play: plays the episode. */

@@ -8,8 +8,8 @@ import com.facebook.ads.NativeAdListener;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 /**
- * The Facebook native ad of the series screen: its layout shows once loaded and is hidden on an
- * error.
+ * The Facebook native ad of the series screen: its layout shows once loaded, its media view logging
+ * its events (MediaViewEventLogger), and is hidden on an error.
  */
 public final class FacebookNativeListener implements NativeAdListener {
     public final ValleVoActivity activity;
@@ -32,6 +32,7 @@ public final class FacebookNativeListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         activity.binding.facebookNativeLayout.setVisibility(View.VISIBLE);
         activity.binding.facebookNativeContainer.setVisibility(View.VISIBLE);
+        activity.binding.nativeAdMedia.setListener(new MediaViewEventLogger());
     }
 
     @Override

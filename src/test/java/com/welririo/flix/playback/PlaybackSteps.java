@@ -69,6 +69,18 @@ public abstract class PlaybackSteps {
         manager.saveSettings(gson.fromJson(json, Settings.class));
     }
 
+    /** The served settings with the text setting {@code name} set to {@code value}, and {@code ints} as {@link #setting}. */
+    static void setting(String name, String value, String... ints) {
+        setting(null, 0);
+        AnimeHolder manager = ServiceLocator.provideSettingsManager(RuntimeEnvironment.getApplication());
+        JsonObject json = new Gson().toJsonTree(manager.getSettings()).getAsJsonObject();
+        json.addProperty(name, value);
+        for (String on : ints) {
+            json.addProperty(on, 1);
+        }
+        manager.saveSettings(new Gson().fromJson(json, Settings.class));
+    }
+
     /** Waits for a list dialog (servers or qualities), checks its {@code labels} if given and taps row {@code index}. */
     static void choose(int index, String... labels) throws Exception {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());

@@ -20,6 +20,7 @@ import app.callbacks2.RemoveHistoryClickListener;
 import app.clicks.DetailsActionListener;
 import app.clicks.FavoriteReportListener;
 import app.databinding.MovieDetailBinding3;
+import app.flix.click.DetailsAds;
 import app.flix.click.PlayerChooser;
 import app.vallevo.ads.EpisodeAdapter;
 
@@ -125,6 +126,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.viewMovieViews.setText(media.getViews());
         MovieDetailsActivity.loadArt(this, binding.imageMoviePoster, media);
         showSeasons(media);
+        new DetailsAds(this).load();
         binding.favoriteButton.setOnClickListener(new FavoriteReportListener(this, media, 1));
         binding.report.setOnClickListener(new FavoriteReportListener(this, media, 0));
         binding.shareIcon.setOnClickListener(new DetailsActionListener(this, media, 0));

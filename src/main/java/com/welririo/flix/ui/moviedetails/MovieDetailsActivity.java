@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.FlixApi;
 
+import app.callbacks.AdErrorToastHandler;
 import app.callbacks.CastAdapter;
 import app.callbacks.OptionDialogClickListener;
 import app.callbacks2.CallbackDispatcher;
@@ -29,6 +30,7 @@ import app.clicks.ClickActionListener;
 import app.clicks.DialogChoiceListener;
 import app.clicks.ReportSubmitListener;
 import app.databinding.MovieDetailBinding2;
+import app.flix.click.DetailsAds;
 import app.flix.click.PlayerChooser;
 import app.flix.click.UnlockMediaController;
 import app.settings.ActionRunner;
@@ -137,6 +139,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements UnlockMed
         binding.moviePremuim.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
         loadArt(this, binding.imageMoviePoster, media);
         showCast();
+        new DetailsAds(this).load();
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.report.setOnClickListener(v -> ReportSubmitListener.showDialog(this, media.getTitle(), media.getPosterPath()));
         binding.shareIcon.setOnClickListener(v -> share(this, media, "movies"));
@@ -235,6 +238,15 @@ public class MovieDetailsActivity extends AppCompatActivity implements UnlockMed
         movieDetail = unlocked;
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         chooseServer(unlocked);
+    }
+
+    /** The Appnext ad before a play reports its error here (AdErrorToastHandler 3) and plays when closed. */
+    @Override
+    public DetailsAds adsBeforePlay(Media media) {
+        DetailsAds ads = new DetailsAds(this);
+        ads.appnext = () -> onUnlocked(media);
+        ads.appnextError = new AdErrorToastHandler(this);
+        return ads;
     }
 
     /** Offers the title's servers (OptionDialogClickListener type 1 plays the chosen one). */

@@ -3,9 +3,13 @@ package com.welririo.flix.ui.moviedetails;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.callbacks.AdErrorToastHandler;
 import app.callbacks.OptionDialogClickListener;
+import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.RemoveHistoryClickListener;
+import app.flix.click.DetailsAds;
 import app.flix.click.PlayerChooser;
+import app.settings.ActionRunner;
 
 import com.welririo.flix.data.local.entity.Media;
 
@@ -18,9 +22,22 @@ public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
 
     public static int REQUEST_CODE;
 
-    /** Plays the movie through its server choice (the rewarded-video path's entry). */
+    /** Plays the movie once its ad was watched: it is recorded in the history, then its server is chosen. */
     public void playMedia(Media media) {
-        chooseServer(media);
+        onUnlocked(media);
+    }
+
+    /**
+     * The ad before a play: AdMob's reward (CallbackDispatcher 6) and StartApp's completed video
+     * (ActionRunner) play the movie, Appnext's error is this screen's toast (AdErrorToastHandler 4).
+     */
+    @Override
+    public DetailsAds adsBeforePlay(Media media) {
+        DetailsAds ads = super.adsBeforePlay(media);
+        ads.appnextError = new AdErrorToastHandler(this);
+        ads.admob = new CallbackDispatcher(this, media);
+        ads.startApp = new ActionRunner(this, media);
+        return ads;
     }
 
     /** The same as {@link #playMedia}, under the name the rewarded-video path uses. */

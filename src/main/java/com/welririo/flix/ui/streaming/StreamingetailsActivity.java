@@ -14,12 +14,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
+import app.callbacks.AdErrorLogger;
+import app.callbacks.AdErrorToastHandler;
+import app.callbacks.MediaAdClosedActionHandler;
 import app.callbacks.OptionDialogClickListener;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.RemoveHistoryClickListener;
 import app.clicks.ClickActionListener;
 import app.clicks.ReportSubmitListener;
 import app.databinding.MovieDetailBinding;
+import app.flix.click.DetailsAds;
 import app.flix.click.PlayerChooser;
 import app.flix.click.UnlockMediaController;
 import app.settings.ActionRunner;
@@ -94,6 +98,9 @@ public class StreamingetailsActivity extends AppCompatActivity implements Unlock
         binding.viewMovieViews.setText(media.getViews());
         binding.moviePremuim.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
         MovieDetailsActivity.loadArt(this, binding.imageMoviePoster, media);
+        DetailsAds ads = new DetailsAds(this);
+        ads.loadError = AdErrorLogger.THIRD;
+        ads.load();
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.report.setOnClickListener(v -> ReportSubmitListener.showDialog(this,
                 binding.textMovieTitle.getText().toString(), media.getPosterPath()));
@@ -143,6 +150,21 @@ public class StreamingetailsActivity extends AppCompatActivity implements Unlock
     @Override
     public void onUnlocked(Media unlocked) {
         playStream(unlocked);
+    }
+
+    /**
+     * The ad before a play: AdMob's reward (ActionRunner 7), StartApp's completed video
+     * (CallbackDispatcher 11) and Appnext's close (MediaAdClosedActionHandler 4) play the channel;
+     * Appnext's error is this screen's toast (AdErrorToastHandler 8).
+     */
+    @Override
+    public DetailsAds adsBeforePlay(Media media) {
+        DetailsAds ads = new DetailsAds(this);
+        ads.admob = new ActionRunner(this, media);
+        ads.startApp = new CallbackDispatcher(this, media);
+        ads.appnext = new MediaAdClosedActionHandler(this, media);
+        ads.appnextError = new AdErrorToastHandler(this);
+        return ads;
     }
 
     /** Offers the channel's servers (OptionDialogClickListener plays the chosen one). */

@@ -17,6 +17,7 @@ import com.welririo.flix.data.model.episode.LatestEpisodes;
 import java.io.Serializable;
 
 import app.flix.click.ClickHandler;
+import app.flix.click.DetailsAds;
 import injection.ServiceLocator;
 import prefs.AnimeHolder;
 import resolver.HostResolver;
@@ -65,6 +66,7 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
             ApiClient.loadImage(this, (ImageView) findViewById(R.id.episode_still), episode.getStillPath());
         }
         findViewById(R.id.episode_play).setOnClickListener(new ClickHandler(this, episode));
+        new DetailsAds(this).load();
     }
 
     /** The episode the episode details request answered, as the episode lists give it. */
