@@ -1,11 +1,13 @@
 package app.flix.click;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.clicks.AdRequests;
+import app.clicks.DialogBuilder;
 import app.util.ApiClient;
 import app.vallevo.ads.MediaViewEventLogger;
 
@@ -177,6 +179,21 @@ public class DetailsAds implements NativeAdListener {
             return false;
         }
         return true;
+    }
+
+    /**
+     * The watch-to-unlock dialog before a play: "watch ads" closes it and runs {@code watch}, close
+     * closes it; the caller sets its "go pro".
+     */
+    public static Dialog unlock(Activity activity, Runnable watch) {
+        Dialog dialog = DialogBuilder.build(new Dialog(activity), 1, R.layout.watch_to_unlock, false);
+        dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
+            dialog.dismiss();
+            watch.run();
+        });
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
     }
 
     /** AdMob's rewarded ad of the settings' unit: {@code reward} runs once it is earned. */

@@ -7,6 +7,8 @@ import com.welririo.flix.data.local.entity.Media;
 
 import clicks.ResolvedLinksCallback;
 import media.CastMediaHolder;
+import seasons.SeasonGroup;
+import sources.CastItemHolder;
 import util.AdUtils;
 
 /**
@@ -26,6 +28,18 @@ public abstract class LinksCallback<O> extends ResolvedLinksCallback {
         this.history = history;
         this.config = config;
         this.media = media;
+    }
+
+    /** The episode of the series or anime {@code media} whose id is {@code id}, else null. */
+    public static CastItemHolder episode(Media media, String id) {
+        for (SeasonGroup season : media.getSeasons()) {
+            for (CastItemHolder episode : season.getEpisodes()) {
+                if (String.valueOf(episode.getId()).equals(id)) {
+                    return episode;
+                }
+            }
+        }
+        return null;
     }
 
     /** The screen the dialogs and players start from. */

@@ -1,5 +1,7 @@
 package com.welririo.flix.ui.animes;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,10 +19,14 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.callbacks2.RemoveHistoryClickListener;
+import app.clicks.AdRequests;
 import app.clicks.DetailsActionListener;
 import app.clicks.FavoriteReportListener;
+import app.clicks.RewardedAdLoadListener;
+import app.clicks.RewardedVideoListener;
 import app.databinding.MovieDetailBinding3;
 import app.flix.click.DetailsAds;
+import app.flix.click.LinksCallback;
 import app.flix.click.PlayerChooser;
 import app.vallevo.ads.EpisodeAdapter;
 
@@ -32,6 +38,7 @@ import com.welririo.flix.data.local.entity.Animes;
 import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
+import com.welririo.flix.ui.settings.SettingsActivity;
 import com.welririo.flix.ui.viewmodels.AnimeViewModel;
 
 import injection.ServiceLocator;
@@ -54,13 +61,16 @@ import repository.HistoryRepository;
 
 import seasons.SeasonGroup;
 
+import sources.CastItemHolder;
+
 import streams.StreamSource;
 
 import util.AdUtils;
 
 /**
  * The anime details screen, opened with the anime as the "movie" extra: loads it from the
- * backend and shows it with its seasons (the spinner switches the episode list), with favourite (local or online), report, share and trailer buttons. It
+ * backend and shows it with its seasons (the spinner switches the episode list), with favourite (local or online), report, share and trailer buttons,
+ * the ads (DetailsAds) and, once the anime is in the watch history, the resume bar. It
  * shows the one-time "introducing Cast" overlay on its Cast menu item (mediaRouteMenuItem).
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
@@ -127,6 +137,16 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         MovieDetailsActivity.loadArt(this, binding.imageMoviePoster, media);
         showSeasons(media);
         new DetailsAds(this).load();
+        if (!DetailsAds.premium(this)) {
+            loadRewardedAd();
+        }
+        historyRepo.historyDao.getHistory(Integer.parseInt(media.getId()), "anime").observe(this, history -> {
+            binding.topResume.setVisibility(history == null ? View.GONE : View.VISIBLE);
+            if (history != null) {
+                binding.resumePlayTitle.setText(history.getTitle());
+                binding.resumePlay.setOnClickListener(v -> resume(history, media));
+            }
+        });
         binding.favoriteButton.setOnClickListener(new FavoriteReportListener(this, media, 1));
         binding.report.setOnClickListener(new FavoriteReportListener(this, media, 0));
         binding.shareIcon.setOnClickListener(new DetailsActionListener(this, media, 0));
@@ -169,15 +189,46 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.favoriteButton.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.ic_favorite);
     }
 
+    /** Loads the AdMob rewarded ad of the watch-to-unlock dialog (RewardedAdLoadListener keeps it in rewardedAd). */
+    public void loadRewardedAd() {
+        RewardedAd.load(this, settings.getSettings().getAdUnitIdRewarded(), AdRequests.createAdRequest(),
+                new RewardedAdLoadListener(this));
+    }
+
     /**
-     * The rewarded ad was watched: plays the anime's first episode, a supported host's link after
-     * resolving it (AnimeStreamCallback and its links dialog).
+     * Resumes the anime's watch-history entry; with "watch ads to unlock" on, a user without a
+     * subscription first watches the rewarded ad of the watch-to-unlock dialog: Appodeal's
+     * (RewardedVideoListener) when the settings name it, else the loaded AdMob one.
+     */
+    public void resume(History history, Media media) {
+        if (DetailsAds.premium(this) || settings.getSettings().getWatchAdsToUnlock() != 1) {
+            onRewardEarned(history, media);
+            return;
+        }
+        Dialog dialog = DetailsAds.unlock(this, () -> {
+            DetailsAds ads = new DetailsAds(this);
+            ads.appodeal = new RewardedVideoListener(this, history, media);
+            if (!ads.show(settings.getSettings()) && rewardedAd != null) {
+                rewardedAd.show(this, reward -> onRewardEarned(history, media));
+                loadRewardedAd();
+            }
+        });
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
+    }
+
+    /**
+     * The rewarded ad was watched: plays the history entry's episode (else the first), a supported
+     * host's link after resolving it (AnimeEpisodeStreamCallback, else AnimeStreamCallback, and
+     * its links dialog).
      */
     public void onRewardEarned(History history, Media media) {
-        StreamSource stream = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0);
+        CastItemHolder episode = LinksCallback.episode(media, history.tmdbId);
+        StreamSource stream = (episode != null ? episode : media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(0);
         if (stream.getSupportedHosts() == 1) {
+            StreamOwner owner = new StreamOwner(this);
             ContentLoader loader = new ContentLoader(this);
-            loader.callback = new AnimeStreamCallback(new StreamOwner(this), history, null, media);
+            loader.callback = episode != null ? new AnimeEpisodeStreamCallback(owner, history, null, media)
+                    : new AnimeStreamCallback(owner, history, null, media);
             loader.load(stream.getLink());
         } else {
             playStream(this, stream.getLink(), history, null, media);
