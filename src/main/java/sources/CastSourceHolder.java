@@ -1,11 +1,14 @@
 package sources;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * One video source of an episode: the address its stream plays from.
  */
 public class CastSourceHolder implements Serializable {
+    @SerializedName(value = "url", alternate = "link")
     private String url;
 
     public String getUrl() {

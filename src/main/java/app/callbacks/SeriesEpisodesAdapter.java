@@ -10,7 +10,7 @@ import utils.Tools;
 
 /**
  * The series screen's episode list (app.vallevo.ads.EpisodeAdapter) as its server and quality
- * dialogs (StreamClickListener kinds 2-4) reach it.
+ * dialogs (StreamClickListener kinds 2-5) reach it.
  */
 public final class SeriesEpisodesAdapter {
 
@@ -25,21 +25,34 @@ public final class SeriesEpisodesAdapter {
             this.adapter = adapter;
         }
 
-        /** Resolves the episode's (first) link on a supported host; its qualities are listed next. */
+        /**
+         * Resolves the episode's (first) link on a supported host; its qualities are listed next,
+         * the chosen one cast with a Cast session connected (EpisodeListResolveCallback,
+         * StreamClickListener kind 5), else played: an anime's through EpisodeLinksCallback (kind
+         * 4), a series' through SeriesEpisodeResolveCallback (kind 3).
+         */
         public static void resolveEpisode(EpisodeViewHolder holder, LatestEpisodes episode) {
             for (StreamSource video : episode.getVideos()) {
                 if (video.getSupportedHosts() == 1) {
                     HostResolver.baseUrl = ApiConstants.BASE_URL;
                     HostResolver resolver = new HostResolver(holder.adapter.context);
-                    resolver.callback = new SeriesEpisodeResolveCallback(holder, episode);
+                    resolver.callback = Tools.castSession(holder.adapter.context) != null
+                            ? new EpisodeListResolveCallback(new EpisodeListAdapter.ViewHolder(holder.adapter), episode)
+                            : "anime".equals(episode.getType()) ? new EpisodeLinksCallback(holder, episode)
+                            : new SeriesEpisodeResolveCallback(holder, episode);
                     resolver.resolve(video.getLink());
                     return;
                 }
             }
         }
 
+        /** Plays the chosen link; with the player chooser on, its row offers how (MediaOptionsViewHolder). */
         public static void playEpisode(EpisodeViewHolder holder, LatestEpisodes episode, String url) {
-            Tools.playEpisode(holder.adapter.context, episode, url);
+            if (holder.adapter.options != null && holder.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
+                holder.adapter.options.show(url);
+            } else {
+                Tools.playEpisode(holder.adapter.context, episode, url);
+            }
         }
 
         public void startEpisode(LatestEpisodes episode, String url, int position) {

@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The series' watch-history entry on the series screen: with an entry, the screen's resume bar
- * asks the backend where the last watched episode stopped (HistoryResumeSubscriber); without one
- * the bar stays hidden.
+ * asks the backend where the last watched episode stopped (HistoryResumeSubscriber) and a tap on
+ * it resumes the entry; without one the bar stays hidden.
  */
 public final class HistoryObserver implements Observer<History> {
     public final ValleVoActivity activity;
@@ -33,6 +33,7 @@ public final class HistoryObserver implements Observer<History> {
             return;
         }
         activity.binding.resumePlayTitle.setText(history.getTitle());
+        activity.binding.resumePlay.setOnClickListener(v -> activity.resume(history, media));
         activity.mediaRepository.api.getResume(history.tmdbId, "episode")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoryResumeSubscriber(activity, history));

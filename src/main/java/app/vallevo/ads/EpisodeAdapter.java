@@ -1,6 +1,7 @@
 package app.vallevo.ads;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -30,12 +31,14 @@ import app.callbacks.AdLoadedListener;
 import app.callbacks.AdOpenedListener;
 import app.callbacks.SeriesEpisodeObserver;
 import app.callbacks.SeriesEpisodesAdapter;
+import app.clicks.DialogBuilder;
 import app.databinding.EpisodeBinding;
 import app.flix.click.DetailsAds;
 import episodes.Episode;
 import episodes.EpisodeStream;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
+import option.MediaOption;
 import prefs.AnimeHolder;
 import repository.MediaRepository;
 import resolver.HostResolver;
@@ -67,6 +70,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     public Object fullScreenAd;
     /** The last genre of the episode played (its server choice sets it). */
     public String genreName;
+    /** The play options of the row whose play button was tapped last. */
+    public EpisodeViewHolder.MediaOptionsViewHolder options;
     /** The resolver of the last download link on a supported host (StreamClickListener kind 17). */
     public HostResolver resolver;
 
@@ -218,6 +223,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
             binding.getRoot().findViewById(R.id.download_episode)
                     .setOnClickListener(v -> DownloadPicker.episode(outer, item));
             binding.mPlay.setOnClickListener(v -> {
+                outer.options = new MediaOptionsViewHolder(this, item);
                 if (outer.isPremium() || !adsBeforePlay(item, position).show(outer.settingsManager.getSettings())) {
                     outer.loadAd();
                     if (outer.startAppAd != null) {
@@ -251,12 +257,26 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
             outer.play(item);
         }
 
-        /** The play-option dialog of a row (in the app, external player, cast). */
+        /** The play-option dialog of a row's episode {@code item} (in the app, external player, cast). */
         public static class MediaOptionsViewHolder {
             public final EpisodeViewHolder parent;
+            public final CastItemHolder item;
 
-            public MediaOptionsViewHolder(EpisodeViewHolder parent) {
+            public MediaOptionsViewHolder(EpisodeViewHolder parent, CastItemHolder item) {
                 this.parent = parent;
+                this.item = item;
+            }
+
+            /** Offers the three ways to play {@code url} (DialogOptionClickListener 0, 1 and 2). */
+            public void show(String url) {
+                Dialog dialog = DialogBuilder.build(new Dialog(parent.outer.context), 1, R.layout.dialog_episode_options, true);
+                ArrayList<MediaOption> items = new ArrayList<>();
+                items.add(new MediaOption(item.getName(), url));
+                int[] buttons = {R.id.play_in_app, R.id.play_external, R.id.play_cast};
+                for (int i = 0; i < buttons.length; i++) {
+                    dialog.findViewById(buttons[i]).setOnClickListener(new DialogOptionClickListener(this, items, 0, item, dialog, i));
+                }
+                dialog.show();
             }
         }
     }

@@ -5,10 +5,14 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.clicks.DialogChoiceListener;
 import clicks.ResolvedLinksCallback;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import episodes.Episode;
-import episodes.EpisodeStream;
 import links.ResolvedLink;
+import sources.CastItemHolder;
+import sources.CastSourceHolder;
 
 /** The qualities an episode's host link resolved to for a download (StreamClickListener kind 17). */
 public class EpisodeChoiceHost extends ResolvedLinksCallback {
@@ -28,8 +32,21 @@ public class EpisodeChoiceHost extends ResolvedLinksCallback {
         this.index = index;
     }
 
+    /** The chosen quality goes to the adapter's onEpisodeSelected (DialogChoiceListener 6). */
     @Override
     protected DialogInterface.OnClickListener listener(ArrayList<ResolvedLink> links) {
-        return (dialog, which) -> adapter.downloadOption(episode, links.get(which).url, (EpisodeStream) streams.get(index));
+        return new DialogChoiceListener(this, item(), links, sources(), index);
+    }
+
+    /** The episode as the episode lists hold it. */
+    protected CastItemHolder item() {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJsonTree(episode), CastItemHolder.class);
+    }
+
+    /** The episode's servers as its video sources. */
+    protected List<CastSourceHolder> sources() {
+        Gson gson = new Gson();
+        return gson.fromJson(gson.toJsonTree(streams), new TypeToken<List<CastSourceHolder>>() { }.getType());
     }
 }

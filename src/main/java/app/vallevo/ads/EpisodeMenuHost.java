@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.clicks.DialogChoiceListener;
 import episodes.Episode;
-import episodes.EpisodeStream;
 import links.ResolvedLink;
 
 /** EpisodeChoiceHost whose chosen quality goes to the episode menu (StreamClickListener kind 17). */
@@ -16,8 +16,9 @@ public class EpisodeMenuHost extends EpisodeChoiceHost {
         super(adapter, episode, streams, index);
     }
 
+    /** The chosen quality goes to the adapter's onEpisodeMenu (DialogChoiceListener 7). */
     @Override
     protected DialogInterface.OnClickListener listener(ArrayList<ResolvedLink> links) {
-        return (dialog, which) -> adapter.episodeOption(episode, links.get(which).url, (EpisodeStream) streams.get(index));
+        return new DialogChoiceListener(this, item(), links, sources(), index);
     }
 }

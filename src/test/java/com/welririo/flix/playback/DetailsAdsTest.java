@@ -54,7 +54,7 @@ public class DetailsAdsTest extends PlaybackSteps {
 
     @Test
     public void everyDetailsScreenFillsItsAdSlotsForAFreeUserOnly() throws Exception {
-        setting("ad_unit_id_facebook_native_audience", "flix-native", "ad_face_audience_native");
+        settings("ad_unit_id_facebook_native_audience", "flix-native", "ad_face_audience_native", "1");
         for (Activity screen : screens()) {
             assertEquals(1, banners(screen));
             View nativeAd = screen.findViewById(R.id.nativeAdLayout);
@@ -78,18 +78,18 @@ public class DetailsAdsTest extends PlaybackSteps {
 
     @Test
     public void theAdBeforePlayIsTheNamedNetworksAndReportsToTheScreen() throws Exception {
-        setting("rewarded_network", "StartApp", "watch_ads_to_unlock");
+        settings("rewarded_network", "StartApp", "watch_ads_to_unlock", "1");
         StreamingetailsActivity channel = watchToPlayTheChannel();
         assertNull(shadowOf(channel).getNextStartedActivity());
         assertEquals("Live", model(started(channel)).server);
 
-        setting("rewarded_network", "AppNext", "watch_ads_to_unlock");
+        settings("rewarded_network", "AppNext", "watch_ads_to_unlock", "1");
         channel = watchToPlayTheChannel();
         ShadowLooper.idleMainLooper();
         assertEquals("No placement id", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(channel).getNextStartedActivity());
 
-        setting("rewarded_network", "UnityAds", "watch_ads_to_unlock");
+        settings("rewarded_network", "UnityAds");
         ValleVoActivity series = series("201");
         series.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.mPlay).performClick();
         choose(0, "Flix HD", "Flix Host");

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.welririo.flix.ServerRule;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.settings.Settings;
@@ -69,14 +70,14 @@ public abstract class PlaybackSteps {
         manager.saveSettings(gson.fromJson(json, Settings.class));
     }
 
-    /** The served settings with the text setting {@code name} set to {@code value}, and {@code ints} as {@link #setting}. */
-    static void setting(String name, String value, String... ints) {
+    /** The served settings with settings {@code pairs} (name, value, ...) set, a number as a number. */
+    static void settings(String... pairs) {
         setting(null, 0);
         AnimeHolder manager = ServiceLocator.provideSettingsManager(RuntimeEnvironment.getApplication());
         JsonObject json = new Gson().toJsonTree(manager.getSettings()).getAsJsonObject();
-        json.addProperty(name, value);
-        for (String on : ints) {
-            json.addProperty(on, 1);
+        for (int i = 0; i < pairs.length; i += 2) {
+            String value = pairs[i + 1];
+            json.add(pairs[i], value.matches("\\d+") ? new JsonPrimitive(Integer.parseInt(value)) : new JsonPrimitive(value));
         }
         manager.saveSettings(new Gson().fromJson(json, Settings.class));
     }

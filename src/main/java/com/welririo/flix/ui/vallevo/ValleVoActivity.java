@@ -1,5 +1,6 @@
 package com.welririo.flix.ui.vallevo;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,6 +29,7 @@ import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Series;
 import com.welririo.flix.data.manager.AuthManager;
 import com.welririo.flix.data.manager.TokenManager;
+import com.welririo.flix.data.model.settings.Settings;
 import com.welririo.flix.ui.viewmodels.LoginViewModel;
 import com.welririo.flix.ui.viewmodels.SerieDetailViewModel;
 
@@ -37,8 +39,16 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import adapters.CastersAdapter;
+import app.callbacks.AdClickedLogger;
+import app.callbacks.AdErrorToastHandler;
+import app.callbacks.AdLoadedListener;
+import app.callbacks.AdOpenedListener;
+import app.callbacks.MediaAdClosedHandler;
 import app.callbacks2.RemoveHistoryClickListener;
 import app.databinding.SeriesDetailBinding;
+import app.flix.click.ClickHandler;
+import app.flix.click.DetailsAds;
+import app.flix.click.LinksCallback;
 import app.flix.click.PlayerChooser;
 import app.security.AppSignature;
 import app.vallevo.ads.EpisodeAdapter;
@@ -49,6 +59,7 @@ import media.CastMediaHolder;
 import prefs.AnimeHolder;
 import repository.MediaRepository;
 import seasons.SeasonGroup;
+import sources.CastItemHolder;
 import streams.StreamSource;
 
 /**
@@ -156,13 +167,45 @@ public class ValleVoActivity extends AppCompatActivity {
         binding.mrelease.setText(String.valueOf(calendar.get(Calendar.YEAR)));
     }
 
-    /** After an ad closed: plays the history entry's series from its first episode. */
+    /**
+     * Resumes the series' watch-history entry; with "watch ads to unlock" on, a user without a
+     * subscription first goes through the watch-to-unlock dialog ("go pro" is ClickHandler 5): the
+     * Appnext ad when the settings name it (MediaAdClosedHandler 2, AdErrorToastHandler 7, markers
+     * kind 4), else AdMob's rewarded ad.
+     */
+    public void resume(History history, Media media) {
+        Settings settings = settingsManager.getSettings();
+        if (DetailsAds.premium(this) || settings.getWatchAdsToUnlock() != 1) {
+            playFromHistory(history, media);
+            return;
+        }
+        Dialog dialog = DetailsAds.unlock(this, () -> {
+            DetailsAds ads = new DetailsAds(this);
+            ads.appnext = new MediaAdClosedHandler(this, history, media);
+            ads.appnextError = new AdErrorToastHandler(this);
+            ads.appnextLoaded = AdLoadedListener.KIND_FOUR;
+            ads.appnextOpened = AdOpenedListener.KIND_FOUR;
+            ads.appnextClicked = AdClickedLogger.FIFTH;
+            if (!ads.show(settings)) {
+                DetailsAds.admob(this, settings, null, reward -> playFromHistory(history, media));
+            }
+        });
+        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickHandler(this, dialog));
+    }
+
+    /**
+     * After an ad closed: plays the history entry's episode (else the series' first), a supported
+     * host's link through its links dialog (SerieEpisodeStreamCallback, else SerieStreamCallback).
+     */
     public void playFromHistory(History history, Media media) {
-        StreamSource stream = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(0);
+        CastItemHolder episode = LinksCallback.episode(media, history.tmdbId);
+        StreamSource stream = (episode != null ? episode : media.getSeasons().get(0).getEpisodes().get(0)).getVideos().get(0);
         castSession = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         if (stream.getSupportedHosts() == 1) {
             ContentLoader loader = new ContentLoader(this);
-            loader.callback = new SerieStreamCallback(new StreamOwner(this, media), null, history, media);
+            StreamOwner owner = new StreamOwner(this, media);
+            loader.callback = episode != null ? new SerieEpisodeStreamCallback(owner, null, history, media)
+                    : new SerieStreamCallback(owner, null, history, media);
             loader.load(stream.getLink());
         } else {
             playStream(this, stream.getLink(), history, null, media);

@@ -1,6 +1,6 @@
 package com.welririo.flix.ui.viewmodels;
 
-import actions.RemoveSerieAction;
+import app.settings.ActionRunner;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -85,7 +85,7 @@ public class SerieDetailViewModel extends ViewModel {
     public void removeFavorite(Series media) {
         logging.DebugLog.log("Serie Removido dos Favoritos");
         CompletableRunner.run(
-                io.reactivex.Completable.fromAction(new RemoveSerieAction(this, media)),
+                io.reactivex.Completable.fromAction(new ActionRunner(this, media)),
                 io.reactivex.schedulers.Schedulers.io(),
                 disposables);
     }
