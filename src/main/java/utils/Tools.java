@@ -58,11 +58,16 @@ public final class Tools {
     }
 
     private static void cast(CastSession session, int type, String title, String subtitle, String url) {
+        session.getRemoteMediaClient().load(mediaInfo(type, title, subtitle, url));
+    }
+
+    /** The Cast media of a link, with its title and subtitle. */
+    public static MediaInfo mediaInfo(int type, String title, String subtitle, String url) {
         MediaMetadata metadata = new MediaMetadata(type);
         metadata.putString(MediaMetadata.KEY_TITLE, title);
         metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
-        session.getRemoteMediaClient().load(new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("video/*").setMetadata(metadata).build());
+        return new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType("video/*").setMetadata(metadata).build();
     }
 
     /** The Cast session in progress, connected, or null. */

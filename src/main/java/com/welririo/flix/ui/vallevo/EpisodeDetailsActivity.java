@@ -16,6 +16,7 @@ import com.welririo.flix.data.model.episode.LatestEpisodes;
 
 import java.io.Serializable;
 
+import app.callbacks.EpisodeOptionsFragment;
 import app.flix.click.ClickHandler;
 import app.flix.click.DetailsAds;
 import injection.ServiceLocator;
@@ -32,7 +33,8 @@ import vallevo.SeriesLinksCallback;
  * an episode list, or the Media the episode details request answered). It shows the episode's
  * still, name, series, season and number, and overview. Playing is gated on the user's premium
  * status and the watch-ads-to-unlock setting (see ClickHandler); once allowed, the episode plays
- * in the in-app player.
+ * in the in-app player. Below it, the latest episodes of its kind (EpisodeOptionsFragment) and the
+ * ads.
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
@@ -67,6 +69,12 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
         findViewById(R.id.episode_play).setOnClickListener(new ClickHandler(this, episode));
         new DetailsAds(this).load();
+        EpisodeOptionsFragment more = new EpisodeOptionsFragment();
+        more.context = this;
+        more.repository = ServiceLocator.provideMediaRepository(this);
+        more.options = settingsManager;
+        more.kind = "anime".equals(episode.getType()) ? "anime" : "serie";
+        getSupportFragmentManager().beginTransaction().replace(R.id.episode_options, more).commit();
     }
 
     /** The episode the episode details request answered, as the episode lists give it. */

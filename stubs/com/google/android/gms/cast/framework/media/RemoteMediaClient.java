@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * The media channel to the Cast device: it keeps the media loaded and the queue (items get ids
- * 1, 2, ... as they arrive) and the current item, as the device would.
+ * 1, 2, ... as they arrive), the current item and whether it plays, as the device would.
  */
 public class RemoteMediaClient {
 
@@ -21,6 +21,7 @@ public class RemoteMediaClient {
     public final List<MediaQueueItem> queue = new ArrayList<>();
     private int currentItemId = MediaQueueItem.INVALID_ITEM_ID;
     private int nextItemId = 1;
+    private boolean playing;
 
     public void load(MediaInfo info) {
         load(info, true, 0);
@@ -32,6 +33,16 @@ public class RemoteMediaClient {
         MediaQueueItem item = new MediaQueueItem.Builder(info).setAutoplay(autoplay).build();
         queue.add(withId(item));
         currentItemId = item.getItemId();
+        playing = autoplay;
+    }
+
+    public boolean isPlaying() {
+        return playing && getCurrentItem() != null;
+    }
+
+    /** Pauses what plays, or plays what is paused. */
+    public void togglePlayback() {
+        playing = !playing;
     }
 
     public MediaInfo getMediaInfo() {
@@ -55,12 +66,14 @@ public class RemoteMediaClient {
             queue.add(withId(item));
         }
         currentItemId = queue.get(startIndex).getItemId();
+        playing = true;
         loaded.add(queue.get(startIndex).getMedia());
     }
 
     public void queueInsertAndPlayItem(MediaQueueItem item, int insertBeforeItemId, JSONObject data) {
         queue.add(indexOf(insertBeforeItemId), withId(item));
         currentItemId = item.getItemId();
+        playing = true;
         loaded.add(item.getMedia());
     }
 
