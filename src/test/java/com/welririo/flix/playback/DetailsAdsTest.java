@@ -89,6 +89,13 @@ public class DetailsAdsTest extends PlaybackSteps {
         assertEquals("No placement id", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(channel).getNextStartedActivity());
 
+        settings("rewarded_network", "AppNext", "appnext_placementid", "flix-appnext", "watch_ads_to_unlock", "1");
+        assertEquals("Live", model(started(watchToPlayTheChannel())).server);
+        settings("rewarded_network", "Admob", "watch_ads_to_unlock", "1");
+        channel = watchToPlayTheChannel();
+        assertNull(shadowOf(channel).getNextStartedActivity());
+        assertEquals("Live", model(started(channel)).server);
+
         settings("rewarded_network", "UnityAds");
         ValleVoActivity series = series("201");
         series.binding.recyclerViewEpisodes.getChildAt(0).findViewById(R.id.mPlay).performClick();
