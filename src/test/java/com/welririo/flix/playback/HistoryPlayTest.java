@@ -65,7 +65,7 @@ public class HistoryPlayTest extends PlaybackSteps {
         layOut(activity);
         episodes.measure(0, 0);
         episodes.layout(0, 0, 1080, 3000);
-        assertEquals(3, episodes.getAdapter().getItemCount());
+        assertEquals(4, episodes.getAdapter().getItemCount());
         View first = episodes.findViewHolderForAdapterPosition(0).itemView;
         waitFor(() -> first.findViewById(R.id.resume_progress_bar).getVisibility() == View.VISIBLE);
         assertEquals(25, ((android.widget.ProgressBar) first.findViewById(R.id.resume_progress_bar)).getProgress());

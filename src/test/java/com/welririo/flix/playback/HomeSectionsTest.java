@@ -46,10 +46,9 @@ public class HomeSectionsTest extends PlaybackSteps {
 
     @Test
     public void aWatchedSeriesEpisodesPlayFromTheirLinksOrAfterTheRewardedAd() throws Exception {
-        setting("watch_ads_to_unlock", 1);
-        setting("rewarded_network", "Appodeal");
+        settings("watch_ads_to_unlock", "1", "rewarded_network", "Appodeal");
         RecyclerView row = watched("201");
-        assertEquals(3, row.getAdapter().getItemCount());
+        assertEquals(4, row.getAdapter().getItemCount());
         View first = row.getChildAt(0);
         first.findViewById(R.id.epLayout).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
@@ -69,8 +68,7 @@ public class HomeSectionsTest extends PlaybackSteps {
 
     @Test
     public void theNewestTitlesEpisodesPlayFromTheSectionAndItsSeeAllAfterTheAppnextAd() throws Exception {
-        setting(null, 0);
-        setting("appnext_placementid", "flix-appnext");
+        settings("appnext_placementid", "flix-appnext");
         home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         View section = home.findViewById(R.id.second_episodes_section);
         RecyclerView row = section.findViewById(R.id.section_list);

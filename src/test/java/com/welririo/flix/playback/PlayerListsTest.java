@@ -111,7 +111,7 @@ public class PlayerListsTest extends PlaybackSteps {
 
     @Test
     public void aRowsUnlockDialogGoesToTheSettingsOrPlaysAfterTheAd() throws Exception {
-        setting("watch_ads_to_unlock", 1);
+        settings("watch_ads_to_unlock", "1", "appnext_placementid", "flix-appnext");
         EasyPlexMainPlayer player = open(movie("101")).get();
         row(player, "Orbit of Ash").performClick();
         Dialog unlock = ShadowDialog.getLatestDialog();
