@@ -22,7 +22,8 @@ import com.welririo.flix.ui.downloadmanager.ui.main.DownloadItem;
 
 /**
  * The app's local database (favourites, watch history and downloads), one per application (a new application
- * context, as each Robolectric test has, gets its own). The favourite checks are small single-row
+ * context, as each Robolectric test has, gets its own; the earlier one is left to its late readers, not closed
+ * under them). The favourite checks are small single-row
  * reads that the screens make on the main thread, so main-thread queries are allowed.
  */
 @Database(entities = {Media.class, Series.class, Animes.class, Stream.class, History.class, DownloadItem.class},
@@ -54,9 +55,6 @@ public abstract class AppDatabase extends RoomDatabase {
     public static synchronized AppDatabase getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || owner != app) {
-            if (instance != null) {
-                instance.close();
-            }
             instance = Room.databaseBuilder(app, AppDatabase.class, "flix.db").allowMainThreadQueries()
                     .fallbackToDestructiveMigration().build();
             owner = app;
