@@ -5,10 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.PosterAdapter;
+import app.databinding.MovieItemBinding2;
 import app.util.ApiClient;
 
 import com.welririo.flix.R;
@@ -34,17 +36,24 @@ public abstract class TitlesAdapter extends PagedListAdapter<Media, RecyclerView
     /** What a tap on {@code media}'s poster runs. */
     protected abstract View.OnClickListener listener(RecyclerView.ViewHolder holder, Media media);
 
+    /** A poster tile (item_genre) made through its binding, MovieItemBinding2, whose content is the tile. */
+    public static View tile(ViewGroup parent) {
+        return new MovieItemBinding2(null, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_genre, parent,
+                false)).getRoot();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_genre, parent, false));
+        return holder(tile(parent));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Media media = getItem(position);
         if (media != null) {
+            MovieItemBinding2 tile = DataBindingUtil.getBinding(holder.itemView);
             ApiClient.loadImage(context, holder.itemView.findViewById(R.id.item_movie_image), media.getPosterPath());
-            holder.itemView.setOnClickListener(listener(holder, media));
+            ((View) tile.content).setOnClickListener(listener(holder, media));
         }
     }
 }

@@ -3,7 +3,6 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -16,21 +15,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welririo.flix.R;
 
 /**
- * View binding of a media card row (item_media_row): poster, premium, new and new-episodes badges,
- * title, genre, rating bar and rating text, and the rank of a top list. Five adapters read it and
- * name the same views differently, so each view is kept under every name they use.
+ * Binding of a media card row (item_media_row), the card's MovieCardBinding2 (which keeps the card
+ * as {@code root} and its poster frame as {@code container}): poster, premium, new and new-episodes
+ * badges, title, genre, rating bar and rating text, and the rank of a top list. Five adapters read
+ * it and name the same views differently, so each view is kept under every name they use.
  */
-public final class MediaRowBinding {
-    /** The whole card, its tap target ({@code itemLayout}, {@code card}). */
-    @NonNull
-    public final ConstraintLayout root;
+public final class MediaRowBinding extends MovieCardBinding2 {
+    /** The whole card, its tap target ({@code root}). */
     @NonNull
     public final ConstraintLayout itemLayout;
     @NonNull
     public final ConstraintLayout card;
-
-    @NonNull
-    public final FrameLayout cardView;
 
     /** itemMovieImage */
     @NonNull
@@ -80,10 +75,9 @@ public final class MediaRowBinding {
     public final TextView rank;
 
     private MediaRowBinding(ConstraintLayout root) {
-        this.root = root;
+        super(null, root);
         this.itemLayout = root;
         this.card = root;
-        this.cardView = root.findViewById(R.id.cardView);
         this.poster = root.findViewById(R.id.itemMovieImage);
         this.posterImage = poster;
         this.premiumBadge = root.findViewById(R.id.movie_premuim);
@@ -99,11 +93,6 @@ public final class MediaRowBinding {
         this.details = root.findViewById(R.id.view_movie_rating);
         this.infoText = details;
         this.rank = root.findViewById(R.id.rank);
-    }
-
-    @NonNull
-    public View getRoot() {
-        return root;
     }
 
     @NonNull

@@ -32,6 +32,7 @@ import injection.ServiceLocator;
 import models.PlaybackParams;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +134,8 @@ public class PlayerListsTest extends PlaybackSteps {
         Intent embed = started(player);
         assertEquals(EmbedActivity.class.getName(), embed.getComponent().getClassName());
         assertTrue(embed.getStringExtra("link").endsWith("/host/laugh"));
+        EmbedActivity page = Robolectric.buildActivity(EmbedActivity.class, embed).setup().get();
+        assertEquals(embed.getStringExtra("link"), shadowOf(page.binding.webView).getLastLoadedUrl());
 
         row(player, "Laugh Track").performClick();
         choose(0);

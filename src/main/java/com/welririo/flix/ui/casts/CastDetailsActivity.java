@@ -5,16 +5,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.DetailsScreen;
 import app.clicks.ClickActionListener;
+import app.databinding.MovieItemBinding;
 
 import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
@@ -84,7 +85,7 @@ public class CastDetailsActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    /** The member's titles: poster and name; a tap opens the title's details screen. */
+    /** The member's titles (MovieItemBinding): poster and name; a tap opens the title's details screen. */
     static class TitlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         final List<Media> items;
@@ -96,17 +97,16 @@ public class CastDetailsActivity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cast_title, parent, false);
-            return new RecyclerView.ViewHolder(view) { };
+            return new RecyclerView.ViewHolder(new MovieItemBinding(null, view).getRoot()) { };
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             Media media = items.get(position);
-            View view = holder.itemView;
-            ((TextView) view.findViewById(R.id.cast_title_name)).setText(media.getDisplayName());
-            ApiClient.loadImage(view.getContext(), (ImageView) view.findViewById(R.id.cast_title_poster),
-                    media.getPosterPath());
-            view.setOnClickListener(v -> v.getContext().startActivity(
+            MovieItemBinding binding = DataBindingUtil.getBinding(holder.itemView);
+            binding.movieName.setText(media.getDisplayName());
+            ApiClient.loadImage(holder.itemView.getContext(), binding.imageMovie, media.getPosterPath());
+            binding.movieList.setOnClickListener(v -> v.getContext().startActivity(
                     new Intent(v.getContext(), DetailsScreen.of(media)).putExtra("movie", media)));
         }
 

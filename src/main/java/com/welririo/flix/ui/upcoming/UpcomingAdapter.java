@@ -1,10 +1,13 @@
 package com.welririo.flix.ui.upcoming;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flix.click.ClickHandler;
 import app.util.ApiClient;
 import browse.RowsAdapter;
+import browse.TitlesAdapter;
 
 import com.welririo.flix.R;
 import com.welririo.flix.data.model.upcoming.Upcoming;
@@ -14,6 +17,11 @@ public class UpcomingAdapter extends RowsAdapter<Upcoming> {
 
     public UpcomingAdapter() {
         super(R.layout.item_genre);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(TitlesAdapter.tile(parent)) { };
     }
 
     @Override

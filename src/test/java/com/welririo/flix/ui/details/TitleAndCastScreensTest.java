@@ -2,17 +2,23 @@ package com.welririo.flix.ui.details;
 
 import static com.welririo.flix.ServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.welririo.flix.R;
 import com.welririo.flix.ServerRule;
+import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.upcoming.Upcoming;
 import com.welririo.flix.ui.casts.CastDetailsActivity;
 import com.welririo.flix.ui.upcoming.UpcomingTitlesActivity;
 
+import app.databinding.MovieItemBinding;
 import credits.CastMemberInfo;
 
 import org.junit.Rule;
@@ -42,5 +48,13 @@ public class TitleAndCastScreensTest {
                 new Intent().putExtra("cast", given)).setup().get();
         waitFor(() -> cast.member != null);
         assertEquals("Maya Torres", ((TextView) cast.findViewById(R.id.cast_name)).getText().toString());
+        RecyclerView titles = cast.findViewById(R.id.cast_titles);
+        RecyclerView.ViewHolder row = titles.getAdapter().createViewHolder(titles, 0);
+        titles.getAdapter().bindViewHolder(row, 0);
+        MovieItemBinding plays = DataBindingUtil.getBinding(row.itemView);
+        assertEquals("The Silent Harbor", plays.movieName.getText().toString());
+        plays.movieList.performClick();
+        assertEquals("The Silent Harbor", ((Media) shadowOf(cast).getNextStartedActivity()
+                .getSerializableExtra("movie")).getTitle());
     }
 }

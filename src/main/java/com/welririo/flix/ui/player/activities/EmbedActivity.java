@@ -6,20 +6,26 @@ import android.webkit.WebViewClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.welririo.flix.R;
+
+import app.databinding.WebViewBinding;
+
 /**
- * Plays an embedded (web page) source, given as the "link" extra, in a full-screen web view.
+ * Plays an embedded (web page) source, given as the "link" extra, in a full-screen web view
+ * (WebViewBinding on activity_embed).
  */
 public class EmbedActivity extends AppCompatActivity {
 
-    public WebView webView;
+    public WebViewBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView = new WebView(this);
+        binding = new WebViewBinding(null, getLayoutInflater().inflate(R.layout.activity_embed, null));
+        setContentView(binding.getRoot());
+        WebView webView = binding.webView;
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
-        setContentView(webView);
         webView.loadUrl(getIntent().getStringExtra("link"));
     }
 }
