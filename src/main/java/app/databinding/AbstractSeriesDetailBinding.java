@@ -200,7 +200,7 @@ public abstract class AbstractSeriesDetailBinding extends ViewDataBinding {
         this.timeRemaining = timeRemaning;
         this.recyclerViewCast = recyclerViewCastMovieDetail;
         this.recyclerViewCasters = recyclerViewCastMovieDetail;
-        this.noCastFound = relatedNotFound;
+        this.noCastFound = view.findViewById(com.welririo.flix.R.id.no_cast_found);
         this.favoriteButton = favoriteIcon;
         this.reportButton = report;
         this.shareButton = buttonPlayTrailer;

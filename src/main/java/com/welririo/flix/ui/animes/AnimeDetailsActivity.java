@@ -136,6 +136,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         binding.viewMovieViews.setText(media.getViews());
         MovieDetailsActivity.loadArt(this, binding.imageMoviePoster, media);
         showSeasons(media);
+        disposables.add(MovieDetailsActivity.related(this, binding.rvMylike, binding.relatedNotFound, viewModel.repository,
+                "anime", media.getId()));
         new DetailsAds(this).load();
         if (!DetailsAds.premium(this)) {
             loadRewardedAd();

@@ -18,11 +18,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import api.FlixApi;
 
 import app.callbacks.AdErrorToastHandler;
 import app.callbacks.CastAdapter;
+import app.callbacks.MediaGridAdapter;
 import app.callbacks.OptionDialogClickListener;
 import app.callbacks2.CallbackDispatcher;
 import app.callbacks2.RemoveHistoryClickListener;
@@ -67,6 +69,8 @@ import option.MediaOption;
 
 import prefs.AnimeHolder;
 
+import repository.MediaRepository;
+
 import results.FavoriteResult;
 
 import streams.StreamSource;
@@ -78,7 +82,7 @@ import util.NetworkUtils;
 
 /**
  * The movie details screen, opened with the movie as the "movie" extra: loads it from the backend
- * and shows it with its cast row and resume progress; favourite (local or online), report, share,
+ * and shows it with its cast row, the related titles and resume progress; favourite (local or online), report, share,
  * trailer and play (which records the movie in the watch history). It shows the one-time
  * "introducing Cast" overlay on its Cast menu item (mediaRouteMenuItem). Play runs the premium gate
  * (ClickActionListener 28), the server choice (OptionDialogClickListener), a supported host's
@@ -139,6 +143,7 @@ public class MovieDetailsActivity extends AppCompatActivity implements UnlockMed
         binding.moviePremuim.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
         loadArt(this, binding.imageMoviePoster, media);
         showCast();
+        disposables.add(related(this, binding.rvMylike, binding.relatedNotFound, viewModel.repository, "movie", media.getId()));
         new DetailsAds(this).load();
         binding.favoriteIcon.setOnClickListener(v -> toggleFavorite());
         binding.report.setOnClickListener(v -> ReportSubmitListener.showDialog(this, media.getTitle(), media.getPosterPath()));
@@ -169,7 +174,6 @@ public class MovieDetailsActivity extends AppCompatActivity implements UnlockMed
         adapter.casts = casts;
         binding.recyclerViewCastMovieDetail.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerViewCastMovieDetail.setAdapter(adapter);
-        binding.relatedNotFound.setVisibility(casts.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** The progress bar and time left of the user's resume point, when there is one. */
@@ -332,6 +336,31 @@ public class MovieDetailsActivity extends AppCompatActivity implements UnlockMed
     protected void onDestroy() {
         disposables.clear();
         super.onDestroy();
+    }
+
+    /**
+     * The "You may also like" row: the other titles of the kind ({@code type}) in the backend's
+     * recommended list, or its live channels, as suggestion tiles (MediaGridAdapter opens a tile's
+     * screen by its type); {@code none} shows when there are none.
+     */
+    public static Disposable related(Context context, RecyclerView view, View none, MediaRepository repository,
+                                     String type, String id) {
+        MediaGridAdapter adapter = new MediaGridAdapter();
+        adapter.context = context;
+        view.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        view.setAdapter(adapter);
+        return repository.getList(type.equals("stream") ? "streaming" : "recommended").subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(page -> {
+                    List<Media> titles = new ArrayList<>();
+                    for (Media title : page.getItems()) {
+                        if (type.equals(title.getType()) && !title.getId().equals(id)) {
+                            titles.add(title);
+                        }
+                    }
+                    adapter.items = titles;
+                    adapter.notifyDataSetChanged();
+                    none.setVisibility(titles.isEmpty() ? View.VISIBLE : View.GONE);
+                }, e -> none.setVisibility(View.VISIBLE));
     }
 
     /** A title's genre names, comma separated. */

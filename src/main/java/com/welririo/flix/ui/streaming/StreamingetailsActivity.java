@@ -98,6 +98,8 @@ public class StreamingetailsActivity extends AppCompatActivity implements Unlock
         binding.viewMovieViews.setText(media.getViews());
         binding.moviePremuim.setVisibility(media.getPremium() == 1 ? View.VISIBLE : View.GONE);
         MovieDetailsActivity.loadArt(this, binding.imageMoviePoster, media);
+        disposables.add(MovieDetailsActivity.related(this, binding.rvMylike, binding.relatedNotFound, viewModel.repository,
+                "stream", media.getId()));
         DetailsAds ads = new DetailsAds(this);
         ads.loadError = AdErrorLogger.THIRD;
         ads.load();

@@ -30,6 +30,7 @@ import com.welririo.flix.data.local.entity.Series;
 import com.welririo.flix.data.manager.AuthManager;
 import com.welririo.flix.data.manager.TokenManager;
 import com.welririo.flix.data.model.settings.Settings;
+import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 import com.welririo.flix.ui.viewmodels.LoginViewModel;
 import com.welririo.flix.ui.viewmodels.SerieDetailViewModel;
 
@@ -138,9 +139,14 @@ public class ValleVoActivity extends AppCompatActivity {
         serieDetailViewModel.loadSerie(media.getId());
     }
 
-    /** Keeps the loaded series as the favourites store it; runs before ValleVoObserver binds it. */
+    /**
+     * Keeps the loaded series as the favourites store it and lists the related series; runs before
+     * ValleVoObserver binds it.
+     */
     private void onSerieLoaded(Media media) {
         serie = new Series(media.getId(), media.getTmdbId(), media.getName(), media.getPosterPath());
+        serieDetailViewModel.disposables.add(MovieDetailsActivity.related(this, binding.rvMylike, binding.relatedNotFound,
+                mediaRepository, "serie", media.getId()));
     }
 
     /** Shows the episodes of a season of the series. */

@@ -41,10 +41,10 @@ public class SeriesScreenTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private ValleVoActivity open() throws Exception {
+    private ValleVoActivity open(String id) throws Exception {
         ServiceLocator.provideSettingsRepository(app).refreshSettings().blockingFirst();
         Media serie = new Media();
-        serie.setId("201");
+        serie.setId(id);
         ValleVoActivity activity = Robolectric.buildActivity(ValleVoActivity.class,
                 new Intent(app, ValleVoActivity.class).putExtra("movie", serie)).setup().get();
         waitFor(() -> activity.serieLoaded);
@@ -57,7 +57,7 @@ public class SeriesScreenTest {
 
     @Test
     public void theSeriesShowsItsSeasonsEpisodesAndCastAndTheSpinnerSwitchesSeason() throws Exception {
-        ValleVoActivity series = open();
+        ValleVoActivity series = open("201");
         assertEquals("Northern Lights", series.binding.serieTitle.getText().toString());
         RecyclerView episodes = series.binding.recyclerViewEpisodes;
         assertEquals(2, episodes.getAdapter().getItemCount());
@@ -68,9 +68,30 @@ public class SeriesScreenTest {
     }
 
     @Test
+    public void youMayAlsoLikeListsTheOtherSeriesAndOpensOneOrSaysNothingIsRelated() throws Exception {
+        ValleVoActivity series = open("201");
+        RecyclerView related = series.binding.rvMylike;
+        waitFor(() -> related.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, series.binding.relatedNotFound.getVisibility());
+        related.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        related.layout(0, 0, 1080, 1000);
+        related.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(series).getNextStartedActivity();
+        assertEquals(ValleVoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("202", ((Media) next.getSerializableExtra("movie")).getId());
+
+        // Alice's recommendations share her titles' genres: of the series, only this one.
+        ServiceLocator.provideSessionRepository(app).login("alice@flix.test", "alice-pass-1").blockingFirst();
+        ValleVoActivity other = open("202");
+        waitFor(() -> other.binding.relatedNotFound.getVisibility() == View.VISIBLE);
+        assertEquals(0, other.binding.rvMylike.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aSubscribedUserGetsNoAdsAndAnOnlineFavouriteSaysItWasAdded() throws Exception {
         ServiceLocator.provideSessionRepository(app).login("bruno@flix.test", "bruno-pass-2").blockingFirst();
-        ValleVoActivity series = open();
+        ValleVoActivity series = open("201");
         assertEquals(0, series.binding.admobBannerContainer.getChildCount());
         series.binding.favoriteButton.performClick();
         waitFor(() -> "Adicionar aos Favoritos".equals(ShadowToast.getTextOfLatestToast()));
@@ -81,7 +102,7 @@ public class SeriesScreenTest {
     public void aResumedEpisodeShowsItsProgressAndAnEpisodeOpensItsScreen() throws Exception {
         ServiceLocator.provideSessionRepository(app).login("alice@flix.test", "alice-pass-1").blockingFirst();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "flix-device");
-        ValleVoActivity series = open();
+        ValleVoActivity series = open("201");
         RecyclerView episodes = series.binding.recyclerViewEpisodes;
         ProgressBar first = episodes.getChildAt(0).findViewById(R.id.resume_progress_bar);
         waitFor(() -> first.getVisibility() == View.VISIBLE);
