@@ -49,15 +49,22 @@ public class StreamClickTest extends PlaybackSteps {
             }
         }
         RecyclerView row = home.binding.recyclerRow2;
-        waitFor(() -> row.getAdapter() != null && row.getAdapter().getItemCount() > 0);
         LatestEpisodesFragment.LatestEpisodesAdapter adapter = (LatestEpisodesFragment.LatestEpisodesAdapter) row.getAdapter();
-        int position = 0;
-        while (adapter.getCurrentList().get(position).getEpisodeId() != episodeId) {
-            position++;
-        }
-        row.scrollToPosition(position);
+        int[] position = {0};
+        // Like a user, scrolls to the last loaded episode until the one sought has been loaded.
+        waitFor(() -> {
+            for (; position[0] < adapter.getItemCount(); position[0]++) {
+                if (adapter.getCurrentList().get(position[0]).getEpisodeId() == episodeId) {
+                    return true;
+                }
+            }
+            row.scrollToPosition(Math.max(0, position[0] - 1));
+            layOut(activity);
+            return false;
+        });
+        row.scrollToPosition(position[0]);
         layOut(activity);
-        row.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.mPlay).performClick();
+        row.findViewHolderForAdapterPosition(position[0]).itemView.findViewById(R.id.mPlay).performClick();
         return activity;
     }
 
