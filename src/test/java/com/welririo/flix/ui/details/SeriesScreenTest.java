@@ -48,11 +48,15 @@ public class SeriesScreenTest {
         ValleVoActivity activity = Robolectric.buildActivity(ValleVoActivity.class,
                 new Intent(app, ValleVoActivity.class).putExtra("movie", serie)).setup().get();
         waitFor(() -> activity.serieLoaded);
+        layOut(activity);
+        return activity;
+    }
+
+    private static void layOut(ValleVoActivity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 20000);
-        return activity;
     }
 
     @Test
@@ -73,9 +77,7 @@ public class SeriesScreenTest {
         RecyclerView related = series.binding.rvMylike;
         waitFor(() -> related.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, series.binding.relatedNotFound.getVisibility());
-        related.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        related.layout(0, 0, 1080, 1000);
+        layOut(series);
         related.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent next = shadowOf(series).getNextStartedActivity();
         assertEquals(ValleVoActivity.class.getName(), next.getComponent().getClassName());
