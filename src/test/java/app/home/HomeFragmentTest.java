@@ -228,9 +228,12 @@ public class HomeFragmentTest {
         assertEquals(StreamingetailsActivity.class.getName(), opened(channels, 0).getComponent().getClassName());
 
         new HomeClickListener(home, 17).onClick(home.binding.getRoot());
+        RecyclerView series = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
         new HomeClickListener(home, 8).onClick(home.binding.getRoot());
+        RecyclerView animes = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
         waitFor(() -> backend.server.received().stream().anyMatch(r -> r.startsWith("GET /series?category=latestseries"))
-                && backend.server.received().stream().anyMatch(r -> r.startsWith("GET /animes?category=latestanimes")));
+                && backend.server.received().stream().anyMatch(r -> r.startsWith("GET /animes?category=latestanimes"))
+                && count(series) > 0 && count(animes) > 0);
     }
 
     @Test

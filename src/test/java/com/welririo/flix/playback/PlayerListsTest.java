@@ -185,6 +185,7 @@ public class PlayerListsTest extends PlaybackSteps {
 
         player.binding.auxiliaryButton.performClick();
         listed("Flix Mirror").performClick();
+        listed("Reload Laugh Track");
         listed(app.getString(R.string.settings_title)).performClick();
         assertEquals(SettingsActivity.class.getName(), started(player).getComponent().getClassName());
     }
