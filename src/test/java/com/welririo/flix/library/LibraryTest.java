@@ -1,6 +1,7 @@
 package com.welririo.flix.library;
 
 import static com.welririo.flix.ServerRule.waitFor;
+import static com.welririo.flix.playback.PlaybackSteps.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,13 +76,6 @@ public class LibraryTest {
         throw new AssertionError("no library tab");
     }
 
-    private void layout() {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
-    }
-
     private static int count(RecyclerView row) {
         return row.getAdapter() == null ? 0 : row.getAdapter().getItemCount();
     }
@@ -124,7 +118,7 @@ public class LibraryTest {
         LibraryFragment library = open();
         waitFor(() -> count(library.listView) == 1 && count(library.seriesView) == 1
                 && count(library.animesView) == 1 && count(library.streamsView) == 1);
-        layout();
+        layOut(activity);
         MediaAdapter.HistoryItemHolderV movieRow =
                 (MediaAdapter.HistoryItemHolderV) library.listView.findViewHolderForAdapterPosition(0);
         SeriesWatchlistAdapter.SeriesWatchlistHolder seriesRow =
@@ -186,7 +180,7 @@ public class LibraryTest {
 
         LibraryFragment library = open();
         waitFor(() -> count(library.seriesView) == 1 && count(library.animesView) == 2);
-        layout();
+        layOut(activity);
         java.util.List<String> names = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             names.add(((LibraryRow) library.animesView.findViewHolderForAdapterPosition(i)).title.getText().toString());
@@ -215,7 +209,7 @@ public class LibraryTest {
 
         LibraryFragment library = open();
         waitFor(() -> count(library.listView) == 2 && count(library.streamsView) == 1);
-        layout();
+        layOut(activity);
         MediaDeleteAdapter.MediaDeleteHolder channel =
                 (MediaDeleteAdapter.MediaDeleteHolder) library.streamsView.findViewHolderForAdapterPosition(0);
         assertEquals("Flix News 24", channel.title.getText().toString());
@@ -253,7 +247,7 @@ public class LibraryTest {
 
         LibraryFragment library = open();
         waitFor(() -> count(library.historyView) == 1 && library.history.progress.containsKey("101"));
-        layout();
+        layOut(activity);
         HistoryAdapter.AutoHideCallback row =
                 (HistoryAdapter.AutoHideCallback) library.historyView.findViewHolderForAdapterPosition(0);
         assertEquals("The Silent Harbor", row.title.getText().toString());

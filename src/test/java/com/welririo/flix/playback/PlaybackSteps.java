@@ -107,7 +107,7 @@ public abstract class PlaybackSteps {
         return series;
     }
 
-    static void layOut(Activity activity) {
+    public static void layOut(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));

@@ -1,6 +1,7 @@
 package com.welririo.flix.ui.details;
 
 import static com.welririo.flix.ServerRule.waitFor;
+import static com.welririo.flix.playback.PlaybackSteps.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,13 +51,6 @@ public class SeriesScreenTest {
         waitFor(() -> activity.serieLoaded);
         layOut(activity);
         return activity;
-    }
-
-    private static void layOut(ValleVoActivity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
     }
 
     @Test
