@@ -695,7 +695,7 @@ final class Catalog {
             }
         }
         o.add("genres", genres);
-        // Flags the rows show: badge = added this week, label = has episodes added this week.
+        // Flags the rows show: badge = added this week, label and new_episodes = has episodes added this week.
         LocalDateTime week = newest.minusDays(7);
         int fresh = 0;
         for (JsonObject[] e : episodes.values()) {
@@ -705,7 +705,7 @@ final class Catalog {
         }
         o.addProperty("badge_flag", added(title).isAfter(week) ? 1 : 0);
         o.addProperty("label_flag", fresh > 0 ? 1 : 0);
-        o.addProperty("new_episodes", fresh);
+        o.addProperty("new_episodes", fresh > 0 ? 1 : 0);
         o.addProperty("serie_flag", List.of("serie", "anime").contains(text(title, "type")) ? 1 : 0);
         if (title.has("seasons")) {
             int count = 0;

@@ -43,10 +43,11 @@ public class MediaAdapter extends RecyclerView.Adapter {
         MediaViewHolder viewHolder = (MediaViewHolder) holder;
         Media media = viewHolder.adapter.items.get(position);
 
-            // The badge is only ever set visible here; any other flag value leaves its visibility
-            // as it was.
+            // Set both ways, so a reused row drops the badge of the item it showed before.
             if (media.getBadgeFlag() == 1){
                 viewHolder.binding.badge.setVisibility(View.VISIBLE);
+            }else{
+                viewHolder.binding.badge.setVisibility(View.GONE);
             }
             if (media.getLabelFlag() == 1){
                 viewHolder.binding.label.setVisibility(View.VISIBLE);
@@ -75,7 +76,8 @@ public class MediaAdapter extends RecyclerView.Adapter {
         ApiClient.loadImage(viewHolder.adapter.context, viewHolder.binding.poster, media.getPosterPath());
 
         // Each genre overwrites the same view, so the last genre's name is what remains; an empty
-        // list sets nothing.
+        // list leaves it empty.
+        viewHolder.binding.genre.setText(null);
         for (Genre genre : media.getGenres()) {
             viewHolder.binding.genre.setText(genre.getName());
         }

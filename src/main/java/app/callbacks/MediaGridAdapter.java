@@ -57,7 +57,8 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         final Media media = hold.outer.items.get(i);
 
         // Named items use action 0, so the long click toasts the name. Unnamed ones use action 1
-        // and the title.
+        // and the title. The badge is hidden first, so a reused row drops it.
+        hold.binding.badgeView.setVisibility(View.GONE);
         if (media.getName() != null) {
             hold.binding.titleText.setText(media.getName());
             if (media.getBadgeFlag() == 1) {

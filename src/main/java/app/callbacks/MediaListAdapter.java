@@ -61,14 +61,14 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         Media media = viewHolder.adapter.items.get(position);
 
         // Only null selects the title branch; an empty name still counts as present.
+        viewHolder.binding.badge.setVisibility(View.GONE);
         if (media.getName() != null) {
             viewHolder.binding.title.setText(media.getName());
 
             viewHolder.binding.itemLayout.setOnLongClickListener(new MediaLongClickListener(viewHolder, media, 0));
             viewHolder.binding.itemLayout.setOnClickListener(new DetailsClickListener(viewHolder, media, 0));
 
-            // The badge is only made visible, and only on this branch; title-only items never
-            // change it.
+            // The badge shows only on this branch; it was hidden above for every item.
             if (media.getBadgeFlag() == 1) {
                 viewHolder.binding.badge.setVisibility(View.VISIBLE);
             }

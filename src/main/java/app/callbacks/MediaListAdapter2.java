@@ -53,7 +53,8 @@ public class MediaListAdapter2 extends RecyclerView.Adapter {
         final Media media = hold.outer.items.get(i);
 
         // Items with a name get action 0 (name-based listeners). Items without one get action 1
-        // and show the title instead.
+        // and show the title instead. The badge is hidden first, so a reused row drops it.
+        hold.binding.badgeView.setVisibility(View.GONE);
         if (media.getName() != null) {
             if (media.getBadgeFlag() == 1) {
                 hold.binding.badgeView.setVisibility(View.VISIBLE);

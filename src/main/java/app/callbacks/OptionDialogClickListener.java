@@ -244,7 +244,7 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
                 } else {
                     Session notificationSession = movieNotificationLaunchActivity.castSession;
                     if (notificationSession != null && notificationSession.isConnected()) {
-                        ApiClient.startCasting(movieNotificationLaunchActivity, media3, media3.getGenres().get(i).getName(), media3.getVideos().get(i).getLink(), movieNotificationLaunchActivity.binding.castButton);
+                        ApiClient.startCasting(movieNotificationLaunchActivity, media3, MovieDetailsActivity.genres(media3), media3.getVideos().get(i).getLink(), movieNotificationLaunchActivity.binding.castButton);
                     } else if (movieNotificationLaunchActivity.settingsManager.getSettings().getPlayerChooser() == 1) {
                         movieNotificationLaunchActivity.showPlayerChooser(media3, i, media3.getVideos().get(i).getLink(), media3.getVideos().get(i));
                     } else {

@@ -45,7 +45,8 @@ public class PinnedMediaAdapter
         PinnedMediaViewHolder) holder;
     Media media = items.get (position);
     // getType() must not be null, or equals throws. Anime and series rows show getName(), while
-    // all other types show getTitle().
+    // all other types show getTitle(). The badge is hidden first, so a reused row drops it.
+    viewHolder.binding.newEpisodesBadge.setVisibility (View.GONE);
     if (media.getType ().equals ("anime")) {
       viewHolder.binding.title.setText (media.getName ());
       if (media.getNewEpisodes () == 1) {

@@ -179,15 +179,14 @@ public final class RewardClickListener implements View.OnClickListener {
     }
 
     private void goTwo(final String type, final Media media) {
-        // Uses hide(), unlike the reward path, which dismisses.
         ApiClient.openExternalPlayer(holder.outer.context, type, media, holder.outer.settingsManager);
-        dialog.hide();
+        dialog.dismiss();
 
     }
 
     private void goThree(final String type, final Media media) {
         ApiClient.openAlternativePlayer(holder.outer.context, type, media, holder.outer.settingsManager);
-        dialog.hide();
+        dialog.dismiss();
 
     }
 }

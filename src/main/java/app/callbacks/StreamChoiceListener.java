@@ -104,10 +104,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
                 // NumberFormatException.
                 float rate = Float.parseFloat(selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getRating());
                 String purchase_id = selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getStreams().get(i).getPurchaseId();
-                // The prefix uses seasonId and a fixed "S0". For example, seasonId "2", episode
-                // "5" and name "Pilot" give "S02E5 : Pilot", while seasonId "12" gives "S012E5 :
+                // The prefix uses the season number and a fixed "S0". For example, season 2, episode
+                // "5" and name "Pilot" give "S02E5 : Pilot", while season 12 gives "S012E5 :
                 // Pilot".
-                String title = "S0" + seasonId + "E" + selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getName();
+                String title = "S0" + seasonNumber + "E" + selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getEpisodeNumber() + " : " + selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getName();
                 String posterPath = selectedVOD2.getPosterPath();
                 Integer releaseDate = selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getReleaseDate();
                 Integer runtime = selectedVOD2.getSeasons().get(0).getEpisodes().get(0).getRuntime();

@@ -288,7 +288,7 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
         SubtitleLoader.DownloadCallback callback = (SubtitleLoader.DownloadCallback) target;
         String str = (String) argument;
         Log.i("TAG", "file download completed");
-        ZipArchive archive = new ZipArchive("subs.zip");
+        ZipArchive archive = new ZipArchive(callback.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         ArchiveEntry entry;
         // The archive entry lookup is tried first. The format is consulted only when that lookup
         // returns null.

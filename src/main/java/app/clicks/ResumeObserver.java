@@ -37,6 +37,7 @@ public class ResumeObserver implements CastHolder {
             double progress = resume.getPosition() * 100.0 / resume.getDuration();
             owner.binding.progressBar.setVisibility(View.VISIBLE);
             owner.binding.progressBar.setProgress((int) progress);
+            owner.binding.remainingText.setVisibility(View.VISIBLE);
             owner.binding.remainingText.setText(ApiClient.formatTime(ResumeUtils.remainingTime(resume,resume.getDuration()),true));
         } else {
             owner.binding.progressBar.setProgress(0);

@@ -103,6 +103,27 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aRowReusedForATitleWithoutTheBadgeHidesIt() throws Exception {
+        HomeFragment home = open();
+        waitFor(() -> count(home.binding.recyclerRow12) == 2 && count(home.binding.recyclerRow9) == 3);
+        assertEquals("latest series: the newest was added this week, the other not",
+                View.GONE, reused(home.binding.recyclerRow12, 0, 1, R.id.badge_new));
+        assertEquals("pinned: the series has new episodes, the movie none",
+                View.GONE, reused(home.binding.recyclerRow9, 0, 1, R.id.hasNewEpisodes));
+    }
+
+    /** The row's {@code badge} once one holder showed item {@code badged}, then item {@code plain}. */
+    @SuppressWarnings("unchecked")
+    private static int reused(RecyclerView row, int badged, int plain, int badge) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) row.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(row, 0);
+        adapter.bindViewHolder(holder, badged);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(badge).getVisibility());
+        adapter.bindViewHolder(holder, plain);
+        return holder.itemView.findViewById(badge).getVisibility();
+    }
+
+    @Test
     public void continueWatchingShowsForASignedInUserWithHistory() throws Exception {
         BaseActivity first = Robolectric.buildActivity(BaseActivity.class).get();
         ServiceLocator.provideSessionRepository(first).login("alice@flix.test", "alice-pass-1").blockingFirst();

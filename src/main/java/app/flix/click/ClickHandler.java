@@ -398,10 +398,13 @@ public final class ClickHandler implements View.OnClickListener {
                 } catch (ActivityNotFoundException e) {
                     // Cast app is not installed: open its store page instead
                     Intent storeIntent = new Intent("android.intent.action.VIEW");
-                    // The market: scheme needs a store app to handle it. If none is installed,
-                    // this second start throws and nothing catches it.
+                    // The market: scheme needs a store app to handle it; without one nothing opens.
                     storeIntent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
-                    castPlayer.holder.outer.context.startActivity(storeIntent);
+                    try {
+                        castPlayer.holder.outer.context.startActivity(storeIntent);
+                    } catch (ActivityNotFoundException noStore) {
+                        // Neither the cast app nor a store app is installed.
+                    }
                 }
                 break;
             }

@@ -52,11 +52,12 @@ public class StreamAdapter extends RecyclerView.Adapter {
         final StreamViewHolder h = (StreamViewHolder) holder;
         Stream s = this.streams.get(position);
         h.binding.titleText.setText(s.getName());
-        // Each genre overwrites the subtitle, so only the last genre's name stays visible. An
-        // empty genre list leaves the subtitle unchanged.
+        // The subtitle is the genre line: every genre's name, comma-separated; empty for none.
+        StringBuilder genres = new StringBuilder();
         for (Genre g : s.getGenres()) {
-            h.binding.subtitleText.setText(g.getName());
+            genres.append(genres.length() == 0 ? "" : ", ").append(g.getName());
         }
+        h.binding.subtitleText.setText(genres);
         // Listeners are rebuilt on every bind so that a recycled holder acts on the stream now at
         // its position.
         h.binding.firstPosterImage.setOnClickListener(new ClickActionListener(h, s));

@@ -26,6 +26,7 @@ import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.local.entity.Series;
 import com.welririo.flix.data.local.entity.Stream;
+import com.welririo.flix.data.model.genres.Genre;
 import com.welririo.flix.ui.animes.AnimeDetailsActivity;
 import com.welririo.flix.ui.base.BaseActivity;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
@@ -112,7 +113,13 @@ public class LibraryTest {
         Stream channel = new Stream();
         channel.setId("401");
         channel.setName("Flix News 24");
-        channel.setGenres(new ArrayList<>());
+        ArrayList<Genre> genres = new ArrayList<>();
+        for (String name : new String[] {"News", "Sports"}) {
+            Genre genre = new Genre();
+            genre.setName(name);
+            genres.add(genre);
+        }
+        channel.setGenres(genres);
         repository.addFavoriteStream(channel);
 
         LibraryFragment library = open();
@@ -131,6 +138,7 @@ public class LibraryTest {
         StreamAdapter.StreamViewHolder channelRow =
                 (StreamAdapter.StreamViewHolder) library.streamsView.findViewHolderForAdapterPosition(0);
         assertEquals("Flix News 24", channelRow.binding.titleText.getText().toString());
+        assertEquals("News, Sports", channelRow.binding.subtitleText.getText().toString());
         assertEquals(StreamingetailsActivity.class.getName(), opened(channelRow.binding.container));
 
         remove(movieRow.binding.firstImage, false);

@@ -145,5 +145,13 @@ public class DetailsPlayTest extends PlaybackSteps {
         assertEquals(1, session.getRemoteMediaClient().loaded.size());
         assertTrue(session.getRemoteMediaClient().loaded.get(0).getContentId().endsWith("sample.mp4?q=sd"));
         assertNull(shadowOf(movie).getNextStartedActivity());
+
+        // The notification screen casts a second server of a movie with one genre too.
+        MovieNotificationLaunchActivity notified = playMovie(MovieNotificationLaunchActivity.class, "103");
+        choose(1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, session.getRemoteMediaClient().loaded.size());
+        assertTrue(session.getRemoteMediaClient().loaded.get(1).getContentId().endsWith("sample.mp4"));
+        assertNull(shadowOf(notified).getNextStartedActivity());
     }
 }

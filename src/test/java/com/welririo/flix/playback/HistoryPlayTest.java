@@ -69,6 +69,16 @@ public class HistoryPlayTest extends PlaybackSteps {
         View first = episodes.findViewHolderForAdapterPosition(0).itemView;
         waitFor(() -> first.findViewById(R.id.resume_progress_bar).getVisibility() == View.VISIBLE);
         assertEquals(25, ((android.widget.ProgressBar) first.findViewById(R.id.resume_progress_bar)).getProgress());
+        // A row that showed an unwatched episode, reused for the watched one, shows its time left.
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> list = (RecyclerView.Adapter<RecyclerView.ViewHolder>) episodes.getAdapter();
+        RecyclerView.ViewHolder reused = list.createViewHolder(episodes, 0);
+        View left = reused.itemView.findViewById(R.id.timeRemaning);
+        list.bindViewHolder(reused, 1);
+        waitFor(() -> left.getVisibility() == View.GONE);
+        list.bindViewHolder(reused, 0);
+        waitFor(() -> reused.itemView.findViewById(R.id.resume_progress_bar).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, left.getVisibility());
 
         first.performClick();
         choose(1, "Flix HD", "Flix Host");
