@@ -52,21 +52,26 @@ public class DownloadNotificationsTest {
                 .saveValue(0xFF0000FF);
     }
 
-    /** Downloads a file and waits until it is finished; the download's notification, or null. */
-    private Notification download() throws Exception {
+    /**
+     * Downloads a file and waits until it is finished and its end was notified ({@code posted}) or
+     * not; the download's notification, or null.
+     */
+    private Notification download(boolean posted) throws Exception {
         DownloadEngine.start(app, backend.server.url() + "files/sample.mp4", "Sample");
         waitFor(() -> {
             DownloadItem item = AppDatabase.getInstance(app).downloadDao().get(1);
             return item != null && item.isFinished();
         });
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        waitFor(() -> (shadowOf(manager).getNotification(null, 1) != null) == posted);
         ShadowLooper.idleMainLooper();
-        return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(null, 1);
+        return shadowOf(manager).getNotification(null, 1);
     }
 
     @Test
     public void aFinishedDownloadIsNotifiedWithTheChosenSoundVibrationAndLed() throws Exception {
         turnOff(R.string.pref_key_progress_notify);
-        Notification finished = download();
+        Notification finished = download(true);
         assertNotNull(finished);
         assertEquals(app.getString(R.string.download_notify_finished),
                 finished.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -80,7 +85,7 @@ public class DownloadNotificationsTest {
     @Test
     public void theFinishedSwitchOffPostsNone() throws Exception {
         turnOff(R.string.pref_key_finish_notify);
-        assertEquals(null, download());
+        assertEquals(null, download(false));
         assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 }
