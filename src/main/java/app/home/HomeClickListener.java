@@ -468,11 +468,11 @@ public final class HomeClickListener implements View.OnClickListener {
                 dialog17.getWindow().setAttributes(layoutParams17);
                 return;
 
-            // The support URL falls back to the yobex string resource only when it is empty. A
-            // whitespace-only value is passed to Uri.parse unchanged, unlike in case 19.
+            // The support URL falls back to the yobex string resource only when it is null or empty.
+            // A whitespace-only value is passed to Uri.parse unchanged, unlike in case 19.
             case 18:
                 HomeFragment homeFragment18 = this.fragment;
-                if (homeFragment18.settingsManager.getSettings().getSupportUrl().isEmpty()) {
+                if (homeFragment18.settingsManager.getSettings().getSupportUrl() == null || homeFragment18.settingsManager.getSettings().getSupportUrl().isEmpty()) {
                     Intent intent18 = new Intent("android.intent.action.VIEW", Uri.parse(homeFragment18.getString(R.string.yobex)));
                     homeFragment18.startActivity(intent18);
                     return;

@@ -505,8 +505,8 @@ public class ValueHolder<T> implements
         // bytes give "32".
         payload.setData(String.valueOf(length).getBytes());
 
-        // Sealing receives the unencoded bytes from first.
-        byte[] bytesGen = payload.seal((byte[]) first);
+        // Sealing receives the encoded bytes, whose length the payload declares.
+        byte[] bytesGen = payload.seal(encoded);
 
         return header.wrap(bytesGen).getBytes();
     }

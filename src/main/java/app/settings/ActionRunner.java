@@ -174,11 +174,11 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
             item.label = "Normal";
             item.url = url;
             qualities.add(item);
-            if (!qualities.isEmpty()) {
-                callback.onResult(qualities, false);
-            } else {
-                callback.onError();
-            }
+        }
+        if (!qualities.isEmpty()) {
+            callback.onResult(qualities, false);
+        } else {
+            callback.onError();
         }
 
     }

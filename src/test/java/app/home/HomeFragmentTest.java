@@ -276,6 +276,8 @@ public class HomeFragmentTest {
         assertEquals(activity.getString(R.string.login_to_subscribe), ShadowToast.getTextOfLatestToast());
         new HomeClickListener(home, 5).onClick(home.binding.getRoot());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        home.binding.closeIcon.performClick();
+        assertEquals(activity.getString(R.string.yobex), shadowOf(activity).getNextStartedActivity().getDataString());
 
         ServiceLocator.provideSettingsRepository(activity).refreshSettings().blockingFirst();
         new HomeClickListener(home, 5).onClick(home.binding.getRoot());

@@ -37,11 +37,12 @@ public class SearchViewModel extends ViewModel {
     }
 
     /**
-     * Only logs that the view model was cleared
+     * Ends a search still running and logs that the view model was cleared
      */
     @Override
     public void onCleared() {
         super.onCleared();
+        disposables.clear();
         logging.DebugLog.log("SearchViewModel Cleared");
     }
 }
