@@ -12,6 +12,7 @@ import app.databinding.ShowStreamingHomeBinding;
 
 import com.welririo.flix.data.local.entity.Stream;
 import com.welririo.flix.data.model.genres.Genre;
+import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 
 import prefs.AnimeHolder;
 import repository.MediaRepository;
@@ -53,11 +54,7 @@ public class StreamAdapter extends RecyclerView.Adapter {
         Stream s = this.streams.get(position);
         h.binding.titleText.setText(s.getName());
         // The subtitle is the genre line: every genre's name, comma-separated; empty for none.
-        StringBuilder genres = new StringBuilder();
-        for (Genre g : s.getGenres()) {
-            genres.append(genres.length() == 0 ? "" : ", ").append(g.getName());
-        }
-        h.binding.subtitleText.setText(genres);
+        h.binding.subtitleText.setText(MovieDetailsActivity.genres(s.getGenres()));
         // Listeners are rebuilt on every bind so that a recycled holder acts on the stream now at
         // its position.
         h.binding.firstPosterImage.setOnClickListener(new ClickActionListener(h, s));

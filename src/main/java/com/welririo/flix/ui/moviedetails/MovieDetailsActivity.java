@@ -47,6 +47,7 @@ import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.credits.Cast;
+import com.welririo.flix.data.model.genres.Genre;
 import com.welririo.flix.data.model.media.Resume;
 import com.welririo.flix.ui.downloadmanager.ui.adddownload.DownloadPicker;
 import com.welririo.flix.ui.viewmodels.MovieDetailViewModel;
@@ -365,10 +366,15 @@ public class MovieDetailsActivity extends AppCompatActivity implements UnlockMed
 
     /** A title's genre names, comma separated. */
     public static String genres(Media media) {
+        return genres(media.getGenres());
+    }
+
+    /** The genres' names, comma separated; empty for none. */
+    public static String genres(List<Genre> genres) {
         StringBuilder text = new StringBuilder();
-        if (media.getGenres() != null) {
-            for (int i = 0; i < media.getGenres().size(); i++) {
-                text.append(i == 0 ? "" : ", ").append(media.getGenres().get(i).getName());
+        if (genres != null) {
+            for (int i = 0; i < genres.size(); i++) {
+                text.append(i == 0 ? "" : ", ").append(genres.get(i).getName());
             }
         }
         return text.toString();
