@@ -193,9 +193,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
 
     /** One history row. */
     public static class HistoryHolder extends ItemViewHolder {
-        /** Markers the ad callbacks read. */
-        public static int classInit;
-        public static final int VIEW_TYPE = 0;
 
         public final HistoryAdapter outer;
         public final TextView title;

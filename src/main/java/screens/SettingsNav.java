@@ -22,8 +22,6 @@ public class SettingsNav {
 
     /** One settings navigation row. */
     public static class SettingsNavHolderO extends RecyclerView.ViewHolder {
-        public static int classInit;
-        public static final int VIEW_TYPE = 0;
 
         public SettingsNavHolderO(View itemView) {
             super(itemView);

@@ -38,7 +38,6 @@ public final class AdClosedHandler implements OnAdClosed {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
                 CastMediaHolder selectEpisode = (CastMediaHolder) this.payload;
                 int position = this.position;
-                int requestCode = EasyPlexMainPlayer.REQUEST_CODE;
                 // Display mode "1" plays through cast; any other value plays locally. A null mode
                 // throws here.
                 if (((ContentFragment) easyPlexMainPlayer.getContentFragment()).getDisplayMode().equals("1")) {

@@ -1,14 +1,9 @@
 package app.callbacks;
 
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
-import com.welririo.flix.ui.streaming.StreamingetailsActivity;
 import com.appnext.core.callbacks.OnAdError;
 
-import app.helpers.ApiClient;
-
 /**
- * Ad error callback kept as four shared instances, one per kind 0 to 3. Kind 3 and any other value
- * take the default branch. The message argument is not read.
+ * Appnext ad error callback that does nothing, kept as four shared instances, kinds 0 to 3.
  */
 public final class AdErrorLogger implements OnAdError {
     /**
@@ -28,23 +23,5 @@ public final class AdErrorLogger implements OnAdError {
 
     @Override
     public final void adError(String message) {
-        switch (this.kind) {
-            case 0: {
-                int classInit = HomeSectionFragment.ContinueWatchingHolder.classInit;
-                break;
-            }
-            case 1: {
-                int classInit = EasyPlexMainPlayer.classInit;
-                break;
-            }
-            case 2: {
-                int classInit = StreamingetailsActivity.classInit;
-                break;
-            }
-            default: {
-                int classInit = ApiClient.classInit;
-            }
-        }
-
     }
 }

@@ -88,7 +88,6 @@ public final class AdErrorToastHandler implements OnAdError {
                 break;
             } case 3: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
-                int classInit = MovieDetailsActivity.classInit;
                 // A null activity throws NullPointerException here, before the toast; adapter
                 // kinds fail on the fragment field access instead.
                 Objects.requireNonNull(activity);
@@ -96,7 +95,6 @@ public final class AdErrorToastHandler implements OnAdError {
                 break;
             } case 4: {
                 MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity) this.target;
-                int classInit = MovieNotificationLaunchActivity.classInit;
                 Objects.requireNonNull(activity);
                 Toast.makeText(activity, String.valueOf(message), Toast.LENGTH_SHORT).show();
                 break;
@@ -106,13 +104,11 @@ public final class AdErrorToastHandler implements OnAdError {
                 break;
             } case 6: {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.target;
-                int classInit = EpisodeDetailsActivity.classInit;
                 Objects.requireNonNull(activity);
                 Toast.makeText(activity, String.valueOf(message), Toast.LENGTH_SHORT).show();
                 break;
             } case 7: {
                 ValleVoActivity activity = (ValleVoActivity) this.target;
-                int classInit = ValleVoActivity.classInit;
                 Objects.requireNonNull(activity);
                 Toast.makeText(activity, String.valueOf(message), Toast.LENGTH_SHORT).show();
                 break;
@@ -120,7 +116,6 @@ public final class AdErrorToastHandler implements OnAdError {
             // Only kind 8 reaches here.
             default: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) this.target;
-                int classInit = StreamingetailsActivity.classInit;
                 Objects.requireNonNull(activity);
                 Toast.makeText(activity, String.valueOf(message), Toast.LENGTH_SHORT).show();
                 break;

@@ -1,12 +1,10 @@
 package app.callbacks;
 
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
 
 /**
- * Ad-loaded callback kept as two shared instances. Neither the message nor the creative type is
- * read, and kind 1 and any other value take the default branch.
+ * Appnext ad-loaded callback that does nothing, kept as two shared instances.
  */
 public final class AdLoadedLogger implements OnAdLoaded {
     public final static AdLoadedLogger FIRST = new AdLoadedLogger(0);
@@ -20,15 +18,5 @@ public final class AdLoadedLogger implements OnAdLoaded {
 
     @Override
     public final void adLoaded(String message, AppnextAdCreativeType type) {
-        switch (this.kind) {
-            case 0: {
-                int classInit = HomeSectionFragment.ContinueWatchingHolder.classInit;
-                break;
-            }
-            default: {
-                int classInit = EasyPlexMainPlayer.classInit;
-            }
-        }
-
     }
 }

@@ -2,12 +2,8 @@ package app.callbacks;
 
 import com.appnext.core.callbacks.OnAdOpened;
 
-import app.flix.click.SectionFragment;
-import app.flix.click.SectionListFragment;
-import app.ui.search.CastLauncher;
-
 /**
- * Shared Appnext ad-opened listeners keyed by type; the static instances cover every type used.
+ * Appnext ad-opened callback that does nothing, kept as five shared instances, types 0 to 4.
  */
 public final class AdOpenedListener2 implements OnAdOpened {
     public static final AdOpenedListener2 FOUR = new AdOpenedListener2(4);
@@ -18,28 +14,8 @@ public final class AdOpenedListener2 implements OnAdOpened {
     public static final AdOpenedListener2 ZERO = new AdOpenedListener2(0);
     public final int type;
 
-    // each case only reads a marker field, which triggers that holder's class initialisation
     @Override
     public final void adOpened() {
-        // Type 3 returns at once; 4 and any other value outside 0 to 3 reach the default and read
-        // the cast launcher marker.
-        switch (this.type) {
-
-            case 0:
-                int featuredInit = MediaListFragment.FeaturedViewHolder.CLASS_INIT;
-                return;
-            case 1:
-                int sectionInit = SectionFragment.SectionAdapter.CLASS_INIT;
-                return;
-            case 2:
-                int sectionListInit = SectionListFragment.SectionListAdapter.CLASS_INIT;
-                return;
-            case 3:
-                return;
-            default:
-                int castInit = CastLauncher.CastLauncherDispatcher.CLASS_INIT;
-                return;
-        }
     }
 
     public AdOpenedListener2(int type) {

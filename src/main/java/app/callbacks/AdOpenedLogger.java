@@ -1,11 +1,9 @@
 package app.callbacks;
 
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.appnext.core.callbacks.OnAdOpened;
 
 /**
- * Ad-opened callback kept as two shared instances. Kind 0 has its own branch; kind 1 and any other
- * value take the default.
+ * Appnext ad-opened callback that does nothing, kept as two shared instances.
  */
 public final class AdOpenedLogger implements OnAdOpened {
     public final static AdOpenedLogger FIRST = new AdOpenedLogger(0);
@@ -19,15 +17,5 @@ public final class AdOpenedLogger implements OnAdOpened {
 
     @Override
     public final void adOpened() {
-        switch (this.kind) {
-            case 0: {
-                int classInit = HomeSectionFragment.ContinueWatchingHolder.classInit;
-                break;
-            }
-            default: {
-                int classInit = EasyPlexMainPlayer.classInit;
-            }
-        }
-
     }
 }

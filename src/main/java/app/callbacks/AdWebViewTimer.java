@@ -34,7 +34,6 @@ public class AdWebViewTimer extends CountDownTimer {
         this.dialog.dismiss();
         MediaListFragment.MediaListAdapter adapter = this.owner.holder;
         final Media media = this.media;
-        final int classInit = MediaListFragment.MediaListAdapter.classInit;
         adapter.openSerie(media);
         // Clearing the flag lets the next countdown load the page again. The fragment's timer is
         // then cancelled and dropped so it is not reused.

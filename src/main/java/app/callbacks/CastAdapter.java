@@ -29,19 +29,10 @@ public class CastAdapter
   public class CastViewHolder
           extends RecyclerView.ViewHolder {
     public final PopularCasterItemBinding binding;
-    /**
-     * Fixed at 0 in the static block. getItemViewType is not overridden here, so every row uses
-     * the default type 0.
-     */
-    public static final int VIEW_TYPE;
 
     public CastViewHolder (PopularCasterItemBinding popularCasterItemBinding) {
       super (popularCasterItemBinding.mRoot);
       this.binding = popularCasterItemBinding;
-    }
-
-    static {
-      VIEW_TYPE = 0;
     }
   }
 

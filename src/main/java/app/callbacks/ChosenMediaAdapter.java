@@ -27,7 +27,6 @@ public class ChosenMediaAdapter extends RecyclerView.Adapter {
 
 
     public class ChosenViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
         public final ChosenMediaAdapter outer = ChosenMediaAdapter.this;
         public final AbstractMovieCardBinding binding;
 

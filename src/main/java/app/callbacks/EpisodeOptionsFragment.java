@@ -66,8 +66,6 @@ public class EpisodeOptionsFragment extends Fragment {
 
     /** The episodes list of the fragment {@code outer} (also {@code fragment}). */
     public static class EpisodeOptionsAdapter extends RecyclerView.Adapter<EpisodeOptionsAdapter.ItemHolder> {
-        public static int classInit;
-        public static final int VIEW_TYPE = 0;
         public final EpisodeOptionsFragment outer;
         public final EpisodeOptionsFragment fragment;
         public final List<LatestEpisodes> episodes = new ArrayList<>();

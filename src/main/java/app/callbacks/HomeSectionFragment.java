@@ -104,7 +104,6 @@ public class HomeSectionFragment extends Fragment {
 
     /** One continue-watching row of the fragment {@code outer} (also {@code fragment}). */
     public static class ContinueWatchingHolder extends RecyclerView.ViewHolder {
-        public static int classInit;
         public final HomeSectionFragment outer;
         public final HomeSectionFragment fragment;
 

@@ -77,7 +77,6 @@ public final class LatestEpisodesAdClosedHandler implements OnAdClosed {
                 CastItemHolder item = (CastItemHolder) this.category;
                 int index = this.index;
                 Context context = (Context) this.episode;
-                int classInit = SectionFragment.SectionAdapter.classInit;
                 adapter.openItem(item, index, context);
                 return;
             }
@@ -87,7 +86,6 @@ public final class LatestEpisodesAdClosedHandler implements OnAdClosed {
                 CastItemHolder item = (CastItemHolder) this.category;
                 int index = this.index;
                 Context context = (Context) this.episode;
-                int classInit = SecondSectionFragment.SecondSectionAdapter.classInit;
                 adapter.openItem(item, index, context);
                 return;
             }

@@ -63,7 +63,6 @@ public final class MediaAdClosedActionHandler implements OnAdClosed {
             case 1: {
                 EasyPlexMainPlayer player = (EasyPlexMainPlayer)this.target;
                 Media media = (Media)this.value;
-                int classInit = EasyPlexMainPlayer.classInit;
                 player.playMedia(media);
                 return;
             }
@@ -80,7 +79,6 @@ public final class MediaAdClosedActionHandler implements OnAdClosed {
             default: {
                 StreamingetailsActivity activity = (StreamingetailsActivity)this.target;
                 Media media = (Media)this.value;
-                int classInit = StreamingetailsActivity.classInit;
                 activity.playStream(media);
                 return;
             }

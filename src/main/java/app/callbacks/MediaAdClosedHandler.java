@@ -77,7 +77,6 @@ public final class MediaAdClosedHandler implements OnAdClosed {
                 StreamingListFragment.StreamingListAdapter adapter = (StreamingListFragment.StreamingListAdapter) this.target;
                 String category = (String) this.category;
                 Media media = this.media;
-                int classInit = StreamingListFragment.StreamingListAdapter.classInit;
                 Objects.requireNonNull(adapter);
                 // Unlike kind 0, an unmatched or null category does nothing here and the method
                 // just returns. "0".equals(category) accepts null without throwing.
@@ -98,7 +97,6 @@ public final class MediaAdClosedHandler implements OnAdClosed {
                 ValleVoActivity activity = (ValleVoActivity) this.target;
                 History history = (History) this.category;
                 Media media = this.media;
-                int classInit = ValleVoActivity.classInit;
                 activity.playFromHistory(history, media);
                 return;
             }

@@ -92,8 +92,6 @@ public class MediaAdapter extends RecyclerView.Adapter {
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
 
-        // class-initialisation marker
-        public static final int CLASS_INIT = 0;
 
         public final MediaRowBinding binding;
 

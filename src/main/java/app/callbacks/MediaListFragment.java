@@ -178,7 +178,6 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
 
     /** A featured item's holder; its heart icon is {@code binding.favoriteIcon}. */
     public static class FeaturedViewHolder extends RecyclerView.ViewHolder {
-        public static int CLASS_INIT;
         public final MediaListFragment fragment;
         public final MediaListFragment outer;
         public final Binding binding;
@@ -197,7 +196,6 @@ public class MediaListFragment extends RecyclerView.Adapter<MediaListFragment.Me
      * FeaturedClickListener / AnimeFeaturedClickListener by the item's type.
      */
     public static class MediaListAdapter extends FeaturedViewHolder {
-        public static int classInit;
         /** The item shown and whether it is a favourite. */
         private Featured shown;
         private boolean favorite;

@@ -196,7 +196,6 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
             case 1:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.host;
                 Media media2 = (Media) this.data;
-                int detailsRequestCode = MovieDetailsActivity.REQUEST_CODE;
                 if (media2.getVideos().get(i).getHeader() != null && !media2.getVideos().get(i).getHeader().isEmpty()) {
                     ApiConstants.header = media2.getVideos().get(i).getHeader();
                 }
@@ -226,7 +225,6 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
             case 2:
                 MovieNotificationLaunchActivity movieNotificationLaunchActivity = (MovieNotificationLaunchActivity) this.host;
                 Media media3 = (Media) this.data;
-                int notificationRequestCode = MovieNotificationLaunchActivity.REQUEST_CODE;
                 // This branch never touches ApiConstants, so any header or user agent from an
                 // earlier selection stays in effect.
                 if (media3.getVideos().get(i).getEmbed() == 1) {
@@ -255,7 +253,6 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
             case 3:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.host;
                 List<SubtitleTrack> list = (List) this.data;
-                int playerRequestCode = EasyPlexMainPlayer.REQUEST_CODE;
                 // Every subtitle pick downloads to the same subs.zip path in the app's external
                 // files area, so each download replaces the previous file.
                 new SubtitleDownloadTask(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleDownloadListener(easyPlexMainPlayer, list, i, 1)).execute(new String[]{list.get(i).getDownloadUrl()});
@@ -386,7 +383,6 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
             case 6:
                 CastLauncher.CastLauncherDispatcher castLauncherDispatcher = (CastLauncher.CastLauncherDispatcher) this.host;
                 Media media6 = (Media) this.data;
-                int dispatcherRequestCode = CastLauncher.CastLauncherDispatcher.REQUEST_CODE;
                 if (media6.getSeasons().get(0).getEpisodes().get(0).getStreams().get(i).getEmbed() == 1) {
                     Intent intent6 = new Intent(castLauncherDispatcher.launcher.context, EmbedActivity.class);
                     intent6.putExtra("link", media6.getSeasons().get(0).getEpisodes().get(0).getStreams().get(i).getLink());
@@ -445,7 +441,6 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
             case 7:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.host;
                 Media media7 = (Media) this.data;
-                int streamingRequestCode = StreamingetailsActivity.REQUEST_CODE;
                 if (media7.getVideos().get(i).getHeader() != null && !media7.getVideos().get(i).getHeader().isEmpty()) {
                     ApiConstants.header = media7.getVideos().get(i).getHeader();
                 }

@@ -58,7 +58,6 @@ public class ApiClient {
     }
 
     public static ActivityCheck check;
-    public static int classInit;
 
     protected ApiClient() {
     }

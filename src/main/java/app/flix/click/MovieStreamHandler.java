@@ -58,8 +58,6 @@ public class MovieStreamHandler extends PlayerRows<Media, MovieStreamHandler.Med
 
     /** One movie row. */
     public static class MediaPlaybackHolder extends RecyclerView.ViewHolder {
-        public static int classInit;
-        public static final int VIEW_TYPE = 0;
         public final MovieStreamHandler outer;
         /** The list this row belongs to, as the ad callbacks name it. */
         public final MovieStreamHandler fragment;

@@ -48,8 +48,6 @@ public class SectionFragment extends Fragment {
 
     /** The section's list. */
     public static class SectionAdapter extends RowsAdapter<CastItemHolder> {
-        public static int classInit;
-        public static final int CLASS_INIT = 0;
         public final Context context;
         /** The type of the Appnext markers this list's ads report to (AdLoadedListener2, AdOpenedListener2). */
         final int marker;

@@ -50,7 +50,6 @@ public class SectionListFragment extends Fragment {
 
     /** The list. */
     public static class SectionListAdapter extends SectionFragment.SectionAdapter {
-        public static final int CLASS_INIT = 0;
 
         public SectionListAdapter(Context context) {
             super(context, 2);

@@ -72,7 +72,6 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
 
     public class HistoryItemHolderV extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
         public final FavItemBinding binding;
         public final MediaAdapter adapter = MediaAdapter.this;
 

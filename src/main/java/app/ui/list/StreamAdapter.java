@@ -11,7 +11,6 @@ import app.clicks.ClickActionListener;
 import app.databinding.ShowStreamingHomeBinding;
 
 import com.welririo.flix.data.local.entity.Stream;
-import com.welririo.flix.data.model.genres.Genre;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
 
 import prefs.AnimeHolder;
@@ -77,7 +76,6 @@ public class StreamAdapter extends RecyclerView.Adapter {
 
 
     public class StreamViewHolder extends RecyclerView.ViewHolder {
-        public static final int VIEW_TYPE = 0;
         public final ShowStreamingHomeBinding binding;
         // Adapter that created this holder, read by the observers that open the details screen.
         public final StreamAdapter outer = StreamAdapter.this;

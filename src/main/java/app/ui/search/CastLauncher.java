@@ -94,8 +94,6 @@ public class CastLauncher extends RecyclerView.Adapter<CastLauncher.CastLauncher
 
     /** One search result row. */
     public static class CastLauncherDispatcher extends RecyclerView.ViewHolder {
-        public static int REQUEST_CODE;
-        public static final int CLASS_INIT = 0;
         public final CastLauncher outer;
         /** The list, as the play listeners name it. */
         public final CastLauncher launcher;

@@ -60,7 +60,6 @@ public class StreamingListFragment extends ItemsAdapter<Media, StreamingListFrag
 
     /** A row of the list. */
     public static class StreamingListAdapter extends RecyclerView.ViewHolder {
-        public static int classInit;
         public final StreamingListFragment fragment;
 
         public StreamingListAdapter(StreamingListFragment fragment, View itemView) {

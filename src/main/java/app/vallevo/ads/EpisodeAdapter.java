@@ -191,9 +191,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
 
     /** One episode row. */
     public static class EpisodeViewHolder extends RecyclerView.ViewHolder {
-        /** Markers the ad callbacks read (DownloadAdapterHolder.DownloadItemHolder in their code). */
-        public static int classInit;
-        public static final int VIEW_TYPE = 0;
         public final EpisodeAdapter outer;
         public final EpisodeAdapter holder;
         public final EpisodeBinding binding;

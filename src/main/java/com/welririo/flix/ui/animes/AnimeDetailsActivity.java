@@ -75,7 +75,6 @@ import util.AdUtils;
  */
 public class AnimeDetailsActivity extends AppCompatActivity {
 
-    public static int classInit;
 
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;

@@ -91,8 +91,6 @@ import util.NetworkUtils;
  */
 public class MovieDetailsActivity extends AppCompatActivity implements UnlockMediaController.Host {
 
-    public static int REQUEST_CODE;
-    public static int classInit;
 
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;

@@ -62,7 +62,6 @@ import tasks.ObservableTask;
 public class StreamingetailsActivity extends AppCompatActivity implements UnlockMediaController.Host {
 
     public static int REQUEST_CODE;
-    public static int classInit;
 
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;

@@ -38,8 +38,6 @@ import vallevo.SeriesLinksCallback;
  */
 public class EpisodeDetailsActivity extends AppCompatActivity {
 
-    /** A marker the ad callbacks read. */
-    public static int classInit;
 
     public AuthManager authManager;
     public TokenManager tokenManager;

@@ -73,8 +73,6 @@ import streams.StreamSource;
  */
 public class ValleVoActivity extends AppCompatActivity {
 
-    public static int REQUEST_CODE;
-    public static int classInit;
 
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;

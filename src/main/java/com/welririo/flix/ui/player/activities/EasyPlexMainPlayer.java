@@ -91,8 +91,6 @@ import utils.Toasts;
 public class EasyPlexMainPlayer extends AppCompatActivity implements ServerChoiceHost.Listener,
         QualityChoiceHost.Listener {
 
-    public static int classInit;
-    public static final int REQUEST_CODE = 1001;
 
     public PlayerController playerController = new PlayerController();
     /** What the player plays now. */
