@@ -15,10 +15,10 @@ import io.reactivex.disposables.Disposable;
  */
 public class AnimeOpenObserver implements CastHolder {
 
-    public final MediaListFragment.MediaListAdapter context;
+    public final MediaListFragment.MediaListAdapter holder;
 
-    public AnimeOpenObserver(MediaListFragment.MediaListAdapter context) {
-        this.context = context;
+    public AnimeOpenObserver(MediaListFragment.MediaListAdapter holder) {
+        this.holder = holder;
     }
 
     @Override
@@ -29,11 +29,11 @@ public class AnimeOpenObserver implements CastHolder {
     @Override
     public void onNext(Object o) {
         Media media = (Media) o;
-        Intent intent = new Intent(context.fragment.context, AnimeDetailsActivity.class);
+        Intent intent = new Intent(holder.fragment.context, AnimeDetailsActivity.class);
         // The Media travels under the "movie" key, so the receiving screen must read it back with
         // that key.
         intent.putExtra("movie", media);
-        context.fragment.context.startActivity(intent);
+        holder.fragment.context.startActivity(intent);
     }
 
     /**

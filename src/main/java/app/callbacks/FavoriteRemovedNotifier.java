@@ -14,10 +14,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class FavoriteRemovedNotifier implements CastHolder {
 
-    public final MediaListFragment.MediaListAdapter context;
+    public final MediaListFragment.MediaListAdapter holder;
 
-    public FavoriteRemovedNotifier(MediaListFragment.MediaListAdapter context) {
-        this.context = context;
+    public FavoriteRemovedNotifier(MediaListFragment.MediaListAdapter holder) {
+        this.holder = holder;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class FavoriteRemovedNotifier implements CastHolder {
     public void onNext(@NotNull Object o) {
         // A value of any other type throws ClassCastException.
         final FavoriteResult favorites = (FavoriteResult) o;
-        Toast.makeText(context.fragment.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.fragment.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
     }
 
     /**

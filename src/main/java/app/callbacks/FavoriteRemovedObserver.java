@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public class FavoriteRemovedObserver implements CastHolder {
 
-    public final MediaListFragment.MediaListAdapter context;
+    public final MediaListFragment.MediaListAdapter holder;
 
-    public FavoriteRemovedObserver(MediaListFragment.MediaListAdapter context) {
-        this.context = context;
+    public FavoriteRemovedObserver(MediaListFragment.MediaListAdapter holder) {
+        this.holder = holder;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class FavoriteRemovedObserver implements CastHolder {
     public void onNext(@NotNull Object o) {
         // Emitting anything other than a FavoriteResult throws ClassCastException here.
         final FavoriteResult favorites = (FavoriteResult) o;
-        Toast.makeText(context.fragment.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
+        Toast.makeText(holder.fragment.context, "Removido dos Favoritos", Toast.LENGTH_SHORT).show();
     }
 
     /**
