@@ -29,19 +29,19 @@ public final class DetailsClickListener2 implements View.OnClickListener {
         // (movie or live channel). All of them pass the item under the "movie" extra.
         switch (action) {
             case 0:
-                goOne(media);
+                openAnimeDetails(media);
                 break;
             case 1:
-                goTwo(media);
+                openSeriesDetails(media);
                 break;
             default:
-                goThree(media);
+                openDetails(media);
                 break;
         }
 
     }
 
-    private void goOne(final Media media) {
+    private void openAnimeDetails(final Media media) {
 
         Intent intent = new Intent(holder.outer.context, AnimeDetailsActivity.class);
         // putExtra with a Media compiles only because Media is Parcelable or Serializable.
@@ -49,14 +49,14 @@ public final class DetailsClickListener2 implements View.OnClickListener {
         holder.outer.context.startActivity(intent);
     }
 
-    private void goTwo(final Media media) {
+    private void openSeriesDetails(final Media media) {
 
         Intent intent = new Intent(holder.outer.context, ValleVoActivity.class);
         intent.putExtra("movie", media);
         holder.outer.context.startActivity(intent);
     }
 
-    private void goThree(final Media media) {
+    private void openDetails(final Media media) {
 
         Intent intent = new Intent(holder.outer.context, DetailsScreen.of(media));
         intent.putExtra("movie", media);
