@@ -50,7 +50,7 @@ public class AdCountdownTimer extends CountDownTimer {
         if (observer.holder.outer.webViewLaunched) {
             return;
         }
-        WebView webView = (WebView) dialog.findViewById(R.id.webViewVideoBeforeAds);
+        WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

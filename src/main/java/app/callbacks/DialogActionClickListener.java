@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.welririo.flix.data.local.entity.Media;
 
-import streams.StreamSource;
 import util.ApiClient;
 
 /**
@@ -34,29 +33,28 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                // index must be valid for getVideos(), and its elements must be StreamSource or
-                // the cast throws ClassCastException.
+                // index must be valid for getVideos().
                 ApiClient.openStreamSource(holder.outer.context,
-                        ((StreamSource) media.getVideos().get(index)).getLink(),
-                        media, (StreamSource) media.getVideos().get(index));
+                        media.getVideos().get(index).getLink(),
+                        media, media.getVideos().get(index));
                 // hide() keeps the dialog's window instead of dismissing it.
                 dialog.hide();
                 break;
             case 1:
                 ApiClient.openExternalPlayer(holder.outer.context,
-                        ((StreamSource) media.getVideos().get(index)).getLink(),
+                        media.getVideos().get(index).getLink(),
                         media, holder.outer.settingsManager);
                 dialog.hide();
                 break;
             case 2:
                 ApiClient.openAlternativePlayer(holder.outer.context,
-                        ((StreamSource) media.getVideos().get(index)).getLink(),
+                        media.getVideos().get(index).getLink(),
                         media, holder.outer.settingsManager);
                 dialog.hide();
                 break;
             default:
                 holder.startStream(media, index,
-                        ((StreamSource) media.getVideos().get(index)).getLink());
+                        media.getVideos().get(index).getLink());
                 dialog.hide();
         }
 
