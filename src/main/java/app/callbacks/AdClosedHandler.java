@@ -29,21 +29,20 @@ public final class AdClosedHandler implements OnAdClosed {
         switch (this.kind) {
             case 0:
                 EpisodeOptionsAdapter episodeOptionsAdapterHolder = (EpisodeOptionsAdapter) this.target;
-                LatestEpisodes _series = (LatestEpisodes) this.payload;
-                int p = this.position;
+                LatestEpisodes episode = (LatestEpisodes) this.payload;
                 // Selection runs only after the ad closes.
-                episodeOptionsAdapterHolder.selectEpisode(_series, p);
+                episodeOptionsAdapterHolder.selectEpisode(episode, this.position);
                 return;
             default:
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                CastMediaHolder selectEpisode = (CastMediaHolder) this.payload;
+                CastMediaHolder media = (CastMediaHolder) this.payload;
                 int position = this.position;
                 // Display mode "1" plays through cast; any other value plays locally. A null mode
                 // throws here.
                 if (((ContentFragment) easyPlexMainPlayer.getContentFragment()).getDisplayMode().equals("1")) {
-                    easyPlexMainPlayer.playCastMedia(selectEpisode, position);
+                    easyPlexMainPlayer.playCastMedia(media, position);
                 } else {
-                    easyPlexMainPlayer.playLocalMedia(selectEpisode, position);
+                    easyPlexMainPlayer.playLocalMedia(media, position);
                 }
         }
     }
