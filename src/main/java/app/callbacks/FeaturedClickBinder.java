@@ -7,10 +7,10 @@ import com.welririo.flix.data.model.featureds.Featured;
 public final class FeaturedClickBinder {
     /**
      * setOnClickListener replaces any earlier listener, so rebinding a recycled view keeps only
-     * the latest featured item and position.
+     * the latest featured item and mode.
      */
-    public static void bindFeaturedClick(MediaListFragment.MediaListAdapter adapter, Featured featured, int position, ImageView binding) {
+    public static void bindFeaturedClick(MediaListFragment.MediaListAdapter adapter, Featured featured, int mode, ImageView image) {
         // Register callback
-        binding.setOnClickListener(new FeaturedClickListener(adapter, featured, position));
+        image.setOnClickListener(new FeaturedClickListener(adapter, featured, mode));
     }
 }
