@@ -11,9 +11,9 @@ public class AppodealRewardedCallbacks extends RewardedVideoCallback {
     public final String type;
     public final Media media;
 
-    public AppodealRewardedCallbacks(MediaListFragment.MediaListAdapter holder, String type, Media media) {
+    public AppodealRewardedCallbacks(MediaListFragment.MediaListAdapter adapter, String type, Media media) {
         super(null, null);
-        this.adapter = holder;
+        this.adapter = adapter;
         this.type = type;
         this.media = media;
     }
