@@ -15,7 +15,6 @@ public final class HistoryRecordTask implements Action {
         // executes, not when the task is built.
         switch (this.kind) {
             case 0: {
-                ContinueWatchingHolder owner = (ContinueWatchingHolder) this.owner;
                 MediaRepository repository = owner.fragment.repository;
                 History history = owner.fragment.history;
                 // Runs on whatever thread calls run; the insert is not moved off it here.
@@ -23,7 +22,6 @@ public final class HistoryRecordTask implements Action {
                 return;
             }
             default: {
-                ContinueWatchingHolder owner = (ContinueWatchingHolder) this.owner;
                 MediaRepository repository = owner.fragment.repository;
                 History history = owner.fragment.history;
                 repository.historyDao.insert(history);

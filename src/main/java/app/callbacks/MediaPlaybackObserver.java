@@ -14,8 +14,6 @@ import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import reactive.CastHolder;
 import io.reactivex.disposables.Disposable;
-import sources.CastItemHolder;
-import seasons.SeasonGroup;
 import util.AdUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -39,7 +37,7 @@ public class MediaPlaybackObserver implements CastHolder {
         // Branches are checked in order and the first match wins. Only a non-null empty URL on the
         // first item of the first season counts as "no links". A null URL falls through to the
         // later checks. An empty season or item list throws here.
-        if (((CastItemHolder) ((SeasonGroup) _movie.getSeasons().get(0)).getItems().get(0)).getUrl() != null && ((CastItemHolder) ((SeasonGroup) _movie.getSeasons().get(0)).getItems().get(0)).getUrl().isEmpty()) {
+        if (_movie.getSeasons().get(0).getItems().get(0).getUrl() != null && _movie.getSeasons().get(0).getItems().get(0).getUrl().isEmpty()) {
             AdUtils.showNoLinksError(holder.fragment.context);
         } else if (_movie.getPremium() == 1 && AdSettings2.getAdMode(holder.fragment.appContext) == 1) {
             holder.fragment.adManager.showAd();
