@@ -27,17 +27,17 @@ public final class MediaLongClickListener2 implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (action) {
             case 0:
-                goOne(view);
+                showName(view);
                 break;
             default:
-                goTwo(view);
+                showTitle(view);
                 break;
         }
         return false;
 
     }
 
-    private void goOne(View id) {
+    private void showName(View view) {
         final Toast show = Toast.
                 makeText(holder.outer.context, media.getName() + "", Toast.LENGTH_SHORT);
 
@@ -45,7 +45,7 @@ public final class MediaLongClickListener2 implements View.OnLongClickListener {
 
     }
 
-    private void goTwo(View id) {
+    private void showTitle(View view) {
         final Toast show = Toast.
                 makeText(holder.outer.context, media.getTitle() + "", Toast.LENGTH_SHORT);
 
