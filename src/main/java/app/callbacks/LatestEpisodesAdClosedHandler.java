@@ -35,20 +35,20 @@ public final class LatestEpisodesAdClosedHandler implements OnAdClosed {
         this.index = index;
     }
 
-    public LatestEpisodesAdClosedHandler(SectionFragment.SectionAdapter target, CastItemHolder category, int index, Context episode) {
+    public LatestEpisodesAdClosedHandler(SectionFragment.SectionAdapter target, CastItemHolder item, int index, Context context) {
         this.kind = 1;
         this.target = target;
-        this.category = category;
+        this.category = item;
         this.index = index;
-        this.episode = episode;
+        this.episode = context;
     }
 
-    public LatestEpisodesAdClosedHandler(SecondSectionFragment.SecondSectionAdapter target, CastItemHolder category, int index, Context episode) {
+    public LatestEpisodesAdClosedHandler(SecondSectionFragment.SecondSectionAdapter target, CastItemHolder item, int index, Context context) {
         this.kind = 2;
         this.target = target;
-        this.category = category;
+        this.category = item;
         this.index = index;
-        this.episode = episode;
+        this.episode = context;
     }
 
     @Override

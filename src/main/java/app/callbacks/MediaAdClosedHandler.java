@@ -37,10 +37,10 @@ public final class MediaAdClosedHandler implements OnAdClosed {
         this.media = media;
     }
 
-    public MediaAdClosedHandler(ValleVoActivity target, History category, Media media) {
+    public MediaAdClosedHandler(ValleVoActivity target, History history, Media media) {
         this.kind = 2;
         this.target = target;
-        this.category = category;
+        this.category = history;
         this.media = media;
     }
 
