@@ -3,10 +3,12 @@ package app.callbacks;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -151,23 +153,21 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
                     } else if (mediaListAdapter.fragment.settingsManager.getSettings().getPlayerChooser() == 1) {
                         // Let the user pick the player in a bottom dialog
                         final Dialog dialog2 = new Dialog(mediaListAdapter.fragment.context);
-                        // 1 is Window.FEATURE_NO_TITLE. Android requires window features to be
+                        // Android requires window features to be
                         // requested before setContentView adds content.
-                        dialog2.requestWindowFeature(1);
+                        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog2.setContentView(R.layout.dialog_bottom_stream);
                         // Back and outside touches cannot close the chooser, so bt_close is its
                         // only exit.
                         dialog2.setCancelable(false);
                         // A transparent background lets the layout draw its own bottom-sheet
                         // shape.
-                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                         layoutParams.copyFrom(dialog2.getWindow().getAttributes());
-                        // -1 is MATCH_PARENT for both width and height, and gravity 80 is
-                        // Gravity.BOTTOM.
-                        layoutParams.width = -1;
-                        layoutParams.height = -1;
-                        layoutParams.gravity = 80;
+                        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams.gravity = Gravity.BOTTOM;
                         LinearLayout linearLayout = (LinearLayout) dialog2.findViewById(R.id.vlc);
                         LinearLayout linearLayout2 = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);
@@ -256,9 +256,9 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
                 // Every subtitle pick downloads to the same subs.zip path in the app's external
                 // files area, so each download replaces the previous file.
                 new SubtitleDownloadTask(easyPlexMainPlayer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip", new SubtitleDownloadListener(easyPlexMainPlayer, list, i, 1)).execute(new String[]{list.get(i).getDownloadUrl()});
-                // 1 is Toast.LENGTH_LONG. The message is "The " followed by the language and the
+                // The message is "The " followed by the language and the
                 // ready string.
-                Toast.makeText(easyPlexMainPlayer, "The " + list.get(i).getLanguage() + easyPlexMainPlayer.getString(R.string.ready_5sec), 1).show();
+                Toast.makeText(easyPlexMainPlayer, "The " + list.get(i).getLanguage() + easyPlexMainPlayer.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 ((EasyPlexMainPlayer) easyPlexMainPlayer.controller).setSubtitleLoading(true);
                 // Load the subtitle after five seconds, according to its format
                 if ("srt".equals(list.get(i).getFormat())) {
@@ -407,15 +407,15 @@ public final class OptionDialogClickListener implements DialogInterface.OnClickL
                     } else if (castLauncherDispatcher.launcher.settingsManager.getSettings().getPlayerChooser() == 1) {
                         // Let the user pick the player in a bottom dialog
                         final Dialog dialog3 = new Dialog(castLauncherDispatcher.launcher.context);
-                        dialog3.requestWindowFeature(1);
+                        dialog3.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog3.setContentView(R.layout.dialog_bottom_stream);
                         dialog3.setCancelable(false);
-                        dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                         layoutParams2.copyFrom(dialog3.getWindow().getAttributes());
-                        layoutParams2.width = -1;
-                        layoutParams2.height = -1;
-                        layoutParams2.gravity = 80;
+                        layoutParams2.width = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams2.height = WindowManager.LayoutParams.MATCH_PARENT;
+                        layoutParams2.gravity = Gravity.BOTTOM;
                         LinearLayout linearLayout5 = (LinearLayout) dialog3.findViewById(R.id.vlc);
                         LinearLayout linearLayout6 = (LinearLayout) dialog3.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout7 = (LinearLayout) dialog3.findViewById(R.id.easyplexPlayer);
