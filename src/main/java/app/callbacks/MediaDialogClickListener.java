@@ -27,29 +27,17 @@ public final class MediaDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                CastDeviceHolder holder = owner;
-                ArrayList arrayList = items;
-                int i = position;
-                Media media = this.media;
-                Dialog dialog = this.dialog;
-                ApiClient.playMedia(holder.parent.fragment.context, ((MediaOption) arrayList.get(i)).link, media, holder.parent.fragment.userSession);
+                ApiClient.playMedia(owner.parent.fragment.context, ((MediaOption) items.get(position)).link, media, owner.parent.fragment.userSession);
                 dialog.hide();
                 return;
             case 1:
-                CastDeviceHolder holder2 = owner;
-                ArrayList arrayList2 = items;
-                int i2 = position;
-                Media media2 = this.media;
-                Dialog dialog2 = this.dialog;
-                ApiClient.openMediaExternally(holder2.parent.fragment.context, ((MediaOption) arrayList2.get(i2)).link, media2, holder2.parent.fragment.userSession);
-                dialog2.hide();
+                ApiClient.openMediaExternally(owner.parent.fragment.context, ((MediaOption) items.get(position)).link, media, owner.parent.fragment.userSession);
+                dialog.hide();
                 return;
             default:
-                CastDeviceHolder holder3 = owner;
-                ArrayList arrayList3 = items;
                 // This path always takes the first option's link and server and passes position
                 // through unchanged, so items must not be empty.
-                MediaListFragment.MediaListAdapter.playStream(holder3.parent, this.media, ((MediaOption) arrayList3.get(0)).link, ((MediaOption) arrayList3.get(0)).server, position);
+                MediaListFragment.MediaListAdapter.playStream(owner.parent, this.media, ((MediaOption) items.get(0)).link, ((MediaOption) items.get(0)).server, position);
                 this.dialog.hide();
                 return;
         }

@@ -26,20 +26,12 @@ public final class MediaOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                CastDeviceHolder holder = owner;
-                ArrayList arrayList = items;
-                Media media = this.media;
-                Dialog dialog = this.dialog;
-                ApiClient.playMedia(holder.parent.fragment.context, ((MediaOption) arrayList.get(0)).link, media, holder.parent.fragment.userSession);
+                ApiClient.playMedia(owner.parent.fragment.context, ((MediaOption) items.get(0)).link, media, owner.parent.fragment.userSession);
                 dialog.hide();
                 return;
             default:
-                CastDeviceHolder holder2 = owner;
-                ArrayList arrayList2 = items;
-                Media media2 = this.media;
-                Dialog dialog2 = this.dialog;
-                ApiClient.openMediaExternally(holder2.parent.fragment.context, ((MediaOption) arrayList2.get(0)).link, media2, holder2.parent.fragment.userSession);
-                dialog2.hide();
+                ApiClient.openMediaExternally(owner.parent.fragment.context, ((MediaOption) items.get(0)).link, media, owner.parent.fragment.userSession);
+                dialog.hide();
                 return;
         }
     }
