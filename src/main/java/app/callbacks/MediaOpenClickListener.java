@@ -18,41 +18,37 @@ public final class MediaOpenClickListener implements View.OnClickListener {
     public final MediaListAdapter2.MediaViewHolder holder;
     public final Media media;
 
-    public MediaOpenClickListener(MediaListAdapter2.MediaViewHolder viewHolder, Media media2, int i) {
-        this.variant = i;
+    public MediaOpenClickListener(MediaListAdapter2.MediaViewHolder viewHolder, Media media, int variant) {
+        this.variant = variant;
         this.holder = viewHolder;
-        this.media = media2;
+        this.media = media;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                MediaListAdapter2.MediaViewHolder viewHolder = this.holder;
-                Media selectedVOD = this.media;
                 // Throws NullPointerException here, before the adapter context is read, if no
                 // holder was given.
-                Objects.requireNonNull(viewHolder);
+                Objects.requireNonNull(holder);
 
                 Intent intent = new Intent(
-                        viewHolder.adapter.context,
-                        DetailsScreen.of(selectedVOD)
+                        holder.adapter.context,
+                        DetailsScreen.of(media)
                 );
                 // Series are also passed under the "movie" key, the same key as the movie branch.
-                intent.putExtra("movie", selectedVOD);
-                viewHolder.adapter.context.startActivity(intent);
+                intent.putExtra("movie", media);
+                holder.adapter.context.startActivity(intent);
                 return;
             default:
-                MediaListAdapter2.MediaViewHolder viewHolder2 = this.holder;
-                Media selectedVOD2 = this.media;
-                Objects.requireNonNull(viewHolder2);
+                Objects.requireNonNull(holder);
 
                 Intent intent2 = new Intent(
-                        viewHolder2.adapter.context,
+                        holder.adapter.context,
                         MovieDetailsActivity.class
                 );
-                intent2.putExtra("movie", selectedVOD2);
-                viewHolder2.adapter.context.startActivity(intent2);
+                intent2.putExtra("movie", media);
+                holder.adapter.context.startActivity(intent2);
 
                 return;
         }

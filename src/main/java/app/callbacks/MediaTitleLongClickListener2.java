@@ -14,32 +14,26 @@ public final class MediaTitleLongClickListener2 implements View.OnLongClickListe
     public final MediaListAdapter2.MediaViewHolder holder;
     public final Media media;
 
-    public MediaTitleLongClickListener2(MediaListAdapter2.MediaViewHolder viewHolder, Media media2, int i) {
-        this.variant = i;
+    public MediaTitleLongClickListener2(MediaListAdapter2.MediaViewHolder viewHolder, Media media, int variant) {
+        this.variant = variant;
         this.holder = viewHolder;
-        this.media = media2;
+        this.media = media;
     }
 
     @Override
     public final boolean onLongClick(View view) {
         switch (this.variant) {
             case 0:
-                MediaListAdapter2.MediaViewHolder viewHolder = this.holder;
-                Media selectedVOD = this.media;
-
                 // Concatenating with "" shows a null title as "null" instead of throwing.
                 Toast.makeText(
-                        viewHolder.adapter.context, "" + selectedVOD.getName(), Toast.LENGTH_SHORT
+                        holder.adapter.context, "" + media.getName(), Toast.LENGTH_SHORT
                 ).show();
                 // Returning false leaves the long-press unconsumed, so the regular click can still
                 // fire on release.
                 return false;
             default:
-                MediaListAdapter2.MediaViewHolder viewHolder2 = this.holder;
-                Media selectedVOD2 = this.media;
-
                 Toast.makeText(
-                        viewHolder2.adapter.context, "" + selectedVOD2.getTitle(), Toast.LENGTH_SHORT
+                        holder.adapter.context, "" + media.getTitle(), Toast.LENGTH_SHORT
                 ).show();
                 return false;
         }
