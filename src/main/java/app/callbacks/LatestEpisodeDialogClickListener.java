@@ -22,25 +22,16 @@ public final class LatestEpisodeDialogClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                HomeSectionFragment.ContinueWatchingHolder holder = this.owner;
-                LatestEpisodes episodes = this.episode;
-                Dialog dialog = this.dialog;
-                ApiClient.playEpisode(holder.fragment.context, episodes.getLink(), episodes, holder.fragment.userSession);
+                ApiClient.playEpisode(owner.fragment.context, episode.getLink(), episode, owner.fragment.userSession);
                 dialog.hide();
                 return;
             case 1:
-                HomeSectionFragment.ContinueWatchingHolder holder2 = this.owner;
-                LatestEpisodes episodes2 = this.episode;
-                Dialog dialog2 = this.dialog;
-                ApiClient.openEpisodeExternally(holder2.fragment.context, episodes2.getLink(), episodes2, holder2.fragment.userSession);
-                dialog2.hide();
+                ApiClient.openEpisodeExternally(owner.fragment.context, episode.getLink(), episode, owner.fragment.userSession);
+                dialog.hide();
                 return;
             default:
-                HomeSectionFragment.ContinueWatchingHolder holder3 = this.owner;
-                LatestEpisodes episodes3 = this.episode;
-                Dialog dialog3 = this.dialog;
-                ApiClient.downloadEpisode(holder3.fragment.context, episodes3.getLink(), episodes3, holder3.fragment.userSession);
-                dialog3.hide();
+                ApiClient.downloadEpisode(owner.fragment.context, episode.getLink(), episode, owner.fragment.userSession);
+                dialog.hide();
                 return;
         }
     }
