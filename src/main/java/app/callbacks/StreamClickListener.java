@@ -16,7 +16,6 @@ import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.data.model.genres.Genre;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.player.activities.EmbedActivity;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.gms.cast.framework.CastContext;
@@ -578,32 +577,30 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             case 8:
                 {
                     // Kinds 8 to 10 rebuild the media model from the player's current controller
-                    // state, swapping in the newly picked URL and quality, then reload. player
-                    // must be an EasyPlexMainPlayer whose controller is a PlayerController, or the
-                    // casts throw.
+                    // state, swapping in the newly picked URL and quality, then reload.
                     MovieQualityCallback callback = (MovieQualityCallback) target;
                     ArrayList links = (ArrayList) source;
                     StreamSource stream = (StreamSource) item;
-                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaId();
-                    String imdbId = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getImdbId();
-                    String category = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaCategory();
-                    String title = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getTitle();
+                    String mediaId = callback.holder.adapter.player.getPlayerController().getMediaId();
+                    String imdbId = callback.holder.adapter.player.getPlayerController().getImdbId();
+                    String category = callback.holder.adapter.player.getPlayerController().getMediaCategory();
+                    String title = callback.holder.adapter.player.getPlayerController().getTitle();
                     // The numeric id is passed as text; an id of 42 becomes "42".
-                    String id = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getId());
-                    String image = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getImage();
+                    String id = String.valueOf(callback.holder.adapter.player.getPlayerController().getId());
+                    String image = callback.holder.adapter.player.getPlayerController().getImage();
                     callback.holder.adapter.mediaModel = MediaModel.create(mediaId, imdbId, title, category, image, ((ResolvedLink) links.get(index)).url, id, null, null, null, null, null,
-                            null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaGenre(), stream.getQuality(),
-                            null, ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getBackdrop(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getHeader(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).skipStart.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).skipEnd.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getUserAgent(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).voteAverage.get());
+                            null, null, null, null, callback.holder.adapter.player.getPlayerController().getMediaGenre(), stream.getQuality(),
+                            null, callback.holder.adapter.player.getPlayerController().getBackdrop(),
+                            callback.holder.adapter.player.getPlayerController().getHeader(),
+                            callback.holder.adapter.player.getPlayerController().skipStart.get(),
+                            callback.holder.adapter.player.getPlayerController().skipEnd.get(),
+                            callback.holder.adapter.player.getPlayerController().getUserAgent(), null,
+                            callback.holder.adapter.player.getPlayerController().voteAverage.get());
                     // The model is stored on the adapter first, and loadMedia reads it back from
                     // there. The activity is then put into its loading state.
                     MovieQualityAdapter adapter = callback.holder.adapter;
-                    ((EasyPlexMainPlayer) adapter.player).loadMedia(adapter.mediaModel);
-                    ((EasyPlexMainPlayer) callback.holder.adapter.activity).setLoading(true);
+                    adapter.player.loadMedia(adapter.mediaModel);
+                    callback.holder.adapter.activity.setLoading(true);
                     return;
                 }
             case 9:
@@ -613,29 +610,29 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     EpisodeQualityCallback callback = (EpisodeQualityCallback) target;
                     ArrayList links = (ArrayList) source;
                     StreamSource stream = (StreamSource) item;
-                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaId();
-                    String imdbId = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getImdbId();
-                    String category = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaCategory();
-                    String title = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getTitle();
-                    String id = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getId());
-                    String image = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getImage();
+                    String mediaId = callback.holder.adapter.player.getPlayerController().getMediaId();
+                    String imdbId = callback.holder.adapter.player.getPlayerController().getImdbId();
+                    String category = callback.holder.adapter.player.getPlayerController().getMediaCategory();
+                    String title = callback.holder.adapter.player.getPlayerController().getTitle();
+                    String id = String.valueOf(callback.holder.adapter.player.getPlayerController().getId());
+                    String image = callback.holder.adapter.player.getPlayerController().getImage();
                     callback.holder.adapter.mediaModel = MediaModel.create(mediaId, imdbId, title, category, image, ((ResolvedLink) links.get(index)).url, id, null, null, null,
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getSeasonNumber(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getEpisodeNumber(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getEpisodeName(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).seasonId.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getSeasonNumber(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaGenre(), stream.getQuality(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getBackdrop(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getHeader(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).skipStart.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).skipEnd.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getUserAgent(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getEpisodePosition(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).voteAverage.get());
+                            callback.holder.adapter.player.getPlayerController().getSeasonNumber(),
+                            callback.holder.adapter.player.getPlayerController().getEpisodeNumber(),
+                            callback.holder.adapter.player.getPlayerController().getEpisodeName(), null,
+                            callback.holder.adapter.player.getPlayerController().seasonId.get(),
+                            callback.holder.adapter.player.getPlayerController().getSeasonNumber(),
+                            callback.holder.adapter.player.getPlayerController().getMediaGenre(), stream.getQuality(), null,
+                            callback.holder.adapter.player.getPlayerController().getBackdrop(),
+                            callback.holder.adapter.player.getPlayerController().getHeader(),
+                            callback.holder.adapter.player.getPlayerController().skipStart.get(),
+                            callback.holder.adapter.player.getPlayerController().skipEnd.get(),
+                            callback.holder.adapter.player.getPlayerController().getUserAgent(),
+                            callback.holder.adapter.player.getPlayerController().getEpisodePosition(),
+                            callback.holder.adapter.player.getPlayerController().voteAverage.get());
                     EpisodeQualityAdapter adapter = callback.holder.adapter;
-                    ((EasyPlexMainPlayer) adapter.player).loadMedia(adapter.mediaModel);
-                    ((EasyPlexMainPlayer) callback.holder.adapter.activity).setLoading(true);
+                    adapter.player.loadMedia(adapter.mediaModel);
+                    callback.holder.adapter.activity.setLoading(true);
                     return;
                 }
             case 10:
@@ -645,16 +642,16 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     StreamQualityCallback callback = (StreamQualityCallback) target;
                     ArrayList links = (ArrayList) source;
                     StreamSource stream = (StreamSource) item;
-                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaId();
-                    String category = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaCategory();
-                    String title = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getTitle();
-                    String id = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getId());
-                    String image = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getImage();
+                    String mediaId = callback.holder.adapter.player.getPlayerController().getMediaId();
+                    String category = callback.holder.adapter.player.getPlayerController().getMediaCategory();
+                    String title = callback.holder.adapter.player.getPlayerController().getTitle();
+                    String id = String.valueOf(callback.holder.adapter.player.getPlayerController().getId());
+                    String image = callback.holder.adapter.player.getPlayerController().getImage();
                     callback.holder.adapter.mediaModel = MediaModel.create(mediaId, null, title, category, image, ((ResolvedLink) links.get(index)).url, id, null, null, null, null,
                             null, null, null, null, null, null, stream.getQuality(), null, null, null, 0, 0, null, null, 0.0F);
                     StreamQualityAdapter adapter = callback.holder.adapter;
-                    ((EasyPlexMainPlayer) adapter.player).loadMedia(adapter.mediaModel);
-                    ((EasyPlexMainPlayer) callback.holder.adapter.activity).setLoading(true);
+                    adapter.player.loadMedia(adapter.mediaModel);
+                    callback.holder.adapter.activity.setLoading(true);
                     return;
                 }
             case 11:
