@@ -248,20 +248,20 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
         History history = (History) source;
         // Subtitle link and name are global statics. They are overwritten only with non-empty
         // values, so a stream without subtitles leaves the previous stream's values in place.
-        if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink() != null
-                && !((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink().isEmpty()) {
-            ApiConstants.SUBTITLE_LINK = ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink();
+        if (response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink() != null
+                && !response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink().isEmpty()) {
+            ApiConstants.SUBTITLE_LINK = response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink();
         }
-        if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName() != null
-                && !((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName().isEmpty()) {
-            ApiConstants.SUBTITLE_NAME = ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName();
+        if (response.getEpisodes().get(0).getVideos().get(index).getSubtitleName() != null
+                && !response.getEpisodes().get(0).getVideos().get(index).getSubtitleName().isEmpty()) {
+            ApiConstants.SUBTITLE_NAME = response.getEpisodes().get(0).getVideos().get(index).getSubtitleName();
         }
         // Embed is checked before direct, so a stream flagged as both opens in EmbedActivity.
-        if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isEmbed() == 1) {
+        if (response.getEpisodes().get(0).getVideos().get(index).isEmbed() == 1) {
             Intent intent = new Intent(observer.holder.adapter.context, EmbedActivity.class);
-            intent.putExtra("link", ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+            intent.putExtra("link", response.getEpisodes().get(0).getVideos().get(index).getUrl());
             observer.holder.adapter.context.startActivity(intent);
-        } else if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isDirect() == 1) {
+        } else if (response.getEpisodes().get(0).getVideos().get(index).isDirect() == 1) {
             // Same ordering rule as the download path: the resolver is stored on the adapter
             // before ResolverKeys.from reads it.
             observer.holder.adapter.resolver = new HostResolver(observer.holder.adapter.context);
@@ -274,7 +274,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             // The callback keeps the response, history entry and index so the resolved result can
             // be played against the same record.
             resolver.callback = new HistoryResolverCallback(observer, response, history, index);
-            resolver.resolve(((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+            resolver.resolve(response.getEpisodes().get(0).getVideos().get(index).getUrl());
         } else if (observer.holder.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(observer.holder.adapter.context);
             WindowManager.LayoutParams params = WindowParams.create(0, DialogBuilder.build(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -293,7 +293,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             dialog.getWindow().setAttributes(params);
             DialogCloser.showWithClose(dialog, 20, dialog.findViewById(R.id.bt_close), params);
         } else {
-            HistoryAdapter.HistoryHolder.playEpisode(observer.holder, response, history, index, ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+            HistoryAdapter.HistoryHolder.playEpisode(observer.holder, response, history, index, response.getEpisodes().get(0).getVideos().get(index).getUrl());
         }
     }
 
@@ -361,26 +361,26 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     LatestEpisodes episode = (LatestEpisodes) item;
                     // Same rule as the history path: only non-empty subtitle values replace the
                     // global ones.
-                    if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink() != null
-                            && !((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink().isEmpty()) {
-                        ApiConstants.SUBTITLE_LINK = ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink();
+                    if (response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink() != null
+                            && !response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink().isEmpty()) {
+                        ApiConstants.SUBTITLE_LINK = response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink();
                     }
-                    if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName() != null
-                            && !((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName().isEmpty()) {
-                        ApiConstants.SUBTITLE_NAME = ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName();
+                    if (response.getEpisodes().get(0).getVideos().get(index).getSubtitleName() != null
+                            && !response.getEpisodes().get(0).getVideos().get(index).getSubtitleName().isEmpty()) {
+                        ApiConstants.SUBTITLE_NAME = response.getEpisodes().get(0).getVideos().get(index).getSubtitleName();
                     }
                     // Leaves genreName set to the last genre in the list. An empty genre list
                     // leaves the previous value.
                     for (Genre genre : episode.getGenres()) {
                         observer.holder.adapter.genreName = genre.getName();
                     }
-                    if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isEmbed() == 1) {
+                    if (response.getEpisodes().get(0).getVideos().get(index).isEmbed() == 1) {
                         Intent intent = new Intent(observer.holder.adapter.context, EmbedActivity.class);
-                        intent.putExtra("link", ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+                        intent.putExtra("link", response.getEpisodes().get(0).getVideos().get(index).getUrl());
                         observer.holder.adapter.context.startActivity(intent);
-                    } else if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isDirect() == 1) {
+                    } else if (response.getEpisodes().get(0).getVideos().get(index).isDirect() == 1) {
                         LatestEpisodesAdapter.ItemViewHolder holder = observer.holder;
-                        String url = ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl();
+                        String url = response.getEpisodes().get(0).getVideos().get(index).getUrl();
                         // This resolver is created without setting HostResolver.apiKey or baseUrl,
                         // so it uses whatever static values an earlier resolve left.
                         HostResolver resolver = new HostResolver(holder.adapter.context);
@@ -392,7 +392,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         Session currentCastSession = CastContext.getSharedInstance(observer.holder.adapter.context).getSessionManager()
                                 .getCurrentCastSession();
                         if (currentCastSession != null && currentCastSession.isConnected()) {
-                            LatestEpisodesAdapter.ItemViewHolder.castEpisode(observer.holder, episode, ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+                            LatestEpisodesAdapter.ItemViewHolder.castEpisode(observer.holder, episode, response.getEpisodes().get(0).getVideos().get(index).getUrl());
                         } else if (observer.holder.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
                             Dialog dialog = new Dialog(observer.holder.adapter.context);
                             dialog.requestWindowFeature(1);
@@ -418,7 +418,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else {
-                            LatestEpisodesAdapter.ItemViewHolder.playEpisode(observer.holder, episode, ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+                            LatestEpisodesAdapter.ItemViewHolder.playEpisode(observer.holder, episode, response.getEpisodes().get(0).getVideos().get(index).getUrl());
                         }
                     }
                     return;
@@ -433,15 +433,15 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     for (Genre genre : episode.getGenres()) {
                         observer.holder.adapter.genreName = genre.getName();
                     }
-                    if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isEmbed() == 1) {
+                    if (response.getEpisodes().get(0).getVideos().get(index).isEmbed() == 1) {
                         Intent intent = new Intent(observer.holder.adapter.context, EmbedActivity.class);
-                        intent.putExtra("link", ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+                        intent.putExtra("link", response.getEpisodes().get(0).getVideos().get(index).getUrl());
                         observer.holder.adapter.context.startActivity(intent);
-                    } else if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isDirect() == 1) {
+                    } else if (response.getEpisodes().get(0).getVideos().get(index).isDirect() == 1) {
                         // Direct streams hand off with the episode only; index is not passed on.
                         SeriesEpisodesAdapter.EpisodeViewHolder.resolveEpisode(observer.holder, episode);
                     } else {
-                        SeriesEpisodesAdapter.EpisodeViewHolder.playEpisode(observer.holder, episode, ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+                        SeriesEpisodesAdapter.EpisodeViewHolder.playEpisode(observer.holder, episode, response.getEpisodes().get(0).getVideos().get(index).getUrl());
                     }
                     return;
                 }
