@@ -80,7 +80,7 @@ public class PosterAdapter extends PagedListAdapter<Media, RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         PosterViewHolder posterViewHolder = (PosterViewHolder) holder;
-        final Media media = (Media) getItem(position);
+        final Media media = getItem(position);
         // A null item is skipped and binds nothing.
         if (media != null) {
             ApiClient.loadImage(context,

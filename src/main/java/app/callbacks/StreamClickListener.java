@@ -691,16 +691,16 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     int viewType = MediaAdapter.ItemViewHolder.viewType;
                     // Kind 1 sources open as embed before the cast check, so they never go to the
                     // cast device.
-                    if (((StreamSource) media.getStreamSources().get(index)).getKind() == 1) {
-                        holder.openEmbed(((StreamSource) media.getStreamSources().get(index)).getUrl());
+                    if (media.getStreamSources().get(index).getKind() == 1) {
+                        holder.openEmbed(media.getStreamSources().get(index).getUrl());
                     } else if (session != null && session.isConnected()) {
-                        holder.castMediaStream(media, ((StreamSource) media.getStreamSources().get(index)).getUrl());
+                        holder.castMediaStream(media, media.getStreamSources().get(index).getUrl());
                     } else if (holder.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
                         // With player choice 1 the holder shows its own chooser, given the URL,
                         // quality and the whole source.
-                        holder.showPlayerChooser(media, ((StreamSource) media.getStreamSources().get(index)).getUrl(), ((StreamSource) media.getStreamSources().get(index)).getQuality(), (StreamSource) media.getStreamSources().get(index));
+                        holder.showPlayerChooser(media, media.getStreamSources().get(index).getUrl(), media.getStreamSources().get(index).getQuality(), media.getStreamSources().get(index));
                     } else {
-                        Tools.playMedia(holder.adapter.context, media, ((StreamSource) media.getStreamSources().get(index)).getUrl(), ((StreamSource) media.getStreamSources().get(index)).getQuality());
+                        Tools.playMedia(holder.adapter.context, media, media.getStreamSources().get(index).getUrl(), media.getStreamSources().get(index).getQuality());
                     }
                     return;
                 }
