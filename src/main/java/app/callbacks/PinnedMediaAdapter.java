@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,8 +85,6 @@ public class PinnedMediaAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = LayoutInflater.from (parent.getContext ());
-    int bindingId = AbstractMovieItemBinding2.bindingId;
-    DataBindingComponent component = DataBindingUtil.sDefaultComponent;
     // attachToParent is false because RecyclerView adds the item view to the parent itself.
     AbstractMovieItemBinding2 binding = (AbstractMovieItemBinding2) ViewDataBinding.inflateInternal (layoutInflater, R.layout.item_pinned, parent, false, null);
     return new PinnedMediaViewHolder (binding);

@@ -688,7 +688,6 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // This is the session captured when the listener was built, not one looked up
                     // at click time. It may be null, and a session connected later is not seen.
                     Session session = (CastSession) source;
-                    int viewType = MediaAdapter.ItemViewHolder.viewType;
                     // Kind 1 sources open as embed before the cast check, so they never go to the
                     // cast device.
                     if (media.getStreamSources().get(index).getKind() == 1) {
