@@ -28,10 +28,10 @@ public final class StreamChoiceListener implements DialogInterface.OnClickListen
     public final Media media;
     public final CastSession castSession;
 
-    public StreamChoiceListener(MediaListFragment.MediaListAdapter listAdapter, Media media2, CastSession session, int i) {
-        this.variant = i;
+    public StreamChoiceListener(MediaListFragment.MediaListAdapter listAdapter, Media media, CastSession session, int variant) {
+        this.variant = variant;
         this.holder = listAdapter;
-        this.media = media2;
+        this.media = media;
         this.castSession = session;
     }
 

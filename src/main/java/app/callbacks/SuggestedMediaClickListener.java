@@ -18,10 +18,10 @@ public final class SuggestedMediaClickListener implements View.OnClickListener {
     public final MediaGridAdapter.GridViewHolder holder;
     public final Media media;
 
-    public SuggestedMediaClickListener(MediaGridAdapter.GridViewHolder gridHolder, Media media2, int i) {
-        this.variant = i;
+    public SuggestedMediaClickListener(MediaGridAdapter.GridViewHolder gridHolder, Media media, int variant) {
+        this.variant = variant;
         this.holder = gridHolder;
-        this.media = media2;
+        this.media = media;
     }
 
     @Override
