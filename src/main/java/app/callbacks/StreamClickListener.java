@@ -16,7 +16,6 @@ import com.welririo.flix.data.local.entity.History;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.data.model.episode.LatestEpisodes;
 import com.welririo.flix.data.model.genres.Genre;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.player.activities.EmbedActivity;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.gms.cast.framework.CastContext;
@@ -249,20 +248,20 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
         History history = (History) source;
         // Subtitle link and name are global statics. They are overwritten only with non-empty
         // values, so a stream without subtitles leaves the previous stream's values in place.
-        if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink() != null
-                && !((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink().isEmpty()) {
-            ApiConstants.SUBTITLE_LINK = ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink();
+        if (response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink() != null
+                && !response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink().isEmpty()) {
+            ApiConstants.SUBTITLE_LINK = response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink();
         }
-        if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName() != null
-                && !((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName().isEmpty()) {
-            ApiConstants.SUBTITLE_NAME = ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName();
+        if (response.getEpisodes().get(0).getVideos().get(index).getSubtitleName() != null
+                && !response.getEpisodes().get(0).getVideos().get(index).getSubtitleName().isEmpty()) {
+            ApiConstants.SUBTITLE_NAME = response.getEpisodes().get(0).getVideos().get(index).getSubtitleName();
         }
         // Embed is checked before direct, so a stream flagged as both opens in EmbedActivity.
-        if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isEmbed() == 1) {
+        if (response.getEpisodes().get(0).getVideos().get(index).isEmbed() == 1) {
             Intent intent = new Intent(observer.holder.adapter.context, EmbedActivity.class);
-            intent.putExtra("link", ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+            intent.putExtra("link", response.getEpisodes().get(0).getVideos().get(index).getUrl());
             observer.holder.adapter.context.startActivity(intent);
-        } else if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isDirect() == 1) {
+        } else if (response.getEpisodes().get(0).getVideos().get(index).isDirect() == 1) {
             // Same ordering rule as the download path: the resolver is stored on the adapter
             // before ResolverKeys.from reads it.
             observer.holder.adapter.resolver = new HostResolver(observer.holder.adapter.context);
@@ -275,7 +274,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             // The callback keeps the response, history entry and index so the resolved result can
             // be played against the same record.
             resolver.callback = new HistoryResolverCallback(observer, response, history, index);
-            resolver.resolve(((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+            resolver.resolve(response.getEpisodes().get(0).getVideos().get(index).getUrl());
         } else if (observer.holder.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
             Dialog dialog = new Dialog(observer.holder.adapter.context);
             WindowManager.LayoutParams params = WindowParams.create(0, DialogBuilder.build(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -294,7 +293,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             dialog.getWindow().setAttributes(params);
             DialogCloser.showWithClose(dialog, 20, dialog.findViewById(R.id.bt_close), params);
         } else {
-            HistoryAdapter.HistoryHolder.playEpisode(observer.holder, response, history, index, ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+            HistoryAdapter.HistoryHolder.playEpisode(observer.holder, response, history, index, response.getEpisodes().get(0).getVideos().get(index).getUrl());
         }
     }
 
@@ -362,26 +361,26 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     LatestEpisodes episode = (LatestEpisodes) item;
                     // Same rule as the history path: only non-empty subtitle values replace the
                     // global ones.
-                    if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink() != null
-                            && !((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink().isEmpty()) {
-                        ApiConstants.SUBTITLE_LINK = ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleLink();
+                    if (response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink() != null
+                            && !response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink().isEmpty()) {
+                        ApiConstants.SUBTITLE_LINK = response.getEpisodes().get(0).getVideos().get(index).getSubtitleLink();
                     }
-                    if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName() != null
-                            && !((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName().isEmpty()) {
-                        ApiConstants.SUBTITLE_NAME = ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getSubtitleName();
+                    if (response.getEpisodes().get(0).getVideos().get(index).getSubtitleName() != null
+                            && !response.getEpisodes().get(0).getVideos().get(index).getSubtitleName().isEmpty()) {
+                        ApiConstants.SUBTITLE_NAME = response.getEpisodes().get(0).getVideos().get(index).getSubtitleName();
                     }
                     // Leaves genreName set to the last genre in the list. An empty genre list
                     // leaves the previous value.
                     for (Genre genre : episode.getGenres()) {
                         observer.holder.adapter.genreName = genre.getName();
                     }
-                    if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isEmbed() == 1) {
+                    if (response.getEpisodes().get(0).getVideos().get(index).isEmbed() == 1) {
                         Intent intent = new Intent(observer.holder.adapter.context, EmbedActivity.class);
-                        intent.putExtra("link", ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+                        intent.putExtra("link", response.getEpisodes().get(0).getVideos().get(index).getUrl());
                         observer.holder.adapter.context.startActivity(intent);
-                    } else if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isDirect() == 1) {
+                    } else if (response.getEpisodes().get(0).getVideos().get(index).isDirect() == 1) {
                         LatestEpisodesAdapter.ItemViewHolder holder = observer.holder;
-                        String url = ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl();
+                        String url = response.getEpisodes().get(0).getVideos().get(index).getUrl();
                         // This resolver is created without setting HostResolver.apiKey or baseUrl,
                         // so it uses whatever static values an earlier resolve left.
                         HostResolver resolver = new HostResolver(holder.adapter.context);
@@ -393,7 +392,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                         Session currentCastSession = CastContext.getSharedInstance(observer.holder.adapter.context).getSessionManager()
                                 .getCurrentCastSession();
                         if (currentCastSession != null && currentCastSession.isConnected()) {
-                            LatestEpisodesAdapter.ItemViewHolder.castEpisode(observer.holder, episode, ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+                            LatestEpisodesAdapter.ItemViewHolder.castEpisode(observer.holder, episode, response.getEpisodes().get(0).getVideos().get(index).getUrl());
                         } else if (observer.holder.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
                             Dialog dialog = new Dialog(observer.holder.adapter.context);
                             dialog.requestWindowFeature(1);
@@ -419,7 +418,7 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else {
-                            LatestEpisodesAdapter.ItemViewHolder.playEpisode(observer.holder, episode, ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+                            LatestEpisodesAdapter.ItemViewHolder.playEpisode(observer.holder, episode, response.getEpisodes().get(0).getVideos().get(index).getUrl());
                         }
                     }
                     return;
@@ -434,15 +433,15 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     for (Genre genre : episode.getGenres()) {
                         observer.holder.adapter.genreName = genre.getName();
                     }
-                    if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isEmbed() == 1) {
+                    if (response.getEpisodes().get(0).getVideos().get(index).isEmbed() == 1) {
                         Intent intent = new Intent(observer.holder.adapter.context, EmbedActivity.class);
-                        intent.putExtra("link", ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+                        intent.putExtra("link", response.getEpisodes().get(0).getVideos().get(index).getUrl());
                         observer.holder.adapter.context.startActivity(intent);
-                    } else if (((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).isDirect() == 1) {
+                    } else if (response.getEpisodes().get(0).getVideos().get(index).isDirect() == 1) {
                         // Direct streams hand off with the episode only; index is not passed on.
                         SeriesEpisodesAdapter.EpisodeViewHolder.resolveEpisode(observer.holder, episode);
                     } else {
-                        SeriesEpisodesAdapter.EpisodeViewHolder.playEpisode(observer.holder, episode, ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getVideos().get(index)).getUrl());
+                        SeriesEpisodesAdapter.EpisodeViewHolder.playEpisode(observer.holder, episode, response.getEpisodes().get(0).getVideos().get(index).getUrl());
                     }
                     return;
                 }
@@ -578,32 +577,30 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
             case 8:
                 {
                     // Kinds 8 to 10 rebuild the media model from the player's current controller
-                    // state, swapping in the newly picked URL and quality, then reload. player
-                    // must be an EasyPlexMainPlayer whose controller is a PlayerController, or the
-                    // casts throw.
+                    // state, swapping in the newly picked URL and quality, then reload.
                     MovieQualityCallback callback = (MovieQualityCallback) target;
                     ArrayList links = (ArrayList) source;
                     StreamSource stream = (StreamSource) item;
-                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaId();
-                    String imdbId = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getImdbId();
-                    String category = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaCategory();
-                    String title = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getTitle();
+                    String mediaId = callback.holder.adapter.player.getPlayerController().getMediaId();
+                    String imdbId = callback.holder.adapter.player.getPlayerController().getImdbId();
+                    String category = callback.holder.adapter.player.getPlayerController().getMediaCategory();
+                    String title = callback.holder.adapter.player.getPlayerController().getTitle();
                     // The numeric id is passed as text; an id of 42 becomes "42".
-                    String id = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getId());
-                    String image = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getImage();
+                    String id = String.valueOf(callback.holder.adapter.player.getPlayerController().getId());
+                    String image = callback.holder.adapter.player.getPlayerController().getImage();
                     callback.holder.adapter.mediaModel = MediaModel.create(mediaId, imdbId, title, category, image, ((ResolvedLink) links.get(index)).url, id, null, null, null, null, null,
-                            null, null, null, null, ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaGenre(), stream.getQuality(),
-                            null, ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getBackdrop(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getHeader(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).skipStart.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).skipEnd.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getUserAgent(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).voteAverage.get());
+                            null, null, null, null, callback.holder.adapter.player.getPlayerController().getMediaGenre(), stream.getQuality(),
+                            null, callback.holder.adapter.player.getPlayerController().getBackdrop(),
+                            callback.holder.adapter.player.getPlayerController().getHeader(),
+                            callback.holder.adapter.player.getPlayerController().skipStart.get(),
+                            callback.holder.adapter.player.getPlayerController().skipEnd.get(),
+                            callback.holder.adapter.player.getPlayerController().getUserAgent(), null,
+                            callback.holder.adapter.player.getPlayerController().voteAverage.get());
                     // The model is stored on the adapter first, and loadMedia reads it back from
                     // there. The activity is then put into its loading state.
                     MovieQualityAdapter adapter = callback.holder.adapter;
-                    ((EasyPlexMainPlayer) adapter.player).loadMedia(adapter.mediaModel);
-                    ((EasyPlexMainPlayer) callback.holder.adapter.activity).setLoading(true);
+                    adapter.player.loadMedia(adapter.mediaModel);
+                    callback.holder.adapter.activity.setLoading(true);
                     return;
                 }
             case 9:
@@ -613,29 +610,29 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     EpisodeQualityCallback callback = (EpisodeQualityCallback) target;
                     ArrayList links = (ArrayList) source;
                     StreamSource stream = (StreamSource) item;
-                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaId();
-                    String imdbId = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getImdbId();
-                    String category = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaCategory();
-                    String title = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getTitle();
-                    String id = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getId());
-                    String image = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getImage();
+                    String mediaId = callback.holder.adapter.player.getPlayerController().getMediaId();
+                    String imdbId = callback.holder.adapter.player.getPlayerController().getImdbId();
+                    String category = callback.holder.adapter.player.getPlayerController().getMediaCategory();
+                    String title = callback.holder.adapter.player.getPlayerController().getTitle();
+                    String id = String.valueOf(callback.holder.adapter.player.getPlayerController().getId());
+                    String image = callback.holder.adapter.player.getPlayerController().getImage();
                     callback.holder.adapter.mediaModel = MediaModel.create(mediaId, imdbId, title, category, image, ((ResolvedLink) links.get(index)).url, id, null, null, null,
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getSeasonNumber(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getEpisodeNumber(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getEpisodeName(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).seasonId.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getSeasonNumber(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaGenre(), stream.getQuality(), null,
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getBackdrop(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getHeader(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).skipStart.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).skipEnd.get(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getUserAgent(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getEpisodePosition(),
-                            ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).voteAverage.get());
+                            callback.holder.adapter.player.getPlayerController().getSeasonNumber(),
+                            callback.holder.adapter.player.getPlayerController().getEpisodeNumber(),
+                            callback.holder.adapter.player.getPlayerController().getEpisodeName(), null,
+                            callback.holder.adapter.player.getPlayerController().seasonId.get(),
+                            callback.holder.adapter.player.getPlayerController().getSeasonNumber(),
+                            callback.holder.adapter.player.getPlayerController().getMediaGenre(), stream.getQuality(), null,
+                            callback.holder.adapter.player.getPlayerController().getBackdrop(),
+                            callback.holder.adapter.player.getPlayerController().getHeader(),
+                            callback.holder.adapter.player.getPlayerController().skipStart.get(),
+                            callback.holder.adapter.player.getPlayerController().skipEnd.get(),
+                            callback.holder.adapter.player.getPlayerController().getUserAgent(),
+                            callback.holder.adapter.player.getPlayerController().getEpisodePosition(),
+                            callback.holder.adapter.player.getPlayerController().voteAverage.get());
                     EpisodeQualityAdapter adapter = callback.holder.adapter;
-                    ((EasyPlexMainPlayer) adapter.player).loadMedia(adapter.mediaModel);
-                    ((EasyPlexMainPlayer) callback.holder.adapter.activity).setLoading(true);
+                    adapter.player.loadMedia(adapter.mediaModel);
+                    callback.holder.adapter.activity.setLoading(true);
                     return;
                 }
             case 10:
@@ -645,16 +642,16 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     StreamQualityCallback callback = (StreamQualityCallback) target;
                     ArrayList links = (ArrayList) source;
                     StreamSource stream = (StreamSource) item;
-                    String mediaId = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaId();
-                    String category = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getMediaCategory();
-                    String title = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getTitle();
-                    String id = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getId());
-                    String image = ((PlayerController) ((EasyPlexMainPlayer) callback.holder.adapter.player).getPlayerController()).getImage();
+                    String mediaId = callback.holder.adapter.player.getPlayerController().getMediaId();
+                    String category = callback.holder.adapter.player.getPlayerController().getMediaCategory();
+                    String title = callback.holder.adapter.player.getPlayerController().getTitle();
+                    String id = String.valueOf(callback.holder.adapter.player.getPlayerController().getId());
+                    String image = callback.holder.adapter.player.getPlayerController().getImage();
                     callback.holder.adapter.mediaModel = MediaModel.create(mediaId, null, title, category, image, ((ResolvedLink) links.get(index)).url, id, null, null, null, null,
                             null, null, null, null, null, null, stream.getQuality(), null, null, null, 0, 0, null, null, 0.0F);
                     StreamQualityAdapter adapter = callback.holder.adapter;
-                    ((EasyPlexMainPlayer) adapter.player).loadMedia(adapter.mediaModel);
-                    ((EasyPlexMainPlayer) callback.holder.adapter.activity).setLoading(true);
+                    adapter.player.loadMedia(adapter.mediaModel);
+                    callback.holder.adapter.activity.setLoading(true);
                     return;
                 }
             case 11:
@@ -691,19 +688,18 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
                     // This is the session captured when the listener was built, not one looked up
                     // at click time. It may be null, and a session connected later is not seen.
                     Session session = (CastSession) source;
-                    int viewType = MediaAdapter.ItemViewHolder.viewType;
                     // Kind 1 sources open as embed before the cast check, so they never go to the
                     // cast device.
-                    if (((StreamSource) media.getStreamSources().get(index)).getKind() == 1) {
-                        holder.openEmbed(((StreamSource) media.getStreamSources().get(index)).getUrl());
+                    if (media.getStreamSources().get(index).getKind() == 1) {
+                        holder.openEmbed(media.getStreamSources().get(index).getUrl());
                     } else if (session != null && session.isConnected()) {
-                        holder.castMediaStream(media, ((StreamSource) media.getStreamSources().get(index)).getUrl());
+                        holder.castMediaStream(media, media.getStreamSources().get(index).getUrl());
                     } else if (holder.adapter.settingsManager.getSettings().getPlayerChoice() == 1) {
                         // With player choice 1 the holder shows its own chooser, given the URL,
                         // quality and the whole source.
-                        holder.showPlayerChooser(media, ((StreamSource) media.getStreamSources().get(index)).getUrl(), ((StreamSource) media.getStreamSources().get(index)).getQuality(), (StreamSource) media.getStreamSources().get(index));
+                        holder.showPlayerChooser(media, media.getStreamSources().get(index).getUrl(), media.getStreamSources().get(index).getQuality(), media.getStreamSources().get(index));
                     } else {
-                        Tools.playMedia(holder.adapter.context, media, ((StreamSource) media.getStreamSources().get(index)).getUrl(), ((StreamSource) media.getStreamSources().get(index)).getQuality());
+                        Tools.playMedia(holder.adapter.context, media, media.getStreamSources().get(index).getUrl(), media.getStreamSources().get(index).getQuality());
                     }
                     return;
                 }
