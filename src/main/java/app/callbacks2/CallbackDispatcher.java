@@ -180,10 +180,10 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
         for (String link : links.keySet()) {
             JsonObject mp4 = links.get(link).getAsJsonObject();
 
-            String q = mp4.get("q").getAsString();
-            String k = mp4.get("k").getAsString();
+            String quality = mp4.get("q").getAsString();
+            String key = mp4.get("k").getAsString();
             // Every link shares the single top-level "vid". Only quality and key vary per entry.
-            list.add(new VideoLink(q, vid, k));
+            list.add(new VideoLink(quality, vid, key));
         }
         // The callback passed to the kind-16 constructor must be a LinkDialogCallback, or this
         // cast fails.
@@ -196,16 +196,16 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
         Collections.reverse(list);
         // The three arrays stay index-aligned, so dialog position i maps to quality i, video id i
         // and key i in the choice listener.
-        CharSequence[] charSequences = new CharSequence[list.size()];
-        CharSequence[] charSequences2 = new CharSequence[list.size()];
-        CharSequence[] charSequences3 = new CharSequence[list.size()];
+        CharSequence[] qualities = new CharSequence[list.size()];
+        CharSequence[] videoIds = new CharSequence[list.size()];
+        CharSequence[] keys = new CharSequence[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            charSequences[i] = list.get(i).quality;
-            charSequences2[i] = list.get(i).videoId;
-            charSequences3[i] = list.get(i).key;
+            qualities[i] = list.get(i).quality;
+            videoIds[i] = list.get(i).videoId;
+            keys[i] = list.get(i).key;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, 4);
-        builder.setItems(charSequences, new LinkChoiceListener(dialogCallback,context,charSequences3,charSequences2,items,mediaOptionsViewHolder)).setPositiveButton("Close", CloseClickListener.INSTANCE).show();
+        builder.setItems(qualities, new LinkChoiceListener(dialogCallback,context,keys,videoIds,items,mediaOptionsViewHolder)).setPositiveButton("Close", CloseClickListener.INSTANCE).show();
     }
 
     /**
@@ -269,10 +269,10 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
                 }
                 break;
             case 3:
-                DownloadListAdapter.CompletedMenuListener listener2 = (DownloadListAdapter.CompletedMenuListener) target;
-                DownloadItem downloadItem2 = (DownloadItem) argument;
-                if (listener2 != null) {
-                    listener2.onMenuItemClicked(item.getItemId(), downloadItem2);
+                DownloadListAdapter.CompletedMenuListener completedListener = (DownloadListAdapter.CompletedMenuListener) target;
+                DownloadItem completedItem = (DownloadItem) argument;
+                if (completedListener != null) {
+                    completedListener.onMenuItemClicked(item.getItemId(), completedItem);
                 }
                 break;
         }
@@ -286,7 +286,7 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
     @Override
     public void onSubtitleDownloaded(File file) throws ArchiveException {
         SubtitleLoader.DownloadCallback callback = (SubtitleLoader.DownloadCallback) target;
-        String str = (String) argument;
+        String format = (String) argument;
         Log.i("TAG", "file download completed");
         ZipArchive archive = new ZipArchive(callback.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
         ArchiveEntry entry;
@@ -296,11 +296,11 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
             // The format checks are exact and case-sensitive: "vtt", "ass" and "srt". "vtt" and
             // "srt" use the same handler with modes 0 and 1.
             archive.extractEntry(entry);
-        } else if (str != null && !str.isEmpty() && str.equals("vtt")) {
+        } else if (format != null && !format.isEmpty() && format.equals("vtt")) {
             (new ZipArchive(callback.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).getEntries().forEach(new SubtitleEntryHandler(callback,file,0));
-        } else if (str != null && !str.isEmpty() && str.equals("ass")) {
+        } else if (format != null && !format.isEmpty() && format.equals("ass")) {
             (new ZipArchive(callback.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).getEntries().forEach(new AssEntryHandler(callback,file));
-        } else if (str != null && !str.isEmpty() && str.equals("srt")) {
+        } else if (format != null && !format.isEmpty() && format.equals("srt")) {
             (new ZipArchive(callback.outer.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip")).getEntries().forEach(new SubtitleEntryHandler(callback,file,1));
         } else {
             // Reached for a null, empty or unrecognised format.
@@ -317,14 +317,14 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
     public void onUserEarnedReward(RewardItem rewardItem) {
         switch (kind) {
             case 6:
-                MovieNotificationLaunchActivity mn = (MovieNotificationLaunchActivity) target;
+                MovieNotificationLaunchActivity movieActivity = (MovieNotificationLaunchActivity) target;
                 Media media = (Media) argument;
-                mn.playMedia(media);
+                movieActivity.playMedia(media);
                 break;
             default:
-                EpisodeDetailsActivity em = (EpisodeDetailsActivity) target;
-                LatestEpisodes episodes = (LatestEpisodes) argument;
-                em.playEpisode(episodes);
+                EpisodeDetailsActivity episodeActivity = (EpisodeDetailsActivity) target;
+                LatestEpisodes episode = (LatestEpisodes) argument;
+                episodeActivity.playEpisode(episode);
 
                 break;
 
@@ -337,9 +337,9 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
      */
     @Override
     public void onVideoCompleted() {
-        StreamingetailsActivity stad = (StreamingetailsActivity) target;
+        StreamingetailsActivity activity = (StreamingetailsActivity) target;
         Media media = (Media) argument;
-        stad.playStream(media);
+        activity.playStream(media);
 
     }
 
@@ -375,19 +375,19 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
                 break;
             case 12:
                 AnimeViewModel animeViewModel = (AnimeViewModel) target;
-                Animes animes1 = (Animes) argument;
-                animeViewModel.repository.animesDao.insertAnime(animes1);
+                Animes addedAnime = (Animes) argument;
+                animeViewModel.repository.animesDao.insertAnime(addedAnime);
                 break;
             case 13:
                 MovieDetailViewModel movieViewModel = (MovieDetailViewModel) target;
-                Media media1 = (Media) argument;
-                movieViewModel.repository.mediaDao.insertMedia(media1);
+                Media addedMovie = (Media) argument;
+                movieViewModel.repository.mediaDao.insertMedia(addedMovie);
 
                 break;
             case 14:
                 SerieDetailViewModel serieViewModel = (SerieDetailViewModel) target;
-                Series series1 = (Series) argument;
-                serieViewModel.repository.seriesDao.write(series1);
+                Series addedSeries = (Series) argument;
+                serieViewModel.repository.seriesDao.write(addedSeries);
 
                 break;
             default:
@@ -432,9 +432,9 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
         argument = media;
     }
 
-    public CallbackDispatcher(MovieNotificationLaunchActivity m, Media media) {
+    public CallbackDispatcher(MovieNotificationLaunchActivity activity, Media media) {
         kind = 6;
-        target = m;
+        target = activity;
         argument = media;
     }
 
@@ -464,9 +464,9 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
         argument = latestEpisodes;
     }
 
-    public CallbackDispatcher(StreamingetailsActivity stad, Media media) {
+    public CallbackDispatcher(StreamingetailsActivity activity, Media media) {
         kind = 11;
-        target = stad;
+        target = activity;
         argument = media;
     }
 
