@@ -36,14 +36,12 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.internal.Primitives;
 import com.smaato.sdk.ad.LinkHandlerImpl;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.ad.AdPresenter;
 import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.ad.AdSettings;
-import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.api.ApiAdResponse;
 import com.smaato.sdk.core.deeplink.LinkResolverFromApi30On;
 import com.smaato.sdk.core.deeplink.UrlLauncher;
@@ -171,10 +169,7 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
         List<VideoLink> list = (List<VideoLink>) target;
         LinkCallback callback = (LinkCallback) argument;
         String response = (String) o;
-        Object parsed = new Gson().fromJson(response, JsonObject.class);
-        // Primitives.wrap returns JsonObject.class unchanged, so this is a checked cast of the
-        // parsed tree.
-        JsonObject json = (JsonObject) Primitives.wrap(JsonObject.class).cast(parsed);
+        JsonObject json = new Gson().fromJson(response, JsonObject.class);
         String vid = json.get("vid").getAsString();
         JsonObject links = json.get("links").getAsJsonObject().get("mp4").getAsJsonObject();
         for (String link : links.keySet()) {
@@ -204,7 +199,7 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
             videoIds[i] = list.get(i).videoId;
             keys[i] = list.get(i).key;
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 4);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
         builder.setItems(qualities, new LinkChoiceListener(dialogCallback,context,keys,videoIds,items,mediaOptionsViewHolder)).setPositiveButton("Close", CloseClickListener.INSTANCE).show();
     }
 
@@ -225,7 +220,7 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
      */
     @Override
     public Object get() {
-        return (InterstitialAdPresenter) ((InterstitialPresenterStore)target).presenters.get((UUID)argument);
+        return ((InterstitialPresenterStore)target).presenters.get((UUID)argument);
     }
 
     /**
