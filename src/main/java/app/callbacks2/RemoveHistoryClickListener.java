@@ -146,13 +146,11 @@ public final class RemoveHistoryClickListener implements Runnable {
 				break;
 			case 12: {
 				final ContentFragment contentFragment = (ContentFragment) target;
-				String tag = ContentFragment.TAG;
 				contentFragment.refresh();
 				break;
 			}
 			case 13: {
 				final PlayerFragment playerFragment = (PlayerFragment) target;
-				int mode = PlayerFragment.mode;
 				Objects.requireNonNull(playerFragment);
 				// Fades the view from fully opaque to fully transparent over 500 ms.
 				// FadeOutListener takes over when the animation ends.
@@ -171,7 +169,6 @@ public final class RemoveHistoryClickListener implements Runnable {
 			}
 			case 15: {
 				final Activity activity = (SplashActivity) target;
-				int delay = SplashActivity.splashDelay;
 				Objects.requireNonNull(activity);
 				// finish() removes the splash screen from the back stack, so pressing back on the
 				// login screen does not return to it.
@@ -223,7 +220,6 @@ public final class RemoveHistoryClickListener implements Runnable {
 				break;
 			case 26: {
 				final FirebaseInstallations firebaseInstallations = (FirebaseInstallations) target;
-				Object lock = FirebaseInstallations.m;
 				firebaseInstallations.b(false);
 				break;
 			}
