@@ -369,9 +369,9 @@ public final class RemoveHistoryClickListener implements Runnable {
 	/**
 	 * The string is the url passed to the waiting callback under kind 19.
 	 */
-	public RemoveHistoryClickListener(final String s) {
+	public RemoveHistoryClickListener(final String url) {
 		kind = 19;
-		target = s;
+		target = url;
 	}
 
 	public RemoveHistoryClickListener(final FlagHolder flagHolder) {
