@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 
 import app.clicks.CancelSubscriptionListener;
@@ -242,21 +244,19 @@ public final class ClickHandler implements View.OnClickListener {
                     } else if (activity.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && episode.getPremium() != 1 && activity.authManager.getUserInfo().getPremium() == 0) {
                         // Free user on a premium episode: offer to unlock it by watching ads
                         Dialog dialog = new Dialog(activity);
-                        // Feature 1 is Window.FEATURE_NO_TITLE. Android requires it to be
-                        // requested before setContentView.
-                        dialog.requestWindowFeature(1);
+                        // Android requires the feature to be requested before setContentView.
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.watch_to_unlock);
                         // Back and outside touches do not close this dialog. Only its three
                         // buttons do.
                         dialog.setCancelable(false);
                         // A transparent window background lets the layout's own shape show.
-                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                         params.copyFrom(dialog.getWindow().getAttributes());
-                        // -2 is WRAP_CONTENT, so the dialog sizes to its layout instead of the
-                        // default window width.
-                        params.width = -2;
-                        params.height = -2;
+                        // The dialog sizes to its layout instead of the default window width.
+                        params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                         // The "serie" string is passed on to UnlockAdsListener as given.
                         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new UnlockAdsListener(activity, episode, "serie", dialog));
                         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new GoProListener(activity, dialog));
@@ -292,16 +292,16 @@ public final class ClickHandler implements View.OnClickListener {
                 SubscriptionHolder subscription = (SubscriptionHolder) payload;
                 Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_confirm_cancel_subscription);
                 // Unlike the unlock dialog, this confirm dialog can be cancelled with back or an
                 // outside touch.
                 dialog.setCancelable(true);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.copyFrom(dialog.getWindow().getAttributes());
-                params.width = -2;
-                params.height = -2;
+                params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+                params.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new CancelSubscriptionListener(activity, subscription, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogListener(dialog, 4));
                 dialog.show();
