@@ -41,8 +41,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import media.CastMediaHolder;
 import subscription.SubscriptionHolder;
-import sources.CastItemHolder;
-import sources.CastSourceHolder;
 import history.HistoryRemoveObserver;
 import history.HistoryWatchObserver;
 import history.HistoryAnimeObserver;
@@ -380,10 +378,9 @@ public final class ClickHandler implements View.OnClickListener {
                 intent.setPackage("com.instantbits.cast.webvideo");
                 // Only the first item and its first source are used. An empty list throws
                 // IndexOutOfBoundsException, which the catch below does not handle.
-                intent.setDataAndType(Uri.parse(((CastSourceHolder) ((CastItemHolder) media.getItems().get(0)).getSources().get(0)).getUrl()), "video/*");
-                intent.putExtra("title", ((CastItemHolder) media.getItems().get(0)).getTitle());
-                intent.putExtra("title", ((CastItemHolder) media.getItems().get(0)).getTitle());
-                intent.putExtra("poster", ((CastItemHolder) media.getItems().get(0)).getPoster());
+                intent.setDataAndType(Uri.parse(media.getItems().get(0).getSources().get(0).getUrl()), "video/*");
+                intent.putExtra("title", media.getItems().get(0).getTitle());
+                intent.putExtra("poster", media.getItems().get(0).getPoster());
                 Bundle headers = new Bundle();
                 headers.putString("Referer", castPlayer.holder.outer.settingsManager.getSettings().getReferer());
                 headers.putString("User-Agent", castPlayer.holder.outer.settingsManager.getSettings().getUserAgent());
