@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import app.clicks.AdRequests;
 import app.clicks.DialogBuilder;
@@ -186,7 +187,7 @@ public class DetailsAds implements NativeAdListener {
      * closes it; the caller sets its "go pro".
      */
     public static Dialog unlock(Activity activity, Runnable watch) {
-        Dialog dialog = DialogBuilder.build(new Dialog(activity), 1, R.layout.watch_to_unlock, false);
+        Dialog dialog = DialogBuilder.build(new Dialog(activity), Window.FEATURE_NO_TITLE, R.layout.watch_to_unlock, false);
         dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(v -> {
             dialog.dismiss();
             watch.run();

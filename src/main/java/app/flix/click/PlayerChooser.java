@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -111,12 +114,12 @@ public final class PlayerChooser {
      * listeners and shows it; its bt_close closes it with {@code closeCode}.
      */
     public static Dialog showPlayers(Context context, int closeCode, Consumer<Dialog> rows) {
-        Dialog dialog = DialogBuilder.build(new Dialog(context), 1, R.layout.dialog_bottom_stream, false);
-        WindowManager.LayoutParams params = WindowParams.create(0, dialog);
+        Dialog dialog = DialogBuilder.build(new Dialog(context), Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
+        WindowManager.LayoutParams params = WindowParams.create(Color.TRANSPARENT, dialog);
         WindowConfigurer.configure(dialog, params);
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         rows.accept(dialog);
         DialogShowWithListenerHelper.showDialogWithListener(dialog, closeCode, dialog.findViewById(R.id.bt_close), params);
         return dialog;

@@ -2,6 +2,8 @@ package app.flix.click;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -36,8 +38,8 @@ public class SectionListFragment extends Fragment {
 
     /** The see-all dialog (dialog_movies_by_genres): {@code adapter}'s grid under {@code title}. */
     public static void showList(Context context, CharSequence title, RecyclerView.Adapter<?> adapter) {
-        Dialog dialog = DialogBuilder.build(new Dialog(context), 1, R.layout.dialog_movies_by_genres, false);
-        WindowManager.LayoutParams params = WindowParams.create(0, dialog);
+        Dialog dialog = DialogBuilder.build(new Dialog(context), Window.FEATURE_NO_TITLE, R.layout.dialog_movies_by_genres, false);
+        WindowManager.LayoutParams params = WindowParams.create(Color.TRANSPARENT, dialog);
         WindowConfigurer.configure(dialog, params);
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.MATCH_PARENT;
