@@ -21,7 +21,6 @@ import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -143,6 +142,6 @@ public final class PlayerChooser {
     /** Opens the in-app player on the model (the "easyplex_media_key" extra). */
     public static void startPlayer(Context context, PlaybackParams params) {
         context.startActivity(new Intent(context, EasyPlexMainPlayer.class)
-                .putExtra("easyplex_media_key", (Serializable) params));
+                .putExtra("easyplex_media_key", params));
     }
 }
