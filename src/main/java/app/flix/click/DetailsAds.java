@@ -86,53 +86,53 @@ public class DetailsAds implements NativeAdListener {
 
     /** Fills the screen's banner and native slots, unless the user has a subscription. */
     public void load() {
-        Settings s = ServiceLocator.provideSettingsManager(activity).getSettings();
+        Settings settings = ServiceLocator.provideSettingsManager(activity).getSettings();
         if (premium(activity)) {
             return;
         }
-        if (s.getAdBanner() == 1 && s.getAdUnitIdBanner() != null) {
-            ApiClient.loadAdmobBanner(activity, slot(R.id.ad_view_container), s.getAdUnitIdBanner());
+        if (settings.getAdBanner() == 1 && settings.getAdUnitIdBanner() != null) {
+            ApiClient.loadAdmobBanner(activity, slot(R.id.ad_view_container), settings.getAdUnitIdBanner());
         }
-        if (s.getAdFaceAudienceBanner() == 1) {
-            AdView banner = new AdView(activity, s.getAdUnitIdFacebookBannerAudience(), AdSize.BANNER_HEIGHT_50);
+        if (settings.getAdFaceAudienceBanner() == 1) {
+            AdView banner = new AdView(activity, settings.getAdUnitIdFacebookBannerAudience(), AdSize.BANNER_HEIGHT_50);
             slot(R.id.banner_container).addView(banner);
             banner.loadAd(banner.buildLoadAdConfig().build());
         }
-        if (s.getAppodealBanner() == 1) {
+        if (settings.getAppodealBanner() == 1) {
             Appodeal.setBannerViewId(R.id.appodealBannerView);
             Appodeal.show(activity, Appodeal.BANNER_VIEW);
         }
-        slot(R.id.startAppBanner).setVisibility(s.getStartappBanner() == 1 ? View.VISIBLE : View.GONE);
-        if (s.getUnityadsBanner() == 1) {
-            BannerView banner = new BannerView(activity, s.getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
+        slot(R.id.startAppBanner).setVisibility(settings.getStartappBanner() == 1 ? View.VISIBLE : View.GONE);
+        if (settings.getUnityadsBanner() == 1) {
+            BannerView banner = new BannerView(activity, settings.getUnityBannerPlacementId(), new UnityBannerSize(320, 50));
             slot(R.id.unity_banner_view_container).addView(banner);
             banner.load();
         }
-        if (s.getIronsourceBanner() == 1) {
+        if (settings.getIronsourceBanner() == 1) {
             IronSourceBannerLayout banner = IronSource.createBanner(activity, ISBannerSize.BANNER);
             slot(R.id.bannerContainerIron).addView(banner);
-            IronSource.loadBanner(banner, s.getIronsourceBannerPlacementName());
+            IronSource.loadBanner(banner, settings.getIronsourceBannerPlacementName());
         }
-        if (s.getApplovinBanner() == 1) {
-            MaxAdView banner = new MaxAdView(s.getApplovinBannerUnitid(), activity);
+        if (settings.getApplovinBanner() == 1) {
+            MaxAdView banner = new MaxAdView(settings.getApplovinBannerUnitid(), activity);
             slot(R.id.maxAdView).addView(banner);
             banner.loadAd();
         }
-        if (s.getAppnextPlacementid() != null) {
-            ((com.appnext.banners.BannerView) slot(R.id.bannerAppNext)).setPlacementId(s.getAppnextPlacementid());
+        if (settings.getAppnextPlacementid() != null) {
+            ((com.appnext.banners.BannerView) slot(R.id.bannerAppNext)).setPlacementId(settings.getAppnextPlacementid());
             ((com.appnext.banners.BannerView) slot(R.id.bannerAppNext)).loadAd(new BannerAdRequest());
-            Interstitial ad = new Interstitial(activity, s.getAppnextPlacementid());
+            Interstitial ad = new Interstitial(activity, settings.getAppnextPlacementid());
             ad.setOnAdErrorCallback(loadError);
             ad.loadAd();
             ad.showAd();
         }
-        if (s.getAdFaceAudienceNative() == 1 && s.getAdUnitIdFacebookNativeAudience() != null
+        if (settings.getAdFaceAudienceNative() == 1 && settings.getAdUnitIdFacebookNativeAudience() != null
                 && activity.findViewById(R.id.nativeAdLayout) != null) {
-            NativeAd ad = new NativeAd(activity, s.getAdUnitIdFacebookNativeAudience());
+            NativeAd ad = new NativeAd(activity, settings.getAdUnitIdFacebookNativeAudience());
             ad.loadAd(ad.buildLoadAdConfig().withAdListener(this).build());
         }
-        if (s.getAdNative() == 1 && activity.findViewById(R.id.fl_adplaceholder) != null) {
-            new AdLoader.Builder(activity, s.getAdUnitIdNative()).withAdListener(new AdListener() {
+        if (settings.getAdNative() == 1 && activity.findViewById(R.id.fl_adplaceholder) != null) {
+            new AdLoader.Builder(activity, settings.getAdUnitIdNative()).withAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     slot(R.id.fl_adplaceholder).setVisibility(View.VISIBLE);
@@ -149,12 +149,12 @@ public class DetailsAds implements NativeAdListener {
      * Shows the ad of the network the settings name through the screen's callback for it; false
      * when the screen has none for that network (the caller shows its default ad, or plays).
      */
-    public boolean show(Settings s) {
-        String network = s.getRewardedNetwork();
+    public boolean show(Settings settings) {
+        String network = settings.getRewardedNetwork();
         if ("Admob".equals(network) && admob != null) {
-            admob(activity, s, admobContent, admob);
+            admob(activity, settings, admobContent, admob);
         } else if ("AppNext".equals(network) && appnext != null) {
-            Interstitial ad = new Interstitial(activity, s.getAppnextPlacementid());
+            Interstitial ad = new Interstitial(activity, settings.getAppnextPlacementid());
             ad.setOnAdLoadedCallback(appnextLoaded);
             ad.setOnAdOpenedCallback(appnextOpened);
             ad.setOnAdClickedCallback(appnextClicked);
@@ -170,12 +170,12 @@ public class DetailsAds implements NativeAdListener {
             Appodeal.setRewardedVideoCallbacks(appodeal);
             Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
         } else if (activity.getString(R.string.applovin).equals(network) && applovin != null) {
-            MaxRewardedAd ad = MaxRewardedAd.getInstance(s.getApplovinRewardUnitId(), activity);
+            MaxRewardedAd ad = MaxRewardedAd.getInstance(settings.getApplovinRewardUnitId(), activity);
             ad.setListener(applovin);
             ad.loadAd();
             ad.showAd();
         } else if ("UnityAds".equals(network) && unity != null) {
-            UnityAds.show(activity, s.getUnityRewardPlacementId(), unity);
+            UnityAds.show(activity, settings.getUnityRewardPlacementId(), unity);
         } else {
             return false;
         }
@@ -198,9 +198,9 @@ public class DetailsAds implements NativeAdListener {
     }
 
     /** AdMob's rewarded ad of the settings' unit: {@code reward} runs once it is earned. */
-    public static void admob(Activity activity, Settings s, FullScreenContentCallback content,
+    public static void admob(Activity activity, Settings settings, FullScreenContentCallback content,
                              OnUserEarnedRewardListener reward) {
-        RewardedAd.load(activity, s.getAdUnitIdRewarded(), AdRequests.createAdRequest(), new RewardedAdLoadCallback() {
+        RewardedAd.load(activity, settings.getAdUnitIdRewarded(), AdRequests.createAdRequest(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd ad) {
                 ad.setFullScreenContentCallback(content);
