@@ -574,10 +574,10 @@ public final class CallbackDispatcher implements FileDownloader.Listener,
     /**
      * Kind 28 composes the two functions through apply. It is the default branch there.
      */
-    public CallbackDispatcher(CheckedFunction checkedFunction, CheckedFunction checkedFunction2) {
+    public CallbackDispatcher(CheckedFunction function, CheckedFunction before) {
         kind = 28;
-        target = checkedFunction;
-        argument = checkedFunction2;
+        target = function;
+        argument = before;
     }
 
     /**
