@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,7 +21,6 @@ import com.welririo.flix.R;
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -111,12 +113,12 @@ public final class PlayerChooser {
      * listeners and shows it; its bt_close closes it with {@code closeCode}.
      */
     public static Dialog showPlayers(Context context, int closeCode, Consumer<Dialog> rows) {
-        Dialog dialog = DialogBuilder.build(new Dialog(context), 1, R.layout.dialog_bottom_stream, false);
-        WindowManager.LayoutParams params = WindowParams.create(0, dialog);
+        Dialog dialog = DialogBuilder.build(new Dialog(context), Window.FEATURE_NO_TITLE, R.layout.dialog_bottom_stream, false);
+        WindowManager.LayoutParams params = WindowParams.create(Color.TRANSPARENT, dialog);
         WindowConfigurer.configure(dialog, params);
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         rows.accept(dialog);
         DialogShowWithListenerHelper.showDialogWithListener(dialog, closeCode, dialog.findViewById(R.id.bt_close), params);
         return dialog;
@@ -140,6 +142,6 @@ public final class PlayerChooser {
     /** Opens the in-app player on the model (the "easyplex_media_key" extra). */
     public static void startPlayer(Context context, PlaybackParams params) {
         context.startActivity(new Intent(context, EasyPlexMainPlayer.class)
-                .putExtra("easyplex_media_key", (Serializable) params));
+                .putExtra("easyplex_media_key", params));
     }
 }
