@@ -29,11 +29,9 @@ import com.welririo.flix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.welririo.flix.ui.downloadmanager.ui.filemanager.adapter.FileManagerAdapter;
 import com.welririo.flix.ui.downloadmanager.ui.main.DownloadItem;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.player.activities.EmbedActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 import com.welririo.flix.ui.settings.SettingsActivity;
-import controllers.PlayerController;
 import credits.CastMemberInfo;
 import dialogs.DialogButtonListener;
 import downloadlinks.DownloadLinkInfo;
@@ -49,7 +47,6 @@ import app.callbacks.HomeSectionFragment;
 import app.callbacks.LatestEpisodesCallback;
 import app.callbacks.LatestEpisodesFragment;
 import app.callbacks.MediaAdapter;
-import jobs.DefaultsProvider;
 import jobs.JobRecordBuilder;
 import library.AnimeWatchlistAdapter;
 import app.ui.list.AnimeWatchlistCallback;
@@ -340,10 +337,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 4:
                 AddDownloadController controller = (AddDownloadController) this.target;
                 DownloadLinkInfo linkInfo = (DownloadLinkInfo) this.payload;
-                // Without a listener the click does nothing. A non-null listener must be an
-                // AddDownloadBinding, or the cast throws.
+                // Without a listener the click does nothing.
                 if (controller.listener != null) {
-                    AddDownloadBinding binding = (AddDownloadBinding) controller.listener;
+                    AddDownloadBinding binding = controller.listener;
                     AddDownloadHolder holder = binding.downloadHolder;
                     CompositeDisposable disposables = holder.disposables;
                     AddDownloadRepository repository = holder.repository;
@@ -352,7 +348,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     if (linkInfo.value.equals(repository.params.selectedValue)) {
                         String movieTitle = repository.preferences.savedValue();
                         if (movieTitle == null) {
-                            movieTitle = ((DefaultsProvider) repository.defaults).defaultValue();
+                            movieTitle = repository.defaults.defaultValue();
                         }
                         repository.params.selectedValue = movieTitle;
                     }
@@ -868,21 +864,19 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                             streamSource);
                     resolver.resolve(streamSource.getLink());
                 } else {
-                    // For a direct link, the context must be an EasyPlexMainPlayer whose
-                    // controller is a PlayerController, or these casts throw ClassCastException.
                     // The new model copies the current media's metadata, season, episode positions
                     // and progress, and swaps in this source's link and server.
-                    String title4 = ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String title4 = navHolder.outer.player.getPlayerController()
                             .getMediaTitle();
-                    String movieId = ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String movieId = navHolder.outer.player.getPlayerController()
                             .getMovieId();
-                    String serieId = ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String serieId = navHolder.outer.player.getPlayerController()
                             .getSerieId();
-                    String duration = ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String duration = navHolder.outer.player.getPlayerController()
                             .getDuration();
-                    String episodeNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String episodeNumber = String.valueOf(navHolder.outer.player.getPlayerController()
                             .getEpisodeNumber());
-                    String sessionId = ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String sessionId = navHolder.outer.player.getPlayerController()
                             .getSessionId();
                     // The model is stored on outer before it is played. The stream-switched flag
                     // is set on the player only after playMediaModel has been called.
@@ -891,37 +885,37 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                                     duration, serieId,
                                     sessionId, streamSource.getLink(),
                                     episodeNumber, null, null, null,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getEpisodeName(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getSeasonNumber(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getEpisodeTmdb(),
                                     null,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .currentSeason.value,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getEpisodeName(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getSeasonName(),
                                     streamSource.getServer(), null,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getPosterPath(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getBackdropPath(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .episodePosition.value,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .seasonPosition.value,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getMediaType(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getMediaGenre(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .mediaProgress.value
                             );
-                    ((EasyPlexMainPlayer) navHolder.outer.context).playMediaModel(navHolder.outer.mediaModel);
-                    ((EasyPlexMainPlayer) navHolder.outer.player).setStreamSwitched(true);
+                    navHolder.outer.player.playMediaModel(navHolder.outer.mediaModel);
+                    navHolder.outer.player.setStreamSwitched(true);
                 }
                 break;
             case 27:
@@ -1026,15 +1020,15 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     // Unlike case 26, this model carries only the title, serie id, duration,
                     // session id, link, episode number and server. The movie id and artwork are
                     // null, and both positions and the progress are 0.
-                    String fallbackTitle = ((PlayerController) ((EasyPlexMainPlayer) fallbackHolder.outer.context).getPlayerController())
+                    String fallbackTitle = fallbackHolder.outer.player.getPlayerController()
                             .getMediaTitle();
-                    String fallbackSerieId = ((PlayerController) ((EasyPlexMainPlayer) fallbackHolder.outer.context).getPlayerController())
+                    String fallbackSerieId = fallbackHolder.outer.player.getPlayerController()
                             .getSerieId();
-                    String fallbackDuration = ((PlayerController) ((EasyPlexMainPlayer) fallbackHolder.outer.context).getPlayerController())
+                    String fallbackDuration = fallbackHolder.outer.player.getPlayerController()
                             .getDuration();
-                    String fallbackEpisodeNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) fallbackHolder.outer.context).getPlayerController())
+                    String fallbackEpisodeNumber = String.valueOf(fallbackHolder.outer.player.getPlayerController()
                             .getEpisodeNumber());
-                    String fallbackSessionId = ((PlayerController) ((EasyPlexMainPlayer) fallbackHolder.outer.context).getPlayerController())
+                    String fallbackSessionId = fallbackHolder.outer.player.getPlayerController()
                             .getSessionId();
                     fallbackHolder.outer.mediaModel =
                             PlaybackParams.create(fallbackTitle, null,
@@ -1047,8 +1041,8 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                                     null, null, null,
                                     0, 0, null, null, 0.0F
                             );
-                    ((EasyPlexMainPlayer) fallbackHolder.outer.context).playMediaModel(fallbackHolder.outer.mediaModel);
-                    ((EasyPlexMainPlayer) fallbackHolder.outer.player).setStreamSwitched(true);
+                    fallbackHolder.outer.player.playMediaModel(fallbackHolder.outer.mediaModel);
+                    fallbackHolder.outer.player.setStreamSwitched(true);
                 }
         }
     }
