@@ -19,7 +19,7 @@ import java.util.Objects;
 // title, poster and User-Agent header, or opens the player's Play Store page if it isn't installed.
 public final class ExternalPlayerClickListener implements View.OnClickListener {
 
-    public final AnimeStreamCallback activity;
+    public final AnimeStreamCallback callback;
     /**
      * VLC is chosen only by 0. Every other value, including 2 or negatives, opens MX Player.
      */
@@ -32,9 +32,9 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public final History history;
     public final Dialog dialog;
 
-    public ExternalPlayerClickListener(AnimeStreamCallback activity, ArrayList items,
+    public ExternalPlayerClickListener(AnimeStreamCallback callback, ArrayList items,
                                        int position, History history, Dialog dialog, int variant) {
-        this.activity = activity;
+        this.callback = callback;
         this.variant = variant;
         this.items = items;
         this.position = position;
@@ -47,7 +47,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         if (variant == 0) {
             // Fails fast with NullPointerException if no callback was given, before any intent is
             // built.
-            Objects.requireNonNull(activity);
+            Objects.requireNonNull(callback);
             Intent vlcIntent = new Intent("android.intent.action.VIEW");
             vlcIntent.setDataAndType(Uri.parse(((MediaOption) items.get(position)).url), "video/*");
             vlcIntent.setPackage("org.videolan.vlc");
@@ -55,7 +55,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             vlcIntent.putExtra("title", history.getTitle());
             vlcIntent.putExtra("poster", history.getPosterPath());
             Bundle headers = new Bundle();
-            headers.putString("User-Agent", activity.owner.activity.settingsManager.getSettings().getUserAgent());
+            headers.putString("User-Agent", callback.owner.activity.settingsManager.getSettings().getUserAgent());
             // The same Bundle is put under both header keys, carrying the User-Agent from
             // settings.
             vlcIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
@@ -65,7 +65,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
             try {
                 // setPackage restricts the intent to VLC only. If VLC is not installed, this
                 // throws ActivityNotFoundException instead of showing a chooser.
-                activity.owner.activity.startActivity(vlcIntent);
+                callback.owner.activity.startActivity(vlcIntent);
                 // The chooser is hidden only after a successful launch. On failure it stays open
                 // behind the store page.
                 dialog.hide();
@@ -74,28 +74,28 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
                 market.setData(Uri.parse("market://details?id=org.videolan.vlc"));
                 // If no app handles market: links either, this call throws out of the catch block
                 // uncaught.
-                activity.owner.activity.startActivity(market);
+                callback.owner.activity.startActivity(market);
             }
         } else {
-            Objects.requireNonNull(activity);
+            Objects.requireNonNull(callback);
             Intent mxIntent = new Intent("android.intent.action.VIEW");
             mxIntent.setDataAndType(Uri.parse(((MediaOption) items.get(position)).url), "video/*");
             mxIntent.setPackage("com.mxtech.videoplayer.ad");
             mxIntent.putExtra("title", history.getTitle());
             mxIntent.putExtra("poster", history.getPosterPath());
             Bundle headers = new Bundle();
-            headers.putString("User-Agent", activity.owner.activity.settingsManager.getSettings().getUserAgent());
+            headers.putString("User-Agent", callback.owner.activity.settingsManager.getSettings().getUserAgent());
             mxIntent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
             mxIntent.putExtra("headers", headers);
             mxIntent.putExtra("secure_uri", true);
 
             try {
-                activity.owner.activity.startActivity(mxIntent);
+                callback.owner.activity.startActivity(mxIntent);
                 dialog.hide();
             } catch (ActivityNotFoundException e) {
                 Intent market = new Intent("android.intent.action.VIEW");
                 market.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
-                activity.owner.activity.startActivity(market);
+                callback.owner.activity.startActivity(market);
             }
         }
     }
