@@ -89,7 +89,7 @@ public class AdsHelper extends RecyclerView.Adapter<AdsHelper.AdsHelperCallback>
     }
 
     /** Plays {@code item} (the row at {@code index}) of the list {@code helper} through its servers. */
-    public static void showAdFor(AdsHelper helper, CastItemHolder item, int index) {
+    public static void playEpisode(AdsHelper helper, CastItemHolder item, int index) {
         helper.holder.outer.mediaRepository.getEpisodeDetails(String.valueOf(item.getId())).map(EpisodesResponse::of)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HistoryAdapter.HistoryHolder.EpisodesObserver(helper.holder, helper.history));
@@ -121,13 +121,13 @@ public class AdsHelper extends RecyclerView.Adapter<AdsHelper.AdsHelperCallback>
                             outer.interstitial = new StartAppAd(outer.context);
                             outer.interstitial.loadAd(new StartAppAdListener(this));
                         }
-                        showAdFor(outer, item, index);
+                        playEpisode(outer, item, index);
                     });
         }
 
         /** The ad before the row's episode was shown: the episode plays. */
         public void onShowComplete(CastItemHolder item, int index) {
-            showAdFor(owner, item, index);
+            playEpisode(owner, item, index);
         }
     }
 

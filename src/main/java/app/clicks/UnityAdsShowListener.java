@@ -40,11 +40,11 @@ public class UnityAdsShowListener implements IUnityAdsShowListener {
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         // directCallback reports completion straight to the owner. Otherwise the item and index go
-        // back through AdsHelper.showAdFor with the owner's owner.
+        // back through AdsHelper.playEpisode with the owner's owner.
         if(directCallback){
             owner.onShowComplete(item,index);
         } else {
-            AdsHelper.showAdFor(owner.owner,item,index);
+            AdsHelper.playEpisode(owner.owner,item,index);
         }
     }
 }
