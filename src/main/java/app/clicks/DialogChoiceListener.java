@@ -14,7 +14,6 @@ import sources.CastItemHolder;
 import sources.CastSourceHolder;
 import option.MediaOption;
 import app.player.PlayerLaunchHost;
-import controllers.PlayerController;
 import app.player.model.MediaModel;
 import app.vallevo.ads.EpisodeChoiceHost;
 import app.vallevo.ads.EpisodeMenuHost;
@@ -215,7 +214,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 } else if (callback.activity.settings.getConfig().getExternalPlayerMode() == 1) {
                     // The chooser takes the video at position from media.getVideos(), not the
                     // stream in extra. position must be in range for that list.
-                    callback.activity.showPlayerChooser(media, position, ((MediaOption) options.get(n)).value, (StreamSource) media.getVideos().get(position));
+                    callback.activity.showPlayerChooser(media, position, ((MediaOption) options.get(n)).value, media.getVideos().get(position));
                 } else {
                     final MovieDetailsActivity activity = callback.activity;
                     // Plays with the activity's current mediaType and the stream passed in extra.
@@ -234,8 +233,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // the current player state.
                 launchHost.player.mediaModel = MediaModel.create(String.valueOf(media.getId()), String.valueOf(media.getId()), server, "0", media.getName(),
                         ((MediaOption) options.get(n)).value, media.getBackdropPath(), null, null, null, null, null, null, null, null, null, null,
-                        position, null, media.getImdbExternalId(), media.getPoster(), ((PlayerController) launchHost.player.getPlayerController()).currentEpisodeName.value,
-                        ((PlayerController) launchHost.player.getPlayerController()).currentSeasonNumber.value, launchHost.player.currentExternalId, null,
+                        position, null, media.getImdbExternalId(), media.getPoster(), launchHost.player.getPlayerController().currentEpisodeName.value,
+                        launchHost.player.getPlayerController().currentSeasonNumber.value, launchHost.player.currentExternalId, null,
                         media.getMediaGenre());
                 final EasyPlexMainPlayer player = launchHost.player;
                 // Plays the model just stored, so the field and the playing media stay the same
@@ -284,7 +283,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 } else {
                     // Direct launch passes getEmbed() of the video at position in media, not the
                     // stream from extra.
-                    ResultsAdapter.launchStream(holder.adapter, media, ((MediaOption) options.get(n)).value, ((StreamSource) media.getVideos().get(position)).getEmbed());
+                    ResultsAdapter.launchStream(holder.adapter, media, ((MediaOption) options.get(n)).value, media.getVideos().get(position).getEmbed());
                 }
                 break;
             }
