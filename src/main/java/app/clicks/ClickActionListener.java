@@ -296,7 +296,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 2:
                 CastDetailsActivity castActivity = (CastDetailsActivity) this.target;
                 CastMemberInfo member = (CastMemberInfo) this.payload;
-                int castCounter = CastDetailsActivity.counter;
                 Objects.requireNonNull(castActivity);
                 // A member without a Facebook value gets a short toast instead of a browser
                 // intent.
@@ -311,7 +310,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 3:
                 MediaItemsAdapter.MediaItemHolder mediaHolder = (MediaItemsAdapter.MediaItemHolder) this.target;
                 Media mediaItem = (Media) this.payload;
-                int unusedCounter = MediaItemsAdapter.MediaItemHolder.counter;
                 Objects.requireNonNull(mediaHolder);
                 // Only "serie" and "anime" are matched. Any other type, "movie" included, opens
                 // movie details. getType() must not return null here, or equals() throws.
@@ -363,7 +361,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 FileManagerAdapter.FileManagerItemHolder treeHolder =
                         (FileManagerAdapter.FileManagerItemHolder) this.target;
                 FileEntry entry = (FileEntry) this.payload;
-                int unusedCounter2 = FileManagerAdapter.counter;
                 if (treeHolder != null) {
                     FileManagerDialog dialog = (FileManagerDialog) treeHolder;
                     // The ".." entry moves to the parent directory, but only when the parent is
@@ -604,7 +601,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 18:
                 HistoryAdapter.AutoHideCallback autoHide = (HistoryAdapter.AutoHideCallback) this.target;
                 Media autoHideMedia = (Media) this.payload;
-                int unusedCounter8 = HistoryAdapter.AutoHideCallback.counter;
                 Objects.requireNonNull(autoHide);
                 Dialog autoHideDialog = new Dialog(autoHide.outer.context);
                 // Feature 1 drops the title bar. The dialog cannot be cancelled by back or an
@@ -840,7 +836,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 26:
                 PlaybackNavAdapter.PlaybackNavHolder navHolder = (PlaybackNavAdapter.PlaybackNavHolder) this.target;
                 StreamSource streamSource = (StreamSource) this.payload;
-                int unusedCounter11 = PlaybackNavAdapter.PlaybackNavHolder.counter;
                 Objects.requireNonNull(navHolder);
                 // Embed takes precedence over supported hosts. A source with both flags set opens
                 // in EmbedActivity and is never resolved.
@@ -930,7 +925,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 UnlockMediaController.UnlockMediaHolder controllerView =
                         (UnlockMediaController.UnlockMediaHolder) this.target;
                 Media controllerMedia = (Media) this.payload;
-                int unlockCounter = UnlockMediaController.UnlockMediaHolder.counter;
                 Objects.requireNonNull(controllerView);
                 // The checks run in order and the first match wins. An empty video list always
                 // shows the no-stream notice, even for premium users. Example: ads-to-unlock 1,
@@ -994,7 +988,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 PlaybackFallbackAdapter.PlaybackFallbackHolder fallbackHolder =
                         (PlaybackFallbackAdapter.PlaybackFallbackHolder) this.target;
                 StreamSource fallbackStream = (StreamSource) this.payload;
-                int unusedCounter12 = PlaybackFallbackAdapter.PlaybackFallbackHolder.counter;
                 Objects.requireNonNull(fallbackHolder);
                 // It uses the same precedence as case 26: embed first, then supported hosts, then
                 // direct play.
