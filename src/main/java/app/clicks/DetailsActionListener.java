@@ -29,8 +29,7 @@ public final class DetailsActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = this.action;
-        if (i == 0) {
+        if (action == 0) {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             Bundle bundle = new Bundle();
