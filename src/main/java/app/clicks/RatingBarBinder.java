@@ -11,7 +11,7 @@ public final class RatingBarBinder {
      * The result is passed straight to the bar, e.g. 8.0 / 2 = 4.0 stars. A divisor of 0 gives
      * Infinity or NaN in float arithmetic, not an exception.
      */
-    public static void bindRating(Media media, float rating, RatingBar ratingBar) {
-        ratingBar.setRating(media.getVoteAverage() / rating);
+    public static void bindRating(Media media, float divisor, RatingBar ratingBar) {
+        ratingBar.setRating(media.getVoteAverage() / divisor);
     }
 }
