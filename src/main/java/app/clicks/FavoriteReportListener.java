@@ -33,10 +33,10 @@ public final class FavoriteReportListener implements View.OnClickListener {
     public final AnimeDetailsActivity activity;
     public final Media media;
 
-    public FavoriteReportListener(final AnimeDetailsActivity anime, final Media mediaSeries, final int action) {
+    public FavoriteReportListener(final AnimeDetailsActivity activity, final Media media, final int action) {
         this.action = action;
-        this.activity = anime;
-        this.media = mediaSeries;
+        this.activity = activity;
+        this.media = media;
     }
 
     @Override
