@@ -2,12 +2,12 @@ package app.clicks;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -43,12 +43,12 @@ public class ReportSubmitListener implements View.OnClickListener {
         dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_report);
         dialog.setCancelable(false);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
-        app.util.ApiClient.loadPoster(context, (ImageView) dialog.findViewById(R.id.image_movie_poster), poster);
+        app.util.ApiClient.loadPoster(context, dialog.findViewById(R.id.image_movie_poster), poster);
         dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 1));
         dialog.findViewById(R.id.view_report).setOnClickListener(
-                new ReportSubmitListener(context, (EditText) dialog.findViewById(R.id.et_post), title, dialog));
+                new ReportSubmitListener(context, dialog.findViewById(R.id.et_post), title, dialog));
         dialog.show();
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
