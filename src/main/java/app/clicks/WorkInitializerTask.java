@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Two jobs under one name. Made with a WorkInitializer it is that initializer's critical section
- * (it would reschedule pending uploads; the stand-in initializer has none). Made with a view model
+ * (it would reschedule pending uploads). Made with a view model
  * it is the error handler of that model's request: it logs the failure, and the networks model
  * also gets its message in errorMessage.
  */
