@@ -29,11 +29,9 @@ import com.welririo.flix.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.welririo.flix.ui.downloadmanager.ui.filemanager.adapter.FileManagerAdapter;
 import com.welririo.flix.ui.downloadmanager.ui.main.DownloadItem;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
-import com.welririo.flix.ui.player.activities.EasyPlexMainPlayer;
 import com.welririo.flix.ui.player.activities.EmbedActivity;
 import com.welririo.flix.ui.vallevo.ValleVoActivity;
 import com.welririo.flix.ui.settings.SettingsActivity;
-import controllers.PlayerController;
 import credits.CastMemberInfo;
 import dialogs.DialogButtonListener;
 import downloadlinks.DownloadLinkInfo;
@@ -49,7 +47,6 @@ import app.callbacks.HomeSectionFragment;
 import app.callbacks.LatestEpisodesCallback;
 import app.callbacks.LatestEpisodesFragment;
 import app.callbacks.MediaAdapter;
-import jobs.DefaultsProvider;
 import jobs.JobRecordBuilder;
 import library.AnimeWatchlistAdapter;
 import app.ui.list.AnimeWatchlistCallback;
@@ -299,7 +296,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 2:
                 CastDetailsActivity castActivity = (CastDetailsActivity) this.target;
                 CastMemberInfo member = (CastMemberInfo) this.payload;
-                int castCounter = CastDetailsActivity.counter;
                 Objects.requireNonNull(castActivity);
                 // A member without a Facebook value gets a short toast instead of a browser
                 // intent.
@@ -314,7 +310,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 3:
                 MediaItemsAdapter.MediaItemHolder mediaHolder = (MediaItemsAdapter.MediaItemHolder) this.target;
                 Media mediaItem = (Media) this.payload;
-                int unusedCounter = MediaItemsAdapter.MediaItemHolder.counter;
                 Objects.requireNonNull(mediaHolder);
                 // Only "serie" and "anime" are matched. Any other type, "movie" included, opens
                 // movie details. getType() must not return null here, or equals() throws.
@@ -340,10 +335,9 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 4:
                 AddDownloadController controller = (AddDownloadController) this.target;
                 DownloadLinkInfo linkInfo = (DownloadLinkInfo) this.payload;
-                // Without a listener the click does nothing. A non-null listener must be an
-                // AddDownloadBinding, or the cast throws.
+                // Without a listener the click does nothing.
                 if (controller.listener != null) {
-                    AddDownloadBinding binding = (AddDownloadBinding) controller.listener;
+                    AddDownloadBinding binding = controller.listener;
                     AddDownloadHolder holder = binding.downloadHolder;
                     CompositeDisposable disposables = holder.disposables;
                     AddDownloadRepository repository = holder.repository;
@@ -352,7 +346,7 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     if (linkInfo.value.equals(repository.params.selectedValue)) {
                         String movieTitle = repository.preferences.savedValue();
                         if (movieTitle == null) {
-                            movieTitle = ((DefaultsProvider) repository.defaults).defaultValue();
+                            movieTitle = repository.defaults.defaultValue();
                         }
                         repository.params.selectedValue = movieTitle;
                     }
@@ -367,7 +361,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 FileManagerAdapter.FileManagerItemHolder treeHolder =
                         (FileManagerAdapter.FileManagerItemHolder) this.target;
                 FileEntry entry = (FileEntry) this.payload;
-                int unusedCounter2 = FileManagerAdapter.counter;
                 if (treeHolder != null) {
                     FileManagerDialog dialog = (FileManagerDialog) treeHolder;
                     // The ".." entry moves to the parent directory, but only when the parent is
@@ -608,7 +601,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 18:
                 HistoryAdapter.AutoHideCallback autoHide = (HistoryAdapter.AutoHideCallback) this.target;
                 Media autoHideMedia = (Media) this.payload;
-                int unusedCounter8 = HistoryAdapter.AutoHideCallback.counter;
                 Objects.requireNonNull(autoHide);
                 Dialog autoHideDialog = new Dialog(autoHide.outer.context);
                 // Feature 1 drops the title bar. The dialog cannot be cancelled by back or an
@@ -844,7 +836,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
             case 26:
                 PlaybackNavAdapter.PlaybackNavHolder navHolder = (PlaybackNavAdapter.PlaybackNavHolder) this.target;
                 StreamSource streamSource = (StreamSource) this.payload;
-                int unusedCounter11 = PlaybackNavAdapter.PlaybackNavHolder.counter;
                 Objects.requireNonNull(navHolder);
                 // Embed takes precedence over supported hosts. A source with both flags set opens
                 // in EmbedActivity and is never resolved.
@@ -868,21 +859,19 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                             streamSource);
                     resolver.resolve(streamSource.getLink());
                 } else {
-                    // For a direct link, the context must be an EasyPlexMainPlayer whose
-                    // controller is a PlayerController, or these casts throw ClassCastException.
                     // The new model copies the current media's metadata, season, episode positions
                     // and progress, and swaps in this source's link and server.
-                    String title4 = ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String title4 = navHolder.outer.player.getPlayerController()
                             .getMediaTitle();
-                    String movieId = ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String movieId = navHolder.outer.player.getPlayerController()
                             .getMovieId();
-                    String serieId = ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String serieId = navHolder.outer.player.getPlayerController()
                             .getSerieId();
-                    String duration = ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String duration = navHolder.outer.player.getPlayerController()
                             .getDuration();
-                    String episodeNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String episodeNumber = String.valueOf(navHolder.outer.player.getPlayerController()
                             .getEpisodeNumber());
-                    String sessionId = ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                    String sessionId = navHolder.outer.player.getPlayerController()
                             .getSessionId();
                     // The model is stored on outer before it is played. The stream-switched flag
                     // is set on the player only after playMediaModel has been called.
@@ -891,37 +880,37 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                                     duration, serieId,
                                     sessionId, streamSource.getLink(),
                                     episodeNumber, null, null, null,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getEpisodeName(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getSeasonNumber(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getEpisodeTmdb(),
                                     null,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .currentSeason.value,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getEpisodeName(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getSeasonName(),
                                     streamSource.getServer(), null,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getPosterPath(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getBackdropPath(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .episodePosition.value,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .seasonPosition.value,
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getMediaType(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .getMediaGenre(),
-                                    ((PlayerController) ((EasyPlexMainPlayer) navHolder.outer.context).getPlayerController())
+                                    navHolder.outer.player.getPlayerController()
                                             .mediaProgress.value
                             );
-                    ((EasyPlexMainPlayer) navHolder.outer.context).playMediaModel(navHolder.outer.mediaModel);
-                    ((EasyPlexMainPlayer) navHolder.outer.player).setStreamSwitched(true);
+                    navHolder.outer.player.playMediaModel(navHolder.outer.mediaModel);
+                    navHolder.outer.player.setStreamSwitched(true);
                 }
                 break;
             case 27:
@@ -936,7 +925,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 UnlockMediaController.UnlockMediaHolder controllerView =
                         (UnlockMediaController.UnlockMediaHolder) this.target;
                 Media controllerMedia = (Media) this.payload;
-                int unlockCounter = UnlockMediaController.UnlockMediaHolder.counter;
                 Objects.requireNonNull(controllerView);
                 // The checks run in order and the first match wins. An empty video list always
                 // shows the no-stream notice, even for premium users. Example: ads-to-unlock 1,
@@ -1000,7 +988,6 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                 PlaybackFallbackAdapter.PlaybackFallbackHolder fallbackHolder =
                         (PlaybackFallbackAdapter.PlaybackFallbackHolder) this.target;
                 StreamSource fallbackStream = (StreamSource) this.payload;
-                int unusedCounter12 = PlaybackFallbackAdapter.PlaybackFallbackHolder.counter;
                 Objects.requireNonNull(fallbackHolder);
                 // It uses the same precedence as case 26: embed first, then supported hosts, then
                 // direct play.
@@ -1026,15 +1013,15 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                     // Unlike case 26, this model carries only the title, serie id, duration,
                     // session id, link, episode number and server. The movie id and artwork are
                     // null, and both positions and the progress are 0.
-                    String fallbackTitle = ((PlayerController) ((EasyPlexMainPlayer) fallbackHolder.outer.context).getPlayerController())
+                    String fallbackTitle = fallbackHolder.outer.player.getPlayerController()
                             .getMediaTitle();
-                    String fallbackSerieId = ((PlayerController) ((EasyPlexMainPlayer) fallbackHolder.outer.context).getPlayerController())
+                    String fallbackSerieId = fallbackHolder.outer.player.getPlayerController()
                             .getSerieId();
-                    String fallbackDuration = ((PlayerController) ((EasyPlexMainPlayer) fallbackHolder.outer.context).getPlayerController())
+                    String fallbackDuration = fallbackHolder.outer.player.getPlayerController()
                             .getDuration();
-                    String fallbackEpisodeNumber = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) fallbackHolder.outer.context).getPlayerController())
+                    String fallbackEpisodeNumber = String.valueOf(fallbackHolder.outer.player.getPlayerController()
                             .getEpisodeNumber());
-                    String fallbackSessionId = ((PlayerController) ((EasyPlexMainPlayer) fallbackHolder.outer.context).getPlayerController())
+                    String fallbackSessionId = fallbackHolder.outer.player.getPlayerController()
                             .getSessionId();
                     fallbackHolder.outer.mediaModel =
                             PlaybackParams.create(fallbackTitle, null,
@@ -1047,8 +1034,8 @@ public final class ClickActionListener implements android.view.View.OnClickListe
                                     null, null, null,
                                     0, 0, null, null, 0.0F
                             );
-                    ((EasyPlexMainPlayer) fallbackHolder.outer.context).playMediaModel(fallbackHolder.outer.mediaModel);
-                    ((EasyPlexMainPlayer) fallbackHolder.outer.player).setStreamSwitched(true);
+                    fallbackHolder.outer.player.playMediaModel(fallbackHolder.outer.mediaModel);
+                    fallbackHolder.outer.player.setStreamSwitched(true);
                 }
         }
     }
