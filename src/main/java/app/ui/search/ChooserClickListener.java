@@ -7,9 +7,7 @@ import com.welririo.flix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import sources.CastItemHolder;
 import option.MediaOption;
-import seasons.SeasonGroup;
 import util.ApiClient;
 
 /**
@@ -29,22 +27,19 @@ public final class ChooserClickListener implements View.OnClickListener {
             case 0:
                 ApiClient.streamInExternalPlayer(this.parent.dispatcher.owner.context,
                         op.value,
-                        (CastItemHolder)
-                                ((SeasonGroup) this.media.getSeasons().get(0)).getItems().get(0),
+                        this.media.getSeasons().get(0).getItems().get(0),
                         this.parent.dispatcher.owner.host);
                 break;
             case 1:
                 ApiClient.streamInSecondaryPlayer(this.parent.dispatcher.owner.context,
                         op.value,
-                        (CastItemHolder)
-                                ((SeasonGroup) this.media.getSeasons().get(0)).getItems().get(0),
+                        this.media.getSeasons().get(0).getItems().get(0),
                         this.parent.dispatcher.owner.host);
                 break;
             case 2:
                 ApiClient.streamInWebPlayer(this.parent.dispatcher.owner.context,
                         op.value,
-                        (CastItemHolder)
-                                ((SeasonGroup) this.media.getSeasons().get(0)).getItems().get(0),
+                        this.media.getSeasons().get(0).getItems().get(0),
                         this.parent.dispatcher.owner.host);
                 break;
             // Every kind other than 0, 1 or 2 falls through to the in-app player.

@@ -7,9 +7,7 @@ import com.welririo.flix.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import sources.CastItemHolder;
 import option.MediaOption;
-import seasons.SeasonGroup;
 import util.ApiClient;
 
 /**
@@ -62,22 +60,19 @@ public final class QualityClickListener implements View.OnClickListener {
             case 0:
                 ApiClient.streamInExternalPlayer(this.parent.holder.owner.context,
                         op.value,
-                        (CastItemHolder)
-                                ((SeasonGroup) this.media.getSeasons().get(0)).getItems().get(0),
+                        this.media.getSeasons().get(0).getItems().get(0),
                         this.parent.holder.owner.host);
                 break;
             case 1:
                 ApiClient.streamInSecondaryPlayer(this.parent.holder.owner.context,
                         op.value,
-                        (CastItemHolder)
-                                ((SeasonGroup) this.media.getSeasons().get(0)).getItems().get(0),
+                        this.media.getSeasons().get(0).getItems().get(0),
                         this.parent.holder.owner.host);
                 break;
             case 2:
                 ApiClient.streamInWebPlayer(this.parent.holder.owner.context,
                         op.value,
-                        (CastItemHolder)
-                                ((SeasonGroup) this.media.getSeasons().get(0)).getItems().get(0),
+                        this.media.getSeasons().get(0).getItems().get(0),
                         this.parent.holder.owner.host);
                 break;
             // Any kind outside 0 to 2 plays inside the app, not just kind 3.

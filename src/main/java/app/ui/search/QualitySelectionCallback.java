@@ -12,11 +12,8 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import sources.CastItemHolder;
-import sources.CastSourceHolder;
 import loader.ContentLoader;
 import option.MediaOption;
-import seasons.SeasonGroup;
 
 /**
  * Handles playback options loaded for one media. It shows a quality picker, casts, or starts the
@@ -79,9 +76,7 @@ public class QualitySelectionCallback implements ContentLoader.MediaOptionsViewH
 
                 this.holder
                         .startCast(this.media,
-                                ((CastSourceHolder) ((CastItemHolder)
-                                        ((SeasonGroup)
-                                                this.media.getSeasons().get(0)).getItems().get(0)).getSources().get(0)).getLink());
+                                this.media.getSeasons().get(0).getItems().get(0).getSources().get(0).getLink());
 
             } else {
 
