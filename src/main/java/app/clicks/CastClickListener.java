@@ -85,7 +85,7 @@ public final class CastClickListener implements View.OnClickListener {
             context.startActivity(new Intent(context, screen).putExtra("movie", media));
         } else {
             StreamAdapter adapter = ((StreamAdapter.StreamViewHolder) holder).outer;
-            adapter.repository.getStream(((Stream) item).getId(), adapter.favoriteListener.getSettings().apiKey)
+            adapter.repository.getStream(((Stream) item).getId(), adapter.settingsManager.getSettings().apiKey)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new StreamDetailsOpener((StreamAdapter.StreamViewHolder) holder));

@@ -349,7 +349,7 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
             case 5:
                 MediaAdapter.HistoryItemHolderV controlsCallback = (MediaAdapter.HistoryItemHolderV)this.first;
                 Media adapterMedia = (Media)this.second;
-                controlsCallback.adapter.clickListener.removeFavoriteMovie(adapterMedia);
+                controlsCallback.adapter.repository.removeFavoriteMovie(adapterMedia);
                 return;
               
             case 6:

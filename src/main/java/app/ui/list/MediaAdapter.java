@@ -24,18 +24,18 @@ import util.ApiClient;
  */
 public class MediaAdapter extends RecyclerView.Adapter {
 
-    public final MediaRepository clickListener;
-    public final FavoritesRepository favoriteListener;
+    public final MediaRepository repository;
+    public final FavoritesRepository favoritesRepository;
     public final ReportSubmitListener handler;
     public List<Media> medias;
     public Context context;
     public RefreshCallback callback;
 
-    public MediaAdapter(MediaRepository c, FavoritesRepository f, ReportSubmitListener handy) {
+    public MediaAdapter(MediaRepository repository, FavoritesRepository favoritesRepository, ReportSubmitListener handler) {
 
-        this.clickListener = c;
-        this.favoriteListener = f;
-        this.handler = handy;
+        this.repository = repository;
+        this.favoritesRepository = favoritesRepository;
+        this.handler = handler;
     }
 
     @Override

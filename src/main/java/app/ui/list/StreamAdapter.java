@@ -26,14 +26,14 @@ import java.util.List;
 public class StreamAdapter extends RecyclerView.Adapter {
     public final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     public final MediaRepository repository;
-    public final AnimeHolder favoriteListener;
+    public final AnimeHolder settingsManager;
     public List<Stream> streams;
     public Context context;
 
-    public StreamAdapter(MediaRepository c, AnimeHolder f) {
+    public StreamAdapter(MediaRepository repository, AnimeHolder settingsManager) {
 
-        this.repository = c;
-        this.favoriteListener = f;
+        this.repository = repository;
+        this.settingsManager = settingsManager;
     }
 
     @Override
