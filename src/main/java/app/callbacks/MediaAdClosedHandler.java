@@ -81,11 +81,11 @@ public final class MediaAdClosedHandler implements OnAdClosed {
                 // Unlike kind 0, an unmatched or null category does nothing here and the method
                 // just returns. "0".equals(category) accepts null without throwing.
                 if ("0".equals(category)) {
-                    adapter.openTypeZero(media);
+                    adapter.openMovie(media);
                 } else if ("1".equals(category)) {
-                    adapter.openTypeOne(media);
+                    adapter.openSerie(media);
                 } else if ("2".equals(category)) {
-                    adapter.openTypeTwo(media);
+                    adapter.openAnime(media);
                 } else if ("streaming".equals(category)) {
                     adapter.openStreaming(media);
                 }

@@ -88,15 +88,15 @@ public class StreamingListFragment extends ItemsAdapter<Media, StreamingListFrag
             ad.showAd();
         }
 
-        public void openTypeZero(Media media) {
+        public void openMovie(Media media) {
             open(MovieDetailsActivity.class, media);
         }
 
-        public void openTypeOne(Media media) {
+        public void openSerie(Media media) {
             open(ValleVoActivity.class, media);
         }
 
-        public void openTypeTwo(Media media) {
+        public void openAnime(Media media) {
             open(AnimeDetailsActivity.class, media);
         }
 
