@@ -3,7 +3,6 @@ package app.ui.search;
 import android.view.View;
 
 import com.welririo.flix.R;
-import com.welririo.flix.ui.viewmodels.SearchViewModel;
 
 import result.SearchResponse;
 
@@ -23,11 +22,11 @@ public final class SearchResultHandler implements io.reactivex.functions.Functio
         switch(this.kind)
         {
             case 1:
-                this.accept0(arg1);
+                this.showResults(arg1);
 
             break;
             default:
-                this.accept1(arg1);
+                this.showError(arg1);
 
             break;
         }
@@ -40,32 +39,29 @@ public final class SearchResultHandler implements io.reactivex.functions.Functio
 
     @Override
     public Object apply(Object arg1) {
-        SearchFragment owner = this.owner;
 
-        String e = (String) arg1;
-        SearchViewModel viewModel = owner.searchViewModel;
+        String query = (String) arg1;
         String apiKey = owner.settingsManager.getSettings().apiKey;
         // The API key is read from settings on every query, so a changed key applies to the next
         // search.
-        return viewModel.repository.apiService.searchMedia(e, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        return owner.searchViewModel.repository.apiService.searchMedia(query, apiKey).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    final void accept0(Object obj) {
-        SearchFragment owner = this.owner;
+    final void showResults(Object obj) {
 
-        SearchResponse s = (SearchResponse) obj;
+        SearchResponse response = (SearchResponse) obj;
         // The clear button appears for any response, including one with no results.
         owner.binding.clearSearch.setVisibility(View.VISIBLE);
 
         // A null list and an empty list both lead to the empty layout.
-        if (s.getMedia() != null && !s.getMedia().isEmpty()) {
+        if (response.getMedia() != null && !response.getMedia().isEmpty()) {
             // With 12 results, for example, the header reads the search_results string followed by
             // "(12)".
-            owner.binding.searchResultsCount.setText(owner.getString(R.string.search_results) + "(" + s.getMedia().size() + ")");
+            owner.binding.searchResultsCount.setText(owner.getString(R.string.search_results) + "(" + response.getMedia().size() + ")");
 
             // The fragment keeps this list so the text watcher can clear it when the query is
             // emptied.
-            owner.searchResults = s.getMedia();
+            owner.searchResults = response.getMedia();
 
             owner.binding.searchProgress.setVisibility(View.GONE);
             owner.binding.searchResultsLayout.setVisibility(View.VISIBLE);
@@ -73,7 +69,7 @@ public final class SearchResultHandler implements io.reactivex.functions.Functio
             owner.binding.searchHistory.setVisibility(View.GONE);
             owner.binding.searchRecyclerView.setVisibility(View.VISIBLE);
             owner.binding.resultsHeader.setVisibility(View.VISIBLE);
-            owner.searchAdapter.setSearchResults(s.getMedia(), owner.requireActivity(), owner.settingsManager, owner.authManager, owner.tokenManager, owner.sharedPreferences, owner.mediaRepository);
+            owner.searchAdapter.setSearchResults(response.getMedia(), owner.requireActivity(), owner.settingsManager, owner.authManager, owner.tokenManager, owner.sharedPreferences, owner.mediaRepository);
             owner.binding.emptyLayout.setVisibility(View.GONE);
         } else {
             owner.binding.searchProgress.setVisibility(View.GONE);
@@ -86,8 +82,7 @@ public final class SearchResultHandler implements io.reactivex.functions.Functio
 
     }
 
-    final void accept1(Object obj) {
-        SearchFragment owner = this.owner;
+    final void showError(Object obj) {
 
         Throwable error = (Throwable) obj;
         // Passes the error to the app's logger.
