@@ -10,12 +10,12 @@ import android.view.View;
  */
 public class SearchTextWatcher implements TextWatcher {
     public final SearchFragment owner;
-    public final io.reactivex.subjects.PublishSubject<String> listener;
+    public final io.reactivex.subjects.PublishSubject<String> queries;
 
-    public SearchTextWatcher(SearchFragment owner, final io.reactivex.subjects.PublishSubject<String> listener) {
+    public SearchTextWatcher(SearchFragment owner, final io.reactivex.subjects.PublishSubject<String> queries) {
 
         this.owner = owner;
-        this.listener = listener;
+        this.queries = queries;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class SearchTextWatcher implements TextWatcher {
 
 
             // Each edit sends the full current text, not only the changed part.
-            this.listener.onNext(editable.toString());
+            this.queries.onNext(editable.toString());
         }
 
 
