@@ -20,11 +20,10 @@ public final class ResultsObserver implements Observer {
     // Every kind hands the loaded media to the search adapter in the same way.
     @Override
     public final void onChanged(Object value) {
-        SearchFragment owner = this.owner;
         // Each value must be a CastMediaHolder. Its media list is passed on together with the
         // fragment's context and managers.
-        CastMediaHolder cm = (CastMediaHolder) value;
+        CastMediaHolder results = (CastMediaHolder) value;
 
-        owner.searchAdapter.setSearchResults(cm.getMediaList(), owner.getContext(), owner.settingsManager, owner.authManager, owner.tokenManager, owner.sharedPreferences, owner.mediaRepository);
+        owner.searchAdapter.setSearchResults(results.getMediaList(), owner.getContext(), owner.settingsManager, owner.authManager, owner.tokenManager, owner.sharedPreferences, owner.mediaRepository);
     }
 }
