@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 public class FavoriteRemovedObserver implements io.reactivex.Observer<Object> {
     public final library.MediaDeleteAdapter.MediaDeleteHolder holder;
 
-    public FavoriteRemovedObserver(library.MediaDeleteAdapter.MediaDeleteHolder h)
+    public FavoriteRemovedObserver(library.MediaDeleteAdapter.MediaDeleteHolder holder)
     {
-        this.holder = h;
+        this.holder = holder;
     }
 
     @Override

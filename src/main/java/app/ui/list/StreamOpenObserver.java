@@ -14,9 +14,9 @@ import org.jetbrains.annotations.NotNull;
 public class StreamOpenObserver implements io.reactivex.Observer<Object> {
     public final library.MediaDeleteAdapter.MediaDeleteHolder holder;
 
-    public StreamOpenObserver(library.MediaDeleteAdapter.MediaDeleteHolder h)
+    public StreamOpenObserver(library.MediaDeleteAdapter.MediaDeleteHolder holder)
     {
-        this.holder = h;
+        this.holder = holder;
     }
 
     @Override
