@@ -28,9 +28,9 @@ public class StreamDetailsOpener implements io.reactivex.Observer<Object> {
     public void onNext(@NotNull Object o) {
     // Each item must be a Media, or the cast throws. It reaches the details screen under the
     // "movie" extra.
-    Media m = (Media) o;
+    Media media = (Media) o;
         Intent intent = new Intent(this.holder.outer.context, StreamingetailsActivity.class);
-        intent.putExtra("movie", m);
+        intent.putExtra("movie", media);
         this.holder.outer.context.startActivity(intent);
     }
 

@@ -29,9 +29,9 @@ public class StreamOpenObserver implements io.reactivex.Observer<Object> {
 
         // An item that is not a Media makes this cast throw. The item is passed on under the
         // "movie" extra.
-        Media m = (Media) o;
+        Media media = (Media) o;
         Intent intent = new Intent(this.holder.outer.context, StreamingetailsActivity.class);
-        intent.putExtra("movie", m);
+        intent.putExtra("movie", media);
         this.holder.outer.context.startActivity(intent);
 
     }
