@@ -130,9 +130,9 @@ public class CastLauncher extends RecyclerView.Adapter<CastLauncher.CastLauncher
                     .subscribe(full -> {
                         full.setVideos(full.getSeasons().get(0).getEpisodes().get(0).getStreams());
                         OptionDialogClickListener servers = new OptionDialogClickListener(this, full);
-                        PlayerChooser.chooseServer(outer.context, full, (dialog, i) -> {
-                            server = i;
-                            servers.onClick(dialog, i);
+                        PlayerChooser.chooseServer(outer.context, full, (dialog, which) -> {
+                            server = which;
+                            servers.onClick(dialog, which);
                         });
                     }, e -> AdUtils.showNoStream(outer.context));
         }

@@ -27,9 +27,9 @@ public final class StreamClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         int server = callback.holder.server;
         new DialogChoiceListener(new CastLauncher.ResultsAdapter.CastPlayHolder(callback.holder), media, options,
-                media.getVideos().get(server), server).onClick(dialogInterface, i);
+                media.getVideos().get(server), server).onClick(dialogInterface, which);
     }
 }
