@@ -50,17 +50,17 @@ public class StreamAdapter extends RecyclerView.Adapter {
 
         // onCreateViewHolder only ever creates StreamViewHolder, so this cast always holds.
         final StreamViewHolder h = (StreamViewHolder) holder;
-        Stream s = this.streams.get(position);
-        h.binding.titleText.setText(s.getName());
+        Stream stream = this.streams.get(position);
+        h.binding.titleText.setText(stream.getName());
         // The subtitle is the genre line: every genre's name, comma-separated; empty for none.
-        h.binding.subtitleText.setText(MovieDetailsActivity.genres(s.getGenres()));
+        h.binding.subtitleText.setText(MovieDetailsActivity.genres(stream.getGenres()));
         // Listeners are rebuilt on every bind so that a recycled holder acts on the stream now at
         // its position.
-        h.binding.firstPosterImage.setOnClickListener(new ClickActionListener(h, s));
-        h.binding.container.setOnClickListener(new CastClickListener(h, s));
+        h.binding.firstPosterImage.setOnClickListener(new ClickActionListener(h, stream));
+        h.binding.container.setOnClickListener(new CastClickListener(h, stream));
 
 
-        ApiClient.loadImage(this.context, h.binding.secondPosterImage, s.getPosterPath());
+        ApiClient.loadImage(this.context, h.binding.secondPosterImage, stream.getPosterPath());
 
 
     }
