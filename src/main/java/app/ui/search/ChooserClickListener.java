@@ -17,7 +17,7 @@ import util.ApiClient;
 public final class ChooserClickListener implements View.OnClickListener {
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         // index must lie within options, and every entry must be a MediaOption.
         MediaOption op = (MediaOption) this.options.get(index);
 
