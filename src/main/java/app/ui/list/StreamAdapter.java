@@ -26,14 +26,14 @@ import java.util.List;
 public class StreamAdapter extends RecyclerView.Adapter {
     public final io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
     public final MediaRepository repository;
-    public final AnimeHolder favoriteListener;
+    public final AnimeHolder settingsManager;
     public List<Stream> streams;
     public Context context;
 
-    public StreamAdapter(MediaRepository c, AnimeHolder f) {
+    public StreamAdapter(MediaRepository repository, AnimeHolder settingsManager) {
 
-        this.repository = c;
-        this.favoriteListener = f;
+        this.repository = repository;
+        this.settingsManager = settingsManager;
     }
 
     @Override
@@ -50,17 +50,17 @@ public class StreamAdapter extends RecyclerView.Adapter {
 
         // onCreateViewHolder only ever creates StreamViewHolder, so this cast always holds.
         final StreamViewHolder h = (StreamViewHolder) holder;
-        Stream s = this.streams.get(position);
-        h.binding.titleText.setText(s.getName());
+        Stream stream = this.streams.get(position);
+        h.binding.titleText.setText(stream.getName());
         // The subtitle is the genre line: every genre's name, comma-separated; empty for none.
-        h.binding.subtitleText.setText(MovieDetailsActivity.genres(s.getGenres()));
+        h.binding.subtitleText.setText(MovieDetailsActivity.genres(stream.getGenres()));
         // Listeners are rebuilt on every bind so that a recycled holder acts on the stream now at
         // its position.
-        h.binding.firstPosterImage.setOnClickListener(new ClickActionListener(h, s));
-        h.binding.container.setOnClickListener(new CastClickListener(h, s));
+        h.binding.firstPosterImage.setOnClickListener(new ClickActionListener(h, stream));
+        h.binding.container.setOnClickListener(new CastClickListener(h, stream));
 
 
-        ApiClient.loadImage(this.context, h.binding.secondPosterImage, s.getPosterPath());
+        ApiClient.loadImage(this.context, h.binding.secondPosterImage, stream.getPosterPath());
 
 
     }
