@@ -61,7 +61,6 @@ public class MediaAdapter extends PlayerRows<Media, MediaAdapter.ItemViewHolder>
 
     /** One row's play actions. */
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        public static int viewType;
 
         public final MediaAdapter adapter;
 

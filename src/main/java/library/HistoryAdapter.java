@@ -78,7 +78,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.AutoHide
 
     /** One history row. */
     public static class AutoHideCallback extends LibraryRow {
-        public static int counter;
         public final HistoryAdapter outer;
         /** The same adapter, under the name the list refresh (RemoveHistoryClickListener 8) uses. */
         public final HistoryAdapter adapter;

@@ -32,7 +32,6 @@ public class MediaItemsAdapter extends TitlesAdapter {
 
     /** One title. */
     public static class MediaItemHolder extends RecyclerView.ViewHolder {
-        public static int counter;
         public final MediaItemsAdapter outer;
 
         public MediaItemHolder(MediaItemsAdapter outer, View itemView) {

@@ -45,7 +45,6 @@ public class PlaybackFallbackAdapter extends PlayerRows<StreamSource, PlaybackFa
 
     /** One server row. */
     public static class PlaybackFallbackHolder extends RecyclerView.ViewHolder {
-        public static int counter;
         public final PlaybackFallbackAdapter outer;
 
         public PlaybackFallbackHolder(PlaybackFallbackAdapter outer, View itemView) {

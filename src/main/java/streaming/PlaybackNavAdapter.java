@@ -45,7 +45,6 @@ public class PlaybackNavAdapter extends PlayerRows<StreamSource, PlaybackNavAdap
 
     /** One server row. */
     public static class PlaybackNavHolder extends RecyclerView.ViewHolder {
-        public static int counter;
         public final PlaybackNavAdapter outer;
 
         public PlaybackNavHolder(PlaybackNavAdapter outer, View itemView) {

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,8 +64,6 @@ public class CastAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder (ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = LayoutInflater.from (parent.getContext ());
-    int bindingId = PopularCasterItemBinding.bindingId;
-    DataBindingComponent component = DataBindingUtil.sDefaultComponent;
     // attachToParent is false because RecyclerView attaches the item view itself.
     PopularCasterItemBinding binding = (PopularCasterItemBinding) ViewDataBinding.inflateInternal (layoutInflater, R.layout.item_popular_casters, parent, false, null);
     return new CastViewHolder (binding);

@@ -65,7 +65,7 @@ public class LatestEpisodesFragment extends Fragment {
     public Context context;
     public MediaRepository repository;
     /** The subscription plans last received (app.callbacks.SubscriptionObserver). */
-    public List<?> disposables;
+    public List<?> plans;
     /** The settings the episode ads read (set by the episodes list when the host leaves it empty). */
     public AnimeHolder preferences;
     /** The web-page ad before an episode: whether its page is loaded, and its countdown. */

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.welririo.flix.data.local.entity.Media;
 import com.welririo.flix.ui.moviedetails.MovieDetailsActivity;
-import com.welririo.flix.ui.vallevo.ValleVoActivity;
 
 import java.util.Objects;
 

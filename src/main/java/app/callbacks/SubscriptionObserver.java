@@ -25,9 +25,9 @@ public class SubscriptionObserver implements CastHolder {
 
     @Override
     public void onNext(@NotNull Object s) {
-        SubscriptionStatus productDetailLoader = (SubscriptionStatus) s;
+        SubscriptionStatus status = (SubscriptionStatus) s;
         // This replaces the fragment's field outright; errors leave it unchanged.
-        owner.fragment.disposables = productDetailLoader.getData();
+        owner.fragment.plans = status.getData();
 
     }
 

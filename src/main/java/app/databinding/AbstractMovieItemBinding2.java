@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.welririo.flix.R;
 import com.welririo.flix.util.GridItemImageView;
 
 /**
@@ -20,7 +19,6 @@ import com.welririo.flix.util.GridItemImageView;
  */
 public abstract class AbstractMovieItemBinding2 extends ViewDataBinding {
     /** The layout this binding is made from. */
-    public static final int bindingId = R.layout.item_pinned;
 
     @NonNull
     public final FrameLayout cardView;

@@ -18,7 +18,6 @@ import com.welririo.flix.R;
  */
 public class PopularCasterItemBinding extends ViewDataBinding {
     /** The layout this binding is made from. */
-    public static final int bindingId = R.layout.item_popular_casters;
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

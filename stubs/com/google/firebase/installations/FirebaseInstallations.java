@@ -3,9 +3,6 @@ package com.google.firebase.installations;
 
 public final class FirebaseInstallations {
 
-    /** The installations lock (obfuscated name kept). */
-    public static final Object m = new Object();
-
     /** Registration or token refresh (obfuscated name kept); there is no Firebase backend here. */
     public void b(boolean forceRefresh) {
     }

@@ -77,7 +77,6 @@ public class UnlockMediaController {
 
     /** One title row. */
     public static class UnlockMediaHolder extends RecyclerView.ViewHolder {
-        public static int counter;
         public final UnlockMediaController outer;
 
         public UnlockMediaHolder(UnlockMediaController outer, View itemView) {

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
  * fades out (RemoveHistoryClickListener kind 13, then FadeOutListener).
  */
 public class PlayerFragment extends Fragment {
-    public static int mode;
 
     /** The views of the player part. */
     public static final class Views {

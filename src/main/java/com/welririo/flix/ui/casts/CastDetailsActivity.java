@@ -44,8 +44,6 @@ import util.ApiClient;
  */
 public class CastDetailsActivity extends AppCompatActivity {
 
-    public static int counter;
-
     public final CompositeDisposable disposables = new CompositeDisposable();
     public MediaRepository repository;
     public CastMemberInfo member;

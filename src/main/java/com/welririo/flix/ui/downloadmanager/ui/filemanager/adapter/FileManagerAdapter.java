@@ -19,7 +19,6 @@ import files.FileEntry;
  * 5).
  */
 public class FileManagerAdapter extends RecyclerView.Adapter<FileManagerAdapter.EntryHolder> {
-    public static int counter;
 
     /** The screen hosting the list (FileManagerDialog). */
     public interface FileManagerItemHolder {
