@@ -1,8 +1,6 @@
 // Stand-in for androidx.databinding.ViewDataBinding (the served runtime needs lifecycle 2.6, which
 // this build's library set cannot take). It has the members the app's bindings call or override,
-// under both the names they use: executeBindings/j, hasPendingBindings/m, invalidateAll/o,
-// onFieldChange/t, requestRebind/w, executePendingBindings/k, mapBindings/s, inflateInternal/n,
-// and k for the containing binding. Bindings run at once when asked to rebind.
+// and bindings run at once when asked to rebind.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -15,7 +13,7 @@ public abstract class ViewDataBinding {
     public final View mRoot;
     protected final Object mBindingComponent;
     /** The binding that includes this one, if any. */
-    public ViewDataBinding k;
+    public ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = bindingComponent;
@@ -27,32 +25,16 @@ public abstract class ViewDataBinding {
     }
 
     protected void executeBindings() {
-        j();
-    }
-
-    public void j() {
     }
 
     public boolean hasPendingBindings() {
-        return m();
-    }
-
-    public boolean m() {
         return false;
     }
 
     public void invalidateAll() {
-        o();
-    }
-
-    public void o() {
     }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return t(localFieldId, object, fieldId);
-    }
-
-    public boolean t(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,15 +43,11 @@ public abstract class ViewDataBinding {
     }
 
     protected void requestRebind() {
-        if (k != null) {
-            k.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
         } else {
             executePendingBindings();
         }
-    }
-
-    public void w() {
-        requestRebind();
     }
 
     public void executePendingBindings() {
@@ -78,20 +56,12 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public void k() {
-        executePendingBindings();
-    }
-
     public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         View root = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent && parent != null) {
             root = parent.getChildAt(parent.getChildCount() - 1);
         }
         return DataBindingUtil.MAPPER.getDataBinder((DataBindingComponent) bindingComponent, root, layoutId);
-    }
-
-    public static ViewDataBinding n(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
     /**
@@ -103,10 +73,6 @@ public abstract class ViewDataBinding {
         Object[] bindings = new Object[numBindings];
         mapBindings(component, root, bindings, includes, viewIds, true);
         return bindings;
-    }
-
-    public static Object[] s(DataBindingComponent component, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewIds) {
-        return mapBindings(component, root, numBindings, includes, viewIds);
     }
 
     private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewIds, boolean isRoot) {

@@ -48,13 +48,13 @@ public class BrowserBinding extends BrowserBindingBase {
     ViewDataBinding addressBar = (AbstractBrowserAddressBarBinding) this.addressBar;
     if (addressBar != null) {
       // Gives the included binding a reference to this containing binding.
-      addressBar.k = this;
+      addressBar.mContainingBinding = this;
     }
     ((BottomAppBar) this.appBar).setTag(null);
     ((CoordinatorLayout) this.coordinator).setTag(null);
     ViewDataBinding progressBar = (BrowserProgressBarBinding) this.progressBar;
     if (progressBar != null) {
-      progressBar.k = this;
+      progressBar.mContainingBinding = this;
     }
     // Registers this binding on the root so DataBindingUtil.getBinding(root) can find it.
     root.setTag(com.welririo.flix.R.id.dataBinding, this);
@@ -78,8 +78,8 @@ public class BrowserBinding extends BrowserBindingBase {
       ((AbstractBrowserAddressBarBinding) this.addressBar).bindViewModel(viewModel);
       ((BrowserProgressBarBinding) this.progressBar).bindViewModel(viewModel);
     }
-    ((AbstractBrowserAddressBarBinding) this.addressBar).k();
-    ((BrowserProgressBarBinding) this.progressBar).k();
+    ((AbstractBrowserAddressBarBinding) this.addressBar).executePendingBindings();
+    ((BrowserProgressBarBinding) this.progressBar).executePendingBindings();
   }
 
   @Override

@@ -45,20 +45,20 @@ public class CloseButtonBinding extends CloseButtonBase {
 				(MaterialRippleLayout) bindings[2]);
 		((CardView) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		o();
+		invalidateAll();
 	}
 
 	@Override
-	public void o() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
 		// Called after the lock is released.
-		w();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0x0L) {
 				return true;
@@ -75,7 +75,7 @@ public class CloseButtonBinding extends CloseButtonBase {
 
 
 	@Override
-	public void j() {
+	public void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}

@@ -18,7 +18,7 @@ public class DownloadItemBinding extends AbstractDownloadItemBinding
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * All bits are set, so the binding counts as dirty until the constructor's o() sets the value
+     * All bits are set, so the binding counts as dirty until the constructor's invalidateAll() sets the value
      * to 1.
      */
     public long dirtyFlags = -1L;
@@ -35,7 +35,7 @@ public class DownloadItemBinding extends AbstractDownloadItemBinding
     public DownloadItemBinding(androidx.databinding.f_2 decorator, View root)
     {
         // 4 covers slots 1 to 3 in VIEW_IDS plus the root at slot 0.
-        this(decorator, root, ViewDataBinding.s(decorator, root, 4, null, VIEW_IDS));
+        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 4, null, VIEW_IDS));
     }
 
     private DownloadItemBinding(androidx.databinding.f_2 decorator, View root, Object[] bindings)
@@ -45,14 +45,14 @@ public class DownloadItemBinding extends AbstractDownloadItemBinding
         super(decorator, root, 0, (ImageButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags; this layout has no binding expressions to run.
      */
     @Override
-    public void j()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -65,7 +65,7 @@ public class DownloadItemBinding extends AbstractDownloadItemBinding
      * @return true if any dirty flag is still set.
      */
     @Override
-    public boolean m()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -77,20 +77,20 @@ public class DownloadItemBinding extends AbstractDownloadItemBinding
      * Marks the layout as dirty and requests a rebind.
      */
     @Override
-    public void o()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /*
      * No observable fields are bound, so a field change never requires a rebind.
      */
     @Override
-    public boolean t(int propertyId, Object value, int variableId)
+    public boolean onFieldChange(int propertyId, Object value, int variableId)
     {
         return false;
     }

@@ -37,7 +37,7 @@ public class DownloadListBinding extends DownloadListBindingBase {
     @NonNull
     public final android.widget.FrameLayout rootLayout;
     /**
-     * Starts with every bit set. The constructor's o() call narrows it to 1, the only bit j()
+     * Starts with every bit set. The constructor's invalidateAll() call narrows it to 1, the only bit executeBindings()
      * tests.
      */
     public long dirtyFlags = -1L;
@@ -63,13 +63,13 @@ public class DownloadListBinding extends DownloadListBindingBase {
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Copy and clear the mask under the lock, then act on the copy so the view work runs
-        // without holding it. A second call with no o() in between sees 0 and skips the padding.
+        // without holding it. A second call with no invalidateAll() in between sees 0 and skips the padding.
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -93,15 +93,15 @@ public class DownloadListBinding extends DownloadListBindingBase {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -64,20 +64,20 @@ public class EpisodeBinding extends EpisodeBase {
 		this.root = (FrameLayout) bindings[0];
 		this.root.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		o();
+		invalidateAll();
 	}
 
 	@Override
-	public void o() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
 		// Called after the lock is released.
-		w();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0x0L) {
 				return true;
@@ -94,7 +94,7 @@ public class EpisodeBinding extends EpisodeBase {
 
 
 	@Override
-	public void j() {
+	public void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}

@@ -18,7 +18,7 @@ public class EpisodeItemBinding extends AbstractEpisodeItemBinding
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * All bits are set, so the binding counts as dirty until the constructor's o() sets the value
+     * All bits are set, so the binding counts as dirty until the constructor's invalidateAll() sets the value
      * to 1.
      */
     public long dirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class EpisodeItemBinding extends AbstractEpisodeItemBinding
     public EpisodeItemBinding(androidx.databinding.f_2 decorator, View root)
     {
         // 8 covers slots 1 to 7 in VIEW_IDS plus the root at slot 0.
-        this(decorator, root, ViewDataBinding.s(decorator, root, 8, null, VIEW_IDS));
+        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 8, null, VIEW_IDS));
     }
 
     private EpisodeItemBinding(androidx.databinding.f_2 decorator, View root, Object[] bindings)
@@ -55,14 +55,14 @@ public class EpisodeItemBinding extends AbstractEpisodeItemBinding
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         root.setTag(com.welririo.flix.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags; this layout has no binding expressions to run.
      */
     @Override
-    public void j()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -75,7 +75,7 @@ public class EpisodeItemBinding extends AbstractEpisodeItemBinding
      * @return true if any dirty flag is still set.
      */
     @Override
-    public boolean m()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -87,20 +87,20 @@ public class EpisodeItemBinding extends AbstractEpisodeItemBinding
      * Marks the layout as dirty and requests a rebind.
      */
     @Override
-    public void o()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /*
      * No observable fields are bound, so a field change never requires a rebind.
      */
     @Override
-    public boolean t(int propertyId, Object value, int variableId)
+    public boolean onFieldChange(int propertyId, Object value, int variableId)
     {
         return false;
     }

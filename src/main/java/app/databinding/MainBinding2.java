@@ -29,7 +29,7 @@ public class MainBinding2 extends AbstractMainBinding
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * All bits are set, so the binding counts as dirty until the constructor's o() sets the value
+     * All bits are set, so the binding counts as dirty until the constructor's invalidateAll() sets the value
      * to 1.
      */
     public long dirtyFlags = -1L;
@@ -56,7 +56,7 @@ public class MainBinding2 extends AbstractMainBinding
     public MainBinding2(androidx.databinding.f_2 decorator, View root)
     {
         // 14 covers slots 1 to 13 in VIEW_IDS plus the root at slot 0.
-        this(decorator, root, ViewDataBinding.s(decorator, root, 14, null, VIEW_IDS));
+        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 14, null, VIEW_IDS));
     }
 
     private MainBinding2(androidx.databinding.f_2 decorator, View root, Object[] bindings)
@@ -67,14 +67,14 @@ public class MainBinding2 extends AbstractMainBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets code that holds only the root view find this binding through the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags; this layout has no binding expressions to run.
      */
     @Override
-    public void j()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -87,7 +87,7 @@ public class MainBinding2 extends AbstractMainBinding
      * @return true if any dirty flag is still set.
      */
     @Override
-    public boolean m()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -99,20 +99,20 @@ public class MainBinding2 extends AbstractMainBinding
      * Marks the layout as dirty and requests a rebind.
      */
     @Override
-    public void o()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /*
      * No observable fields are bound, so a field change never requires a rebind.
      */
     @Override
-    public boolean t(int propertyId, Object value, int variableId)
+    public boolean onFieldChange(int propertyId, Object value, int variableId)
     {
         return false;
     }

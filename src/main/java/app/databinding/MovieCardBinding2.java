@@ -63,19 +63,19 @@ public class MovieCardBinding2 extends MovieCardBase {
 		this.root.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		// Marks the binding dirty once every field is set.
-		o();
+		invalidateAll();
 	}
 
 	@Override
-	public void o() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
-		w();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0x0L) {
 				return true;
@@ -92,7 +92,7 @@ public class MovieCardBinding2 extends MovieCardBase {
 
 
 	@Override
-	public void j() {
+	public void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}

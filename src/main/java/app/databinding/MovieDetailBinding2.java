@@ -38,7 +38,7 @@ public class MovieDetailBinding2 extends MovieDetailBase {
 	 */
 	public static final SparseIntArray viewIds;
 	/**
-	 * Starts at -1, with every bit set, so the binding counts as dirty until o() or j() resets it.
+	 * Starts at -1, with every bit set, so the binding counts as dirty until invalidateAll() or executeBindings() resets it.
 	 */
 	public long dirtyFlags = -1L;
 
@@ -195,26 +195,26 @@ public class MovieDetailBinding2 extends MovieDetailBase {
 		this.root.setTag(null);
 		view.setTag(com.welririo.flix.R.id.dataBinding, this);
 		// Runs last, after all fields are set, so the binding leaves the constructor marked dirty.
-		o();
+		invalidateAll();
 	}
 
 	/**
-	 * Sets the flags to exactly 1 under the lock, then calls w() outside it. It replaces any other
+	 * Sets the flags to exactly 1 under the lock, then calls requestRebind() outside it. It replaces any other
 	 * bits rather than adding to them.
 	 */
 	@Override
-	public void o() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
-		w();
+		requestRebind();
 	}
 
 	/**
 	 * Returns true while any dirty bit is set. It reads under the same lock the writers use.
 	 */
 	@Override
-	public boolean m() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0x0L) {
 				return true;
@@ -234,10 +234,10 @@ public class MovieDetailBinding2 extends MovieDetailBase {
 
 
 	/**
-	 * Clears all dirty bits. After this, m() returns false until o() runs again.
+	 * Clears all dirty bits. After this, hasPendingBindings() returns false until invalidateAll() runs again.
 	 */
 	@Override
-	public void j() {
+	public void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the movie detail layout. It has no variables or observed fields, so it only holds
- * views located by id and a dirty mask that j() clears.
+ * views located by id and a dirty mask that executeBindings() clears.
  */
 public class MovieDetailBinding3 extends MovieDetailBindingBase2 {
 
@@ -149,18 +149,18 @@ public class MovieDetailBinding3 extends MovieDetailBindingBase2 {
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.TextView) bindings[16]
         );
-        // Marks every bit dirty. The o() call below then narrows the mask to exactly 1.
+        // Marks every bit dirty. The invalidateAll() call below then narrows the mask to exactly 1.
         this.dirtyFlags = -1L;
         // Clears the plain tag on the root. The binding is stored under the keyed dataBinding tag
         // on the next line, which leaves this tag untouched.
         this.rootView.setTag(null);
         view.setTag(com.welririo.flix.R.id.dataBinding, this);
         // Queues the first binding pass. It must come last so every field above is already set.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -172,15 +172,15 @@ public class MovieDetailBinding3 extends MovieDetailBindingBase2 {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -22,7 +22,7 @@ public class MovieItemBinding3 extends AbstractMovieItemBinding2
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * All bits are set here, so the binding counts as dirty before the constructor's o() narrows
+     * All bits are set here, so the binding counts as dirty before the constructor's invalidateAll() narrows
      * the value to 1.
      */
     public long dirtyFlags = -1L;
@@ -43,7 +43,7 @@ public class MovieItemBinding3 extends AbstractMovieItemBinding2
     public MovieItemBinding3(androidx.databinding.f_2 decorator, View root)
     {
         // 8 covers slots 1 to 7 in VIEW_IDS plus the root at slot 0.
-        this(decorator, root, ViewDataBinding.s(decorator, root, 8, null, VIEW_IDS));
+        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 8, null, VIEW_IDS));
     }
 
     private MovieItemBinding3(androidx.databinding.f_2 decorator, View root, Object[] bindings)
@@ -54,14 +54,14 @@ public class MovieItemBinding3 extends AbstractMovieItemBinding2
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs as the last step, after the keyed tag is set.
-        o();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags; this layout has no binding expressions to run.
      */
     @Override
-    public void j()
+    public void executeBindings()
     {
         synchronized (this)
         {
@@ -74,7 +74,7 @@ public class MovieItemBinding3 extends AbstractMovieItemBinding2
      * @return true if any dirty flag is still set.
      */
     @Override
-    public boolean m()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -86,20 +86,20 @@ public class MovieItemBinding3 extends AbstractMovieItemBinding2
      * Marks the layout as dirty and requests a rebind.
      */
     @Override
-    public void o()
+    public void invalidateAll()
     {
         synchronized (this)
         {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /*
      * No observable fields are bound, so a field change never requires a rebind.
      */
     @Override
-    public boolean t(int propertyId, Object value, int variableId)
+    public boolean onFieldChange(int propertyId, Object value, int variableId)
     {
         return false;
     }

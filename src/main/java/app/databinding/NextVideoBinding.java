@@ -73,22 +73,22 @@ public class NextVideoBinding extends NextVideoBase {
 		this.root.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		// Marks the binding dirty as the last step of construction.
-		o();
+		invalidateAll();
 	}
 
 	/**
-	 * Sets the flags to 1 under the lock, then calls w() unlocked.
+	 * Sets the flags to 1 under the lock, then calls requestRebind() unlocked.
 	 */
 	@Override
-	public void o() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
-		w();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0x0L) {
 				return true;
@@ -107,7 +107,7 @@ public class NextVideoBinding extends NextVideoBase {
 
 
 	@Override
-	public void j() {
+	public void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}

@@ -38,7 +38,7 @@ public class SeriesDetailBinding extends AbstractSeriesDetailBinding
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * Starts with every bit set (-1L), so m() reports pending work from construction until j()
+     * Starts with every bit set (-1L), so hasPendingBindings() reports pending work from construction until executeBindings()
      * clears it.
      */
     public long dirtyFlags = -1L;
@@ -107,7 +107,7 @@ public class SeriesDetailBinding extends AbstractSeriesDetailBinding
     {
         // 54 is one more than the highest slot in VIEW_IDS, which leaves room for the root at
         // index 0. Adding a view id to the map means raising this count too.
-        this(decorator, root, ViewDataBinding.s(decorator, root, 54, null, VIEW_IDS));
+        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 54, null, VIEW_IDS));
     }
 
     private SeriesDetailBinding(androidx.databinding.f_2 decorator, View root, Object[] bindings)
@@ -124,17 +124,17 @@ public class SeriesDetailBinding extends AbstractSeriesDetailBinding
         root.setTag(com.welririo.flix.R.id.dataBinding, this);
         // Runs last, after every field is assigned and the tag is set, so the binding starts out
         // dirty.
-        o();
+        invalidateAll();
     }
 
     /**
      * Clears the dirty flags; this layout has no binding expressions to run.
      */
     @Override
-    public void j()
+    public void executeBindings()
     {
         // Every read and write of dirtyFlags in this class holds this lock. A plain long write is
-        // not guaranteed atomic in Java, so the lock also keeps m() from seeing half of one.
+        // not guaranteed atomic in Java, so the lock also keeps hasPendingBindings() from seeing half of one.
         synchronized (this)
         {
             dirtyFlags = 0;
@@ -146,7 +146,7 @@ public class SeriesDetailBinding extends AbstractSeriesDetailBinding
      * @return true if any dirty flag is still set.
      */
     @Override
-    public boolean m()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -158,22 +158,22 @@ public class SeriesDetailBinding extends AbstractSeriesDetailBinding
      * Marks the layout as dirty and requests a rebind.
      */
     @Override
-    public void o()
+    public void invalidateAll()
     {
         synchronized (this)
         {
-            // One bit is enough because no variables are bound; m() treats any non-zero value as
+            // One bit is enough because no variables are bound; hasPendingBindings() treats any non-zero value as
             // dirty.
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /*
      * No observable fields are bound, so a field change never requires a rebind.
      */
     @Override
-    public boolean t(int propertyId, Object value, int variableId)
+    public boolean onFieldChange(int propertyId, Object value, int variableId)
     {
         return false;
     }

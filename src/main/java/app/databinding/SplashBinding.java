@@ -10,7 +10,7 @@ import com.welririo.flix.R;
 
 /**
  * Binding for the splash layout with no variables. It holds views located by id and a dirty mask
- * that j() only clears.
+ * that executeBindings() only clears.
  */
 public class SplashBinding extends SplashBindingBase {
 
@@ -52,16 +52,16 @@ public class SplashBinding extends SplashBindingBase {
                 , (androidx.constraintlayout.widget.Guideline) bindings[9]
                 , (androidx.constraintlayout.widget.Guideline) bindings[4]
         );
-        // -1 marks every bit, and o() below then sets exactly 1. Casting slot 0 to
+        // -1 marks every bit, and invalidateAll() below then sets exactly 1. Casting slot 0 to
         // ConstraintLayout throws if the layout root is any other type.
         this.dirtyFlags = -1L;
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void executeBindings() {
         // Nothing is bound, so the pass only clears the mask under the lock.
         synchronized (this) {
             dirtyFlags = 0;
@@ -74,17 +74,17 @@ public class SplashBinding extends SplashBindingBase {
     }
 
     @Override
-    public void o() {
-        // Sets the mask to 1, then calls w() after the lock is released.
+    public void invalidateAll() {
+        // Sets the mask to 1, then calls requestRebind() after the lock is released.
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean m() {
-        // True from o() until the next j() clears the mask.
+    public boolean hasPendingBindings() {
+        // True from invalidateAll() until the next executeBindings() clears the mask.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

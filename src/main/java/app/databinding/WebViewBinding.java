@@ -42,20 +42,20 @@ public class WebViewBinding extends WebViewBase {
 		((LinearLayout) bindings[0]).setTag(null);
 		// The root in slot 0 only has its tag cleared and is not stored.
 		view.setTag(com.welririo.flix.R.id.dataBinding, this);
-		o();
+		invalidateAll();
 	}
 
 	@Override
-	public void o() {
+	public void invalidateAll() {
 		synchronized(this) {
 			dirtyFlags = 0x1L;
 		}
 		// Called after the lock is released.
-		w();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if(dirtyFlags != 0x0L) {
 				return true;
@@ -71,7 +71,7 @@ public class WebViewBinding extends WebViewBase {
 
 
 	@Override
-	public void j() {
+	public void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
 		}
