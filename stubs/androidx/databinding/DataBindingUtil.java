@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    static final e_2 MAPPER = new DataBinderMapperImpl();
+    static final DataBinderMapper MAPPER = new DataBinderMapperImpl();
     public static DataBindingComponent sDefaultComponent;
 
     @SuppressWarnings("unchecked")

@@ -31,7 +31,7 @@ import com.welririo.flix.R;
 /**
  * The app's layout-to-binding map, as the data binding compiler would generate it.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View root, int layoutId) {
@@ -60,10 +60,10 @@ public class DataBinderMapperImpl extends e_2 {
             return new BrowserProgressBarBindingImpl(component, root);
         }
         if (layoutId == R.layout.activity_splash) {
-            return new SplashBinding((f_2) component, root);
+            return new SplashBinding(component, root);
         }
         if (layoutId == R.layout.activity_main) {
-            return new MainBinding2((f_2) component, root);
+            return new MainBinding2(component, root);
         }
         if (layoutId == R.layout.fragment_home) {
             return new HomeBinding(component, root);
@@ -72,10 +72,10 @@ public class DataBinderMapperImpl extends e_2 {
             return new MovieCardBinding(component, root);
         }
         if (layoutId == R.layout.item_pinned) {
-            return new MovieItemBinding3((f_2) component, root);
+            return new MovieItemBinding3(component, root);
         }
         if (layoutId == R.layout.item_latest_episode) {
-            return new EpisodeItemBinding((f_2) component, root);
+            return new EpisodeItemBinding(component, root);
         }
         if (layoutId == R.layout.item_popular_casters) {
             return new PopularCasterItemBinding(component, root);
@@ -90,10 +90,10 @@ public class DataBinderMapperImpl extends e_2 {
             return new MovieDetailBinding2(component, root);
         }
         if (layoutId == R.layout.activity_anime_detail) {
-            return new MovieDetailBinding3((f_2) component, root);
+            return new MovieDetailBinding3(component, root);
         }
         if (layoutId == R.layout.activity_serie_detail) {
-            return new SeriesDetailBinding((f_2) component, root);
+            return new SeriesDetailBinding(component, root);
         }
         if (layoutId == R.layout.activity_streaming_detail) {
             return new MovieDetailBinding(component, root);

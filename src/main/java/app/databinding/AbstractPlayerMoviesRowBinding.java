@@ -36,7 +36,6 @@ public abstract class AbstractPlayerMoviesRowBinding extends ViewDataBinding
      */
     public static AbstractPlayerMoviesRowBinding inflate(LayoutInflater viewDataBinding, ViewGroup errorText, boolean linearLayout)
     {
-        androidx.databinding.e_2 decorator = androidx.databinding.g_2.a;
         return (AbstractPlayerMoviesRowBinding) ViewDataBinding.inflateInternal(viewDataBinding, R.layout.row_player_movies_list, errorText, linearLayout, null);
     }
 

@@ -32,13 +32,13 @@ public class DownloadItemBinding extends AbstractDownloadItemBinding
     }
 
 
-    public DownloadItemBinding(androidx.databinding.f_2 decorator, View root)
+    public DownloadItemBinding(androidx.databinding.DataBindingComponent decorator, View root)
     {
         // 4 covers slots 1 to 3 in VIEW_IDS plus the root at slot 0.
         this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 4, null, VIEW_IDS));
     }
 
-    private DownloadItemBinding(androidx.databinding.f_2 decorator, View root, Object[] bindings)
+    private DownloadItemBinding(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
     {
         // The ImageButton from slot 3 comes first, then the TextViews from slots 1 and 2. Swapping
         // the two TextView indices still compiles.

@@ -42,12 +42,12 @@ public class DownloadListBinding extends DownloadListBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public DownloadListBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public DownloadListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 7 slots, indices 0 through 6.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIds));
     }
 
-    private DownloadListBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private DownloadListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
                 , (com.welririo.flix.ui.downloadmanager.ui.customview.EmptyRecyclerView) bindings[1]
                 , (android.widget.LinearLayout) bindings[2]

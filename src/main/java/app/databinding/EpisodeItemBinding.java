@@ -40,13 +40,13 @@ public class EpisodeItemBinding extends AbstractEpisodeItemBinding
     }
 
 
-    public EpisodeItemBinding(androidx.databinding.f_2 decorator, View root)
+    public EpisodeItemBinding(androidx.databinding.DataBindingComponent decorator, View root)
     {
         // 8 covers slots 1 to 7 in VIEW_IDS plus the root at slot 0.
         this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 8, null, VIEW_IDS));
     }
 
-    private EpisodeItemBinding(androidx.databinding.f_2 decorator, View root, Object[] bindings)
+    private EpisodeItemBinding(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
     {
         // Two ImageViews and three TextViews are passed by position, so swapping indices within a
         // type still compiles and binds the wrong view.

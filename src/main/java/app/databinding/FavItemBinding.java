@@ -42,7 +42,6 @@ public abstract class FavItemBinding extends ViewDataBinding {
 
     @NonNull
     public static FavItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
         // The cast holds only if inflating item_fav yields a FavItemBinding; otherwise it throws
         // ClassCastException. No binding component is passed to inflateInternal.
         return (FavItemBinding) ViewDataBinding.inflateInternal(inflater,

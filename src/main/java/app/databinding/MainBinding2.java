@@ -53,13 +53,13 @@ public class MainBinding2 extends AbstractMainBinding
     }
 
 
-    public MainBinding2(androidx.databinding.f_2 decorator, View root)
+    public MainBinding2(androidx.databinding.DataBindingComponent decorator, View root)
     {
         // 14 covers slots 1 to 13 in VIEW_IDS plus the root at slot 0.
         this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 14, null, VIEW_IDS));
     }
 
-    private MainBinding2(androidx.databinding.f_2 decorator, View root, Object[] bindings)
+    private MainBinding2(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
     {
         // Five FrameLayouts are passed here, and only their indices tell them apart. A swapped
         // index compiles and binds the wrong container.

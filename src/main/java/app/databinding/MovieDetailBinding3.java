@@ -82,13 +82,13 @@ public class MovieDetailBinding3 extends MovieDetailBindingBase2 {
         viewIds.put(com.welririo.flix.R.id.bannerContainerIron, 53);
     }
 
-    public MovieDetailBinding3(androidx.databinding.f_2 bindingComponent, View view) {
+    public MovieDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 54 is the slot count, one more than the highest index in viewIds. Adding a view means
         // adding its id above and raising this count.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 54, null, viewIds));
     }
 
-    private MovieDetailBinding3(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private MovieDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments are matched only by position and must follow the base constructor's parameter
         // order. For example, bindings[24] is ButtonPlayTrailer cast to Button, and bindings[0] is
         // the root ConstraintLayout. A slot whose view is of another type throws

@@ -40,13 +40,13 @@ public class MovieItemBinding3 extends AbstractMovieItemBinding2
     }
 
 
-    public MovieItemBinding3(androidx.databinding.f_2 decorator, View root)
+    public MovieItemBinding3(androidx.databinding.DataBindingComponent decorator, View root)
     {
         // 8 covers slots 1 to 7 in VIEW_IDS plus the root at slot 0.
         this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 8, null, VIEW_IDS));
     }
 
-    private MovieItemBinding3(androidx.databinding.f_2 decorator, View root, Object[] bindings)
+    private MovieItemBinding3(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
     {
         // Arguments follow the superclass parameter order, not slot order. Three TextViews sit
         // among them, so swapping their indices still compiles.

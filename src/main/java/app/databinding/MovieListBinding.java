@@ -34,13 +34,13 @@ public class MovieListBinding extends AbstractMovieListBinding
     }
 
 
-    public MovieListBinding(androidx.databinding.f_2 decorator, View root)
+    public MovieListBinding(androidx.databinding.DataBindingComponent decorator, View root)
     {
         // 4 covers slots 1 to 3 in VIEW_IDS plus the root at slot 0.
         this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 4, null, VIEW_IDS));
     }
 
-    private MovieListBinding(androidx.databinding.f_2 decorator, View root, Object[] bindings)
+    private MovieListBinding(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
     {
         // The order is the superclass parameter order, so the root from slot 0 comes before the
         // views from slots 2, 3 and 1.

@@ -103,14 +103,14 @@ public class SeriesDetailBinding extends AbstractSeriesDetailBinding
     }
 
 
-    public SeriesDetailBinding(androidx.databinding.f_2 decorator, View root)
+    public SeriesDetailBinding(androidx.databinding.DataBindingComponent decorator, View root)
     {
         // 54 is one more than the highest slot in VIEW_IDS, which leaves room for the root at
         // index 0. Adding a view id to the map means raising this count too.
         this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 54, null, VIEW_IDS));
     }
 
-    private SeriesDetailBinding(androidx.databinding.f_2 decorator, View root, Object[] bindings)
+    private SeriesDetailBinding(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
     {
         // Views are passed in the parameter order of AbstractSeriesDetailBinding, not in slot
         // order. Each cast must match the view type at that id in the layout, or construction

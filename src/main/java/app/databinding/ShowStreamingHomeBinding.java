@@ -46,7 +46,6 @@ public abstract class ShowStreamingHomeBinding extends ViewDataBinding {
 
     @NonNull
     public static ShowStreamingHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
         // Throws ClassCastException if the binding inflated for this layout is not this type. No
         // binding component is passed.
         return (ShowStreamingHomeBinding) ViewDataBinding.inflateInternal(inflater,

@@ -32,12 +32,12 @@ public class SplashBinding extends SplashBindingBase {
 
     public long dirtyFlags;
 
-    public SplashBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 10 slots, indices 0 through 9.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIds));
     }
 
-    private SplashBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Positional. For example, bindings[3] (logo_image_top) is passed as logoImage and
         // bindings[1] (splash_image) as splashImage. The guidelines follow base order, bottom (7)
         // first and top (4) last.
