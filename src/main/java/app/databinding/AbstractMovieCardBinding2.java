@@ -23,13 +23,13 @@ public abstract class AbstractMovieCardBinding2 extends ViewDataBinding
      * Views are taken by position after the first three arguments. The three trailing TextViews
      * can be swapped without a compile error.
      */
-    public AbstractMovieCardBinding2(Object localFieldCount, View cardView, int imageView, CardView textView, TextView textView2, TextView linearLayout, TextView textView3)
+    public AbstractMovieCardBinding2(Object bindingComponent, View root, int localFieldCount, CardView card, TextView titleText, TextView premiumText, TextView ratingText)
     {
-        super(localFieldCount, cardView, imageView);
-        this.card = textView;
-        this.titleText = textView2;
-        this.premiumText = linearLayout;
-        this.ratingText = textView3;
+        super(bindingComponent, root, localFieldCount);
+        this.card = card;
+        this.titleText = titleText;
+        this.premiumText = premiumText;
+        this.ratingText = ratingText;
     }
 
 }

@@ -22,12 +22,12 @@ public abstract class AbstractNoResultsBinding extends ViewDataBinding
     /**
      * The three views all have different types, so passing them out of order fails to compile.
      */
-    public AbstractNoResultsBinding(Object localFieldCount, View cardView, int nativeAdLayout2, TextView linearLayout, ImageView textView, LinearLayout textView2)
+    public AbstractNoResultsBinding(Object bindingComponent, View root, int localFieldCount, TextView messageText, ImageView iconImage, LinearLayout emptyContainer)
     {
-        super(localFieldCount, cardView, nativeAdLayout2);
-        this.messageText = linearLayout;
-        this.iconImage = textView;
-        this.emptyContainer = textView2;
+        super(bindingComponent, root, localFieldCount);
+        this.messageText = messageText;
+        this.iconImage = iconImage;
+        this.emptyContainer = emptyContainer;
     }
 
 }

@@ -22,21 +22,21 @@ public abstract class AbstractPlayerMoviesRowBinding extends ViewDataBinding
      * Views arrive as ImageView, TextView, FrameLayout, unlike the order the fields are declared
      * in. Each type differs, so a misordered call fails to compile.
      */
-    public AbstractPlayerMoviesRowBinding(Object localFieldCount, View errorText, int linearLayout, ImageView recycleViewTrailerLayout, TextView fixHintTextInputEditText, FrameLayout dataBinding)
+    public AbstractPlayerMoviesRowBinding(Object bindingComponent, View root, int localFieldCount, ImageView coverImage, TextView overviewText, FrameLayout playFrame)
     {
-        super(localFieldCount, errorText, linearLayout);
-        this.coverImage = recycleViewTrailerLayout;
-        this.overviewText = fixHintTextInputEditText;
-        this.playFrame = dataBinding;
+        super(bindingComponent, root, localFieldCount);
+        this.coverImage = coverImage;
+        this.overviewText = overviewText;
+        this.playFrame = playFrame;
     }
 
     /**
      * Inflates row_player_movies_list and casts the result. The cast throws ClassCastException if
      * the returned binding is not of this type.
      */
-    public static AbstractPlayerMoviesRowBinding inflate(LayoutInflater viewDataBinding, ViewGroup errorText, boolean linearLayout)
+    public static AbstractPlayerMoviesRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
     {
-        return (AbstractPlayerMoviesRowBinding) ViewDataBinding.inflateInternal(viewDataBinding, R.layout.row_player_movies_list, errorText, linearLayout, null);
+        return (AbstractPlayerMoviesRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_movies_list, parent, attachToParent, null);
     }
 
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractViewBinding extends ViewDataBinding
 {
-    public AbstractViewBinding(Object decorator, View bindingComponent, int root)
+    public AbstractViewBinding(Object bindingComponent, View root, int localFieldCount)
     {
-        super(decorator, bindingComponent, root);
+        super(bindingComponent, root, localFieldCount);
     }
 }
