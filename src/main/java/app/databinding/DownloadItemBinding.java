@@ -32,17 +32,17 @@ public class DownloadItemBinding extends AbstractDownloadItemBinding
     }
 
 
-    public DownloadItemBinding(androidx.databinding.DataBindingComponent decorator, View root)
+    public DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 4 covers slots 1 to 3 in VIEW_IDS plus the root at slot 0.
-        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private DownloadItemBinding(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
+    private DownloadItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The ImageButton from slot 3 comes first, then the TextViews from slots 1 and 2. Swapping
         // the two TextView indices still compiles.
-        super(decorator, root, 0, (ImageButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (ImageButton) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -40,17 +40,17 @@ public class EpisodeItemBinding extends AbstractEpisodeItemBinding
     }
 
 
-    public EpisodeItemBinding(androidx.databinding.DataBindingComponent decorator, View root)
+    public EpisodeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 8 covers slots 1 to 7 in VIEW_IDS plus the root at slot 0.
-        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private EpisodeItemBinding(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
+    private EpisodeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Two ImageViews and three TextViews are passed by position, so swapping indices within a
         // type still compiles and binds the wrong view.
-        super(decorator, root, 0, (ImageView) bindings[4], (RelativeLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[7], (LinearLayout) bindings[3], (TextView) bindings[6], (TextView) bindings[5]);
+        super(bindingComponent, root, 0, (ImageView) bindings[4], (RelativeLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[7], (LinearLayout) bindings[3], (TextView) bindings[6], (TextView) bindings[5]);
         // Must come before the next line, which calls setTag on this field.
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);

@@ -53,17 +53,17 @@ public class MainBinding2 extends AbstractMainBinding
     }
 
 
-    public MainBinding2(androidx.databinding.DataBindingComponent decorator, View root)
+    public MainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 14 covers slots 1 to 13 in VIEW_IDS plus the root at slot 0.
-        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 14, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
 
-    private MainBinding2(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
+    private MainBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Five FrameLayouts are passed here, and only their indices tell them apart. A swapped
         // index compiles and binds the wrong container.
-        super(decorator, root, 0, (FrameLayout) bindings[4], (FrameLayout) bindings[10], (AppBarLayout) bindings[1], (BannerView) bindings[11], (com.appnext.banners.BannerView) bindings[5], (LinearLayout) bindings[9], (FrameLayout) bindings[7], (FrameLayout) bindings[3], (FrameLayout) bindings[6], (BottomNavigationView) bindings[13], (Banner) bindings[12], (RelativeLayout) bindings[8], (ViewPager) bindings[2]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[4], (FrameLayout) bindings[10], (AppBarLayout) bindings[1], (BannerView) bindings[11], (com.appnext.banners.BannerView) bindings[5], (LinearLayout) bindings[9], (FrameLayout) bindings[7], (FrameLayout) bindings[3], (FrameLayout) bindings[6], (BottomNavigationView) bindings[13], (Banner) bindings[12], (RelativeLayout) bindings[8], (ViewPager) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets code that holds only the root view find this binding through the dataBinding key.
         root.setTag(R.id.dataBinding, this);

@@ -40,17 +40,17 @@ public class MovieItemBinding3 extends AbstractMovieItemBinding2
     }
 
 
-    public MovieItemBinding3(androidx.databinding.DataBindingComponent decorator, View root)
+    public MovieItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 8 covers slots 1 to 7 in VIEW_IDS plus the root at slot 0.
-        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
     }
 
-    private MovieItemBinding3(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
+    private MovieItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Arguments follow the superclass parameter order, not slot order. Three TextViews sit
         // among them, so swapping their indices still compiles.
-        super(decorator, root, 0, (FrameLayout) bindings[1], (LinearLayout) bindings[4], (GridItemImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[5], (RatingBar) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[7]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (LinearLayout) bindings[4], (GridItemImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[5], (RatingBar) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[7]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Runs as the last step, after the keyed tag is set.

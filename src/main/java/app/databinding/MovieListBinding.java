@@ -34,17 +34,17 @@ public class MovieListBinding extends AbstractMovieListBinding
     }
 
 
-    public MovieListBinding(androidx.databinding.DataBindingComponent decorator, View root)
+    public MovieListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 4 covers slots 1 to 3 in VIEW_IDS plus the root at slot 0.
-        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
-    private MovieListBinding(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
+    private MovieListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // The order is the superclass parameter order, so the root from slot 0 comes before the
         // views from slots 2, 3 and 1.
-        super(decorator, root, 0, (ConstraintLayout) bindings[0], (LinearLayout) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[1]);
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (LinearLayout) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[1]);
         this.rootLayout.setTag(null);
         // Lets code that holds only the root view find this binding through the dataBinding key.
         root.setTag(R.id.dataBinding, this);

@@ -103,20 +103,20 @@ public class SeriesDetailBinding extends AbstractSeriesDetailBinding
     }
 
 
-    public SeriesDetailBinding(androidx.databinding.DataBindingComponent decorator, View root)
+    public SeriesDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root)
     {
         // 54 is one more than the highest slot in VIEW_IDS, which leaves room for the root at
         // index 0. Adding a view id to the map means raising this count too.
-        this(decorator, root, ViewDataBinding.mapBindings(decorator, root, 54, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 54, null, VIEW_IDS));
     }
 
-    private SeriesDetailBinding(androidx.databinding.DataBindingComponent decorator, View root, Object[] bindings)
+    private SeriesDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // Views are passed in the parameter order of AbstractSeriesDetailBinding, not in slot
         // order. Each cast must match the view type at that id in the layout, or construction
         // fails with ClassCastException. Many neighbouring parameters share a type, such as the
         // TextViews and FrameLayouts, so a swapped index still compiles and binds the wrong view.
-        super(decorator, root, 0, (Button) bindings[24], (LinearLayout) bindings[23], (FrameLayout) bindings[49], (LinearLayout) bindings[34], (FrameLayout) bindings[46], (AppBarLayout) bindings[1], (BannerView) bindings[51], (ImageView) bindings[3], (com.appnext.banners.BannerView) bindings[52], (LinearLayout) bindings[47], (FrameLayout) bindings[53], (ConstraintLayout) bindings[0], (TextView) bindings[19], (ImageView) bindings[26], (FrameLayout) bindings[25], (ImageView) bindings[6], (LinearLayout) bindings[12], (FrameLayout) bindings[45], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[37], (Button) bindings[38], (MediaView) bindings[31], (NativeAdLayout) bindings[29], (LinearLayout) bindings[30], (MediaView) bindings[35], (TextView) bindings[36], (TextView) bindings[33], (TextView) bindings[32], (SmartMaterialSpinner) bindings[40], (ProgressBar) bindings[44], (AppCompatRatingBar) bindings[15], (RecyclerView) bindings[39], (RecyclerView) bindings[41], (LinearLayout) bindings[43], (ImageView) bindings[27], (LinearLayout) bindings[9], (TextView) bindings[10], (ProgressBar) bindings[13], (RecyclerView) bindings[42], (NestedScrollView) bindings[7], (CoordinatorLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[22], (TextView) bindings[14], (ImageView) bindings[28], (Banner) bindings[50], (TextView) bindings[11], (Toolbar) bindings[2], (LinearLayout) bindings[8], (RelativeLayout) bindings[48], (TextView) bindings[17], (TextView) bindings[16]);
+        super(bindingComponent, root, 0, (Button) bindings[24], (LinearLayout) bindings[23], (FrameLayout) bindings[49], (LinearLayout) bindings[34], (FrameLayout) bindings[46], (AppBarLayout) bindings[1], (BannerView) bindings[51], (ImageView) bindings[3], (com.appnext.banners.BannerView) bindings[52], (LinearLayout) bindings[47], (FrameLayout) bindings[53], (ConstraintLayout) bindings[0], (TextView) bindings[19], (ImageView) bindings[26], (FrameLayout) bindings[25], (ImageView) bindings[6], (LinearLayout) bindings[12], (FrameLayout) bindings[45], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[37], (Button) bindings[38], (MediaView) bindings[31], (NativeAdLayout) bindings[29], (LinearLayout) bindings[30], (MediaView) bindings[35], (TextView) bindings[36], (TextView) bindings[33], (TextView) bindings[32], (SmartMaterialSpinner) bindings[40], (ProgressBar) bindings[44], (AppCompatRatingBar) bindings[15], (RecyclerView) bindings[39], (RecyclerView) bindings[41], (LinearLayout) bindings[43], (ImageView) bindings[27], (LinearLayout) bindings[9], (TextView) bindings[10], (ProgressBar) bindings[13], (RecyclerView) bindings[42], (NestedScrollView) bindings[7], (CoordinatorLayout) bindings[5], (TextView) bindings[4], (TextView) bindings[22], (TextView) bindings[14], (ImageView) bindings[28], (Banner) bindings[50], (TextView) bindings[11], (Toolbar) bindings[2], (LinearLayout) bindings[8], (RelativeLayout) bindings[48], (TextView) bindings[17], (TextView) bindings[16]);
         // Sets the plain tag of the root to null. The keyed tag set next is stored separately by
         // View and is not affected.
         this.rootLayout.setTag(null);
