@@ -45,14 +45,14 @@ public class BrowserBinding extends BrowserBindingBase {
         , (android.webkit.WebView) bindings[4]
         );
     // Null-checked because an include slot stays empty if the layout lacks it.
-    ViewDataBinding addressBar = (AbstractBrowserAddressBarBinding) this.addressBar;
+    ViewDataBinding addressBar = this.addressBar;
     if (addressBar != null) {
       // Gives the included binding a reference to this containing binding.
       addressBar.mContainingBinding = this;
     }
     ((BottomAppBar) this.appBar).setTag(null);
     ((CoordinatorLayout) this.coordinator).setTag(null);
-    ViewDataBinding progressBar = (BrowserProgressBarBinding) this.progressBar;
+    ViewDataBinding progressBar = this.progressBar;
     if (progressBar != null) {
       progressBar.mContainingBinding = this;
     }
@@ -70,16 +70,16 @@ public class BrowserBinding extends BrowserBindingBase {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    BrowserViewModel viewModel = (BrowserViewModel) mViewModel;
+    BrowserViewModel viewModel = mViewModel;
     // 0xc covers bits 0x4 and 0x8. invalidateAll sets 0x8, so a full invalidate always passes the
     // view model to both includes. Bits 0x1 and 0x2 alone skip this step.
     if ((dirtyFlags & 0xcL) != 0) {
       // dirty check: viewModel
-      ((AbstractBrowserAddressBarBinding) this.addressBar).bindViewModel(viewModel);
-      ((BrowserProgressBarBinding) this.progressBar).bindViewModel(viewModel);
+      this.addressBar.bindViewModel(viewModel);
+      this.progressBar.bindViewModel(viewModel);
     }
-    ((AbstractBrowserAddressBarBinding) this.addressBar).executePendingBindings();
-    ((BrowserProgressBarBinding) this.progressBar).executePendingBindings();
+    this.addressBar.executePendingBindings();
+    this.progressBar.executePendingBindings();
   }
 
   @Override
@@ -90,10 +90,10 @@ public class BrowserBinding extends BrowserBindingBase {
         }
     }
     // A pass still pending in either include counts as pending here.
-    if (((AbstractBrowserAddressBarBinding) this.addressBar).hasPendingBindings()) {
+    if (this.addressBar.hasPendingBindings()) {
       return true;
     }
-    if (((BrowserProgressBarBinding) this.progressBar).hasPendingBindings()) {
+    if (this.progressBar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -105,8 +105,8 @@ public class BrowserBinding extends BrowserBindingBase {
       // Bit 0x8 makes the next pass rebind the view model. The includes are invalidated too.
       mDirtyFlags = 0x8L;
     }
-    ((AbstractBrowserAddressBarBinding) this.addressBar).invalidateAll();
-    ((BrowserProgressBarBinding) this.progressBar).invalidateAll();
+    this.addressBar.invalidateAll();
+    this.progressBar.invalidateAll();
     requestRebind();
   }
 
