@@ -75,7 +75,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 1:
                 HomeFragment homeFragment1 = this.fragment;
-                int i2 = HomeFragment.REQUEST_CODE;
                 // This closes the host activity and every activity below it in the task with the
                 // same affinity, so the app leaves the screen instead of going back.
                 homeFragment1.requireActivity().finishAffinity();
@@ -85,7 +84,6 @@ public final class HomeClickListener implements View.OnClickListener {
             // does the same and also finishes the current activity.
             case 2:
                 HomeFragment homeFragment2 = this.fragment;
-                int i3 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment2);
                 // requireNonNull above throws a NullPointerException here if the listener was
                 // built with a null fragment.
@@ -94,14 +92,12 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 3:
                 HomeFragment homeFragment3 = this.fragment;
-                int i4 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment3);
                 homeFragment3.startActivity(new Intent(homeFragment3.requireActivity(), LoginActivity.class));
                 return;
 
             case 4:
                 HomeFragment homeFragment4 = this.fragment;
-                int i5 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment4);
                 homeFragment4.startActivity(new Intent(homeFragment4.requireActivity(), EditProfileActivity.class));
                 return;
@@ -121,7 +117,6 @@ public final class HomeClickListener implements View.OnClickListener {
             // close it. They differ in title, category key, data source and observer.
             case 6:
                 HomeFragment homeFragment6 = this.fragment;
-                int i6 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment6);
                 // The dialog is tied to the host activity. The list observer below is tied to the
                 // fragment's view lifecycle, so it keeps receiving updates after the dialog is
@@ -172,7 +167,6 @@ public final class HomeClickListener implements View.OnClickListener {
             // "new" in case 16.
             case 7:
                 HomeFragment homeFragment7 = this.fragment;
-                int i7 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment7);
                 Dialog dialog7 = new Dialog(homeFragment7.requireActivity());
                 dialog7.requestWindowFeature(1);
@@ -201,7 +195,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 8:
                 HomeFragment homeFragment8 = this.fragment;
-                int i8 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment8);
                 Dialog dialog8 = new Dialog(homeFragment8.requireActivity());
                 dialog8.requestWindowFeature(1);
@@ -227,7 +220,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 9:
                 HomeFragment homeFragment9 = this.fragment;
-                int i9 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment9);
                 Dialog dialog9 = new Dialog(homeFragment9.requireActivity());
                 dialog9.requestWindowFeature(1);
@@ -253,7 +245,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 10:
                 HomeFragment homeFragment10 = this.fragment;
-                int i10 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment10);
                 Dialog dialog10 = new Dialog(homeFragment10.requireActivity());
                 dialog10.requestWindowFeature(1);
@@ -282,7 +273,6 @@ public final class HomeClickListener implements View.OnClickListener {
             // observer.
             case 11:
                 HomeFragment homeFragment11 = this.fragment;
-                int i11 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment11);
                 Dialog dialog11 = new Dialog(homeFragment11.requireActivity());
                 dialog11.requestWindowFeature(1);
@@ -314,7 +304,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 12:
                 HomeFragment homeFragment12 = this.fragment;
-                int i12 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment12);
                 Dialog dialog12 = new Dialog(homeFragment12.requireActivity());
                 dialog12.requestWindowFeature(1);
@@ -340,7 +329,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 13:
                 HomeFragment homeFragment13 = this.fragment;
-                int i13 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment13);
                 Dialog dialog13 = new Dialog(homeFragment13.requireActivity());
                 dialog13.requestWindowFeature(1);
@@ -366,7 +354,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 14:
                 HomeFragment homeFragment14 = this.fragment;
-                int i14 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment14);
                 Dialog dialog14 = new Dialog(homeFragment14.requireActivity());
                 dialog14.requestWindowFeature(1);
@@ -392,7 +379,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 15:
                 HomeFragment homeFragment15 = this.fragment;
-                int i15 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment15);
                 Dialog dialog15 = new Dialog(homeFragment15.requireActivity());
                 dialog15.requestWindowFeature(1);
@@ -418,7 +404,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 16:
                 HomeFragment homeFragment16 = this.fragment;
-                int i16 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment16);
                 Dialog dialog16 = new Dialog(homeFragment16.requireActivity());
                 dialog16.requestWindowFeature(1);
@@ -444,7 +429,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 17:
                 HomeFragment homeFragment17 = this.fragment;
-                int i17 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment17);
                 Dialog dialog17 = new Dialog(homeFragment17.requireActivity());
                 dialog17.requestWindowFeature(1);
@@ -572,7 +556,6 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 26:
                 HomeFragment homeFragment26 = this.fragment;
-                int i18 = HomeFragment.REQUEST_CODE;
                 Objects.requireNonNull(homeFragment26);
                 homeFragment26.startActivity(new Intent(homeFragment26.requireActivity(), SplashActivity.class));
                 // Finishing after the launch takes this screen off the back stack. That is the

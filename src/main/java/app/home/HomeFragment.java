@@ -103,8 +103,6 @@ import streaming.StreamingMovieAdapter;
  */
 public class HomeFragment extends Fragment {
 
-    public static int REQUEST_CODE;
-
     public HomeBinding binding;
     public AuthManager accountManager;
     public TokenManager sessionManager;
