@@ -16,8 +16,6 @@ import com.welririo.flix.R;
 import com.welririo.flix.ui.login.LoginActivity;
 import com.welririo.flix.ui.profile.EditProfileActivity;
 import com.welririo.flix.ui.splash.SplashActivity;
-import com.welririo.flix.ui.viewmodels.CastersViewModel;
-import com.welririo.flix.ui.viewmodels.StreamingGenresViewModel;
 import com.facebook.login.LoginManager;
 
 import adapters.CastersAdapter;
@@ -293,8 +291,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // "allCasters" is written before the mapper is attached, so the first value
                 // observed is the full selection.
                 homeFragment11.castersViewModel.casterSelection.setValue("allCasters");
-                CastersViewModel castersViewModel = homeFragment11.castersViewModel;
-                Transformations.switchMap(castersViewModel.casterSelection, new CastersSwitchMapper(castersViewModel)).observe(homeFragment11.getViewLifecycleOwner(), new CastersListObserver(homeFragment11, recyclerView11, castersAdapter));
+                Transformations.switchMap(homeFragment11.castersViewModel.casterSelection, new CastersSwitchMapper(homeFragment11.castersViewModel)).observe(homeFragment11.getViewLifecycleOwner(), new CastersListObserver(homeFragment11, recyclerView11, castersAdapter));
                 dialog11.show();
                 Objects.requireNonNull(dialog11.getWindow()).setAttributes(layoutParams11);
                 dialog11.findViewById(R.id.bt_close).setOnClickListener(new DialogCancelListener(dialog11, 23));
