@@ -2,9 +2,12 @@ package app.home;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -120,23 +123,22 @@ public final class HomeClickListener implements View.OnClickListener {
                 // fragment's view lifecycle, so it keeps receiving updates after the dialog is
                 // closed, until the view is destroyed.
                 Dialog dialog = new Dialog(homeFragment6.requireActivity());
-                // Value 1 is Window.FEATURE_NO_TITLE. It has to be requested before
-                // setContentView, or the platform throws.
-                dialog.requestWindowFeature(1);
+                // The no-title feature has to be requested before setContentView, or the
+                // platform throws.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_movies_by_genres);
                 // Back presses and outside touches do not dismiss the dialog. The bt_close
                 // listener set below is the only way to close it.
                 dialog.setCancelable(false);
-                // A color value of 0 is fully transparent, so only the layout's own background
+                // The window's background is transparent, so only the layout's own background
                 // shows.
-                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 layoutParams.copyFrom(dialog.getWindow().getAttributes());
-                // 80 is Gravity.BOTTOM (0x50). The -1 width and height below are MATCH_PARENT, so
-                // the window fills the screen anchored at the bottom.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                // The window fills the screen, anchored at the bottom.
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
                 // The layout must contain rv_movies_genres, movietitle and bt_close. findViewById
                 // returns null for a missing id, and the setText and setOnClickListener calls
                 // would then throw.
@@ -167,15 +169,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment7 = this.fragment;
                 Objects.requireNonNull(homeFragment7);
                 Dialog dialog7 = new Dialog(homeFragment7.requireActivity());
-                dialog7.requestWindowFeature(1);
+                dialog7.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog7.setContentView(R.layout.dialog_movies_by_genres);
                 dialog7.setCancelable(false);
-                Objects.requireNonNull(dialog7.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog7.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams7 = new WindowManager.LayoutParams();
                 layoutParams7.copyFrom(dialog7.getWindow().getAttributes());
-                layoutParams7.gravity = 80;
-                layoutParams7.width = -1;
-                layoutParams7.height = -1;
+                layoutParams7.gravity = Gravity.BOTTOM;
+                layoutParams7.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams7.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView7 = dialog7.findViewById(R.id.rv_movies_genres);
                 TextView textView7 = dialog7.findViewById(R.id.movietitle);
                 textView7.setText(homeFragment7.requireActivity().getString(R.string.new_this_week));
@@ -195,15 +197,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment8 = this.fragment;
                 Objects.requireNonNull(homeFragment8);
                 Dialog dialog8 = new Dialog(homeFragment8.requireActivity());
-                dialog8.requestWindowFeature(1);
+                dialog8.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog8.setContentView(R.layout.dialog_movies_by_genres);
                 dialog8.setCancelable(false);
-                Objects.requireNonNull(dialog8.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog8.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams8 = new WindowManager.LayoutParams();
                 layoutParams8.copyFrom(dialog8.getWindow().getAttributes());
-                layoutParams8.gravity = 80;
-                layoutParams8.width = -1;
-                layoutParams8.height = -1;
+                layoutParams8.gravity = Gravity.BOTTOM;
+                layoutParams8.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams8.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView8 = dialog8.findViewById(R.id.rv_movies_genres);
                 TextView textView8 = dialog8.findViewById(R.id.movietitle);
                 textView8.setText(homeFragment8.requireActivity().getString(R.string.latest_animes));
@@ -220,15 +222,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment9 = this.fragment;
                 Objects.requireNonNull(homeFragment9);
                 Dialog dialog9 = new Dialog(homeFragment9.requireActivity());
-                dialog9.requestWindowFeature(1);
+                dialog9.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog9.setContentView(R.layout.dialog_movies_by_genres);
                 dialog9.setCancelable(false);
-                Objects.requireNonNull(dialog9.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog9.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams9 = new WindowManager.LayoutParams();
                 layoutParams9.copyFrom(dialog9.getWindow().getAttributes());
-                layoutParams9.gravity = 80;
-                layoutParams9.width = -1;
-                layoutParams9.height = -1;
+                layoutParams9.gravity = Gravity.BOTTOM;
+                layoutParams9.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams9.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView9 = dialog9.findViewById(R.id.rv_movies_genres);
                 TextView textView9 = dialog9.findViewById(R.id.movietitle);
                 textView9.setText(homeFragment9.requireActivity().getString(R.string.latest_animes));
@@ -245,15 +247,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment10 = this.fragment;
                 Objects.requireNonNull(homeFragment10);
                 Dialog dialog10 = new Dialog(homeFragment10.requireActivity());
-                dialog10.requestWindowFeature(1);
+                dialog10.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog10.setContentView(R.layout.dialog_movies_by_genres);
                 dialog10.setCancelable(false);
-                Objects.requireNonNull(dialog10.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog10.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams10 = new WindowManager.LayoutParams();
                 layoutParams10.copyFrom(dialog10.getWindow().getAttributes());
-                layoutParams10.gravity = 80;
-                layoutParams10.width = -1;
-                layoutParams10.height = -1;
+                layoutParams10.gravity = Gravity.BOTTOM;
+                layoutParams10.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams10.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView10 = dialog10.findViewById(R.id.rv_movies_genres);
                 TextView textView10 = dialog10.findViewById(R.id.movietitle);
                 textView10.setText(homeFragment10.requireActivity().getString(R.string.streaming_home));
@@ -273,15 +275,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment11 = this.fragment;
                 Objects.requireNonNull(homeFragment11);
                 Dialog dialog11 = new Dialog(homeFragment11.requireActivity());
-                dialog11.requestWindowFeature(1);
+                dialog11.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog11.setContentView(R.layout.dialog_movies_by_genres);
                 dialog11.setCancelable(false);
-                Objects.requireNonNull(dialog11.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog11.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams11 = new WindowManager.LayoutParams();
                 layoutParams11.copyFrom(dialog11.getWindow().getAttributes());
-                layoutParams11.gravity = 80;
-                layoutParams11.width = -1;
-                layoutParams11.height = -1;
+                layoutParams11.gravity = Gravity.BOTTOM;
+                layoutParams11.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams11.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView11 = dialog11.findViewById(R.id.rv_movies_genres);
                 TextView textView11 = dialog11.findViewById(R.id.movietitle);
                 // The adapter wraps the fragment's castersList as it is at click time. Later
@@ -303,15 +305,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment12 = this.fragment;
                 Objects.requireNonNull(homeFragment12);
                 Dialog dialog12 = new Dialog(homeFragment12.requireActivity());
-                dialog12.requestWindowFeature(1);
+                dialog12.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog12.setContentView(R.layout.dialog_movies_by_genres);
                 dialog12.setCancelable(false);
-                Objects.requireNonNull(dialog12.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog12.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams12 = new WindowManager.LayoutParams();
                 layoutParams12.copyFrom(dialog12.getWindow().getAttributes());
-                layoutParams12.gravity = 80;
-                layoutParams12.width = -1;
-                layoutParams12.height = -1;
+                layoutParams12.gravity = Gravity.BOTTOM;
+                layoutParams12.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams12.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView12 = dialog12.findViewById(R.id.rv_movies_genres);
                 TextView textView12 = dialog12.findViewById(R.id.movietitle);
                 textView12.setText(homeFragment12.requireActivity().getString(R.string.latest_movies_amp_series));
@@ -328,15 +330,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment13 = this.fragment;
                 Objects.requireNonNull(homeFragment13);
                 Dialog dialog13 = new Dialog(homeFragment13.requireActivity());
-                dialog13.requestWindowFeature(1);
+                dialog13.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog13.setContentView(R.layout.dialog_movies_by_genres);
                 dialog13.setCancelable(false);
-                Objects.requireNonNull(dialog13.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog13.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams13 = new WindowManager.LayoutParams();
                 layoutParams13.copyFrom(dialog13.getWindow().getAttributes());
-                layoutParams13.gravity = 80;
-                layoutParams13.width = -1;
-                layoutParams13.height = -1;
+                layoutParams13.gravity = Gravity.BOTTOM;
+                layoutParams13.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams13.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView13 = dialog13.findViewById(R.id.rv_movies_genres);
                 TextView textView13 = dialog13.findViewById(R.id.movietitle);
                 textView13.setText(homeFragment13.requireActivity().getString(R.string.recommended_for_you));
@@ -353,15 +355,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment14 = this.fragment;
                 Objects.requireNonNull(homeFragment14);
                 Dialog dialog14 = new Dialog(homeFragment14.requireActivity());
-                dialog14.requestWindowFeature(1);
+                dialog14.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog14.setContentView(R.layout.dialog_movies_by_genres);
                 dialog14.setCancelable(false);
-                Objects.requireNonNull(dialog14.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog14.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams14 = new WindowManager.LayoutParams();
                 layoutParams14.copyFrom(dialog14.getWindow().getAttributes());
-                layoutParams14.gravity = 80;
-                layoutParams14.width = -1;
-                layoutParams14.height = -1;
+                layoutParams14.gravity = Gravity.BOTTOM;
+                layoutParams14.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams14.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView14 = dialog14.findViewById(R.id.rv_movies_genres);
                 TextView textView14 = dialog14.findViewById(R.id.movietitle);
                 textView14.setText(homeFragment14.requireActivity().getString(R.string.recommended_for_you));
@@ -378,15 +380,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment15 = this.fragment;
                 Objects.requireNonNull(homeFragment15);
                 Dialog dialog15 = new Dialog(homeFragment15.requireActivity());
-                dialog15.requestWindowFeature(1);
+                dialog15.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog15.setContentView(R.layout.dialog_movies_by_genres);
                 dialog15.setCancelable(false);
-                Objects.requireNonNull(dialog15.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog15.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams15 = new WindowManager.LayoutParams();
                 layoutParams15.copyFrom(dialog15.getWindow().getAttributes());
-                layoutParams15.gravity = 80;
-                layoutParams15.width = -1;
-                layoutParams15.height = -1;
+                layoutParams15.gravity = Gravity.BOTTOM;
+                layoutParams15.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams15.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView15 = dialog15.findViewById(R.id.rv_movies_genres);
                 TextView textView15 = dialog15.findViewById(R.id.movietitle);
                 textView15.setText(homeFragment15.requireActivity().getString(R.string.trending_now));
@@ -403,15 +405,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment16 = this.fragment;
                 Objects.requireNonNull(homeFragment16);
                 Dialog dialog16 = new Dialog(homeFragment16.requireActivity());
-                dialog16.requestWindowFeature(1);
+                dialog16.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog16.setContentView(R.layout.dialog_movies_by_genres);
                 dialog16.setCancelable(false);
-                Objects.requireNonNull(dialog16.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog16.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams16 = new WindowManager.LayoutParams();
                 layoutParams16.copyFrom(dialog16.getWindow().getAttributes());
-                layoutParams16.gravity = 80;
-                layoutParams16.width = -1;
-                layoutParams16.height = -1;
+                layoutParams16.gravity = Gravity.BOTTOM;
+                layoutParams16.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams16.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView16 = dialog16.findViewById(R.id.rv_movies_genres);
                 TextView textView16 = dialog16.findViewById(R.id.movietitle);
                 textView16.setText(homeFragment16.requireActivity().getString(R.string.new_releases));
@@ -428,15 +430,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment17 = this.fragment;
                 Objects.requireNonNull(homeFragment17);
                 Dialog dialog17 = new Dialog(homeFragment17.requireActivity());
-                dialog17.requestWindowFeature(1);
+                dialog17.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog17.setContentView(R.layout.dialog_movies_by_genres);
                 dialog17.setCancelable(false);
-                Objects.requireNonNull(dialog17.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+                Objects.requireNonNull(dialog17.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 WindowManager.LayoutParams layoutParams17 = new WindowManager.LayoutParams();
                 layoutParams17.copyFrom(dialog17.getWindow().getAttributes());
-                layoutParams17.gravity = 80;
-                layoutParams17.width = -1;
-                layoutParams17.height = -1;
+                layoutParams17.gravity = Gravity.BOTTOM;
+                layoutParams17.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams17.height = WindowManager.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView17 = dialog17.findViewById(R.id.rv_movies_genres);
                 TextView textView17 = dialog17.findViewById(R.id.movietitle);
                 textView17.setText(homeFragment17.requireActivity().getString(R.string.latest_series));
