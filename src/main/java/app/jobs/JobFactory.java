@@ -37,7 +37,7 @@ public class JobFactory implements JobCreator {
             Dao dao,
             VungleApiClient vungleApiClient,
             CacheManager cacheManager,
-            InitJob.Callback initAdManager,
+            InitJob.Callback initCallback,
             c_2 adManager,
             ConfigProvider configProvider,
             ConsentManager consentManager,
