@@ -520,7 +520,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 HomeFragment homeFragment24 = this.fragment;
                 // The remote sign-out finishes later, on SignOutListener. The local clearing below
                 // runs right away and does not wait for it.
-                homeFragment24.firebaseAuth.signOut().addOnCompleteListener(homeFragment24.requireActivity(), SignOutListener.INSTANCE);
+                homeFragment24.googleSignInClient.signOut().addOnCompleteListener(homeFragment24.requireActivity(), SignOutListener.INSTANCE);
                 // This also ends the separate LoginManager session. Otherwise that login would
                 // still be active after the app's own state is cleared.
                 LoginManager.getInstance().logOut();
@@ -564,7 +564,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
             case 27:
                 HomeFragment homeFragment27 = this.fragment;
-                homeFragment27.firebaseAuth.signOut().addOnCompleteListener(homeFragment27.requireActivity(), SignOutListener.INSTANCE);
+                homeFragment27.googleSignInClient.signOut().addOnCompleteListener(homeFragment27.requireActivity(), SignOutListener.INSTANCE);
                 LoginManager.getInstance().logOut();
                 homeFragment27.accountManager.clear();
                 homeFragment27.sessionManager.clear();
@@ -578,7 +578,7 @@ public final class HomeClickListener implements View.OnClickListener {
 
             default:
                 HomeFragment homeFragmentDefault = this.fragment;
-                homeFragmentDefault.firebaseAuth.signOut().addOnCompleteListener(homeFragmentDefault.requireActivity(), SignOutListener.INSTANCE);
+                homeFragmentDefault.googleSignInClient.signOut().addOnCompleteListener(homeFragmentDefault.requireActivity(), SignOutListener.INSTANCE);
                 LoginManager.getInstance().logOut();
                 homeFragmentDefault.accountManager.clear();
                 homeFragmentDefault.sessionManager.clear();

@@ -111,7 +111,7 @@ public class HomeFragment extends Fragment {
     public ViewModelStore cache;
     public AppDatabase localData;
     /** The Google sign-in session, ended at sign-out. */
-    public GoogleSignInClient firebaseAuth;
+    public GoogleSignInClient googleSignInClient;
     public MoviesListViewModel moviesViewModel;
     public StreamingGenresViewModel genresViewModel;
     public CastersViewModel castersViewModel;
@@ -140,7 +140,7 @@ public class HomeFragment extends Fragment {
         settingsManager = ServiceLocator.provideSettingsManager(context);
         localData = ServiceLocator.provideDatabase(context);
         cache = getViewModelStore();
-        firebaseAuth = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         MediaRepository media = ServiceLocator.provideMediaRepository(context);
         episodes.context = context;
         episodes.repository = media;
