@@ -324,9 +324,9 @@ public class HomeFragment extends Fragment {
         SectionListFragment.showList(context, genre, new ConcatAdapter(movies, series, animes, channels));
     }
 
-    private TitlesAdapter page(DataSource.Factory<Integer, Media> pages, TitlesAdapter list, NetworksViewModel networks) {
-        new LivePagedListBuilder<>(pages, networks.pagingConfig).build().observe(getViewLifecycleOwner(), list::submitList);
-        return list;
+    private TitlesAdapter page(DataSource.Factory<Integer, Media> pages, TitlesAdapter adapter, NetworksViewModel networks) {
+        new LivePagedListBuilder<>(pages, networks.pagingConfig).build().observe(getViewLifecycleOwner(), adapter::submitList);
+        return adapter;
     }
 
     /** The genre names of the networks row; a tap hands the name to {@code open}. */
