@@ -103,8 +103,6 @@ import streaming.StreamingMovieAdapter;
  */
 public class HomeFragment extends Fragment {
 
-    public static int REQUEST_CODE;
-
     public HomeBinding binding;
     public AuthManager accountManager;
     public TokenManager sessionManager;
@@ -113,7 +111,7 @@ public class HomeFragment extends Fragment {
     public ViewModelStore cache;
     public AppDatabase localData;
     /** The Google sign-in session, ended at sign-out. */
-    public GoogleSignInClient firebaseAuth;
+    public GoogleSignInClient googleSignInClient;
     public MoviesListViewModel moviesViewModel;
     public StreamingGenresViewModel genresViewModel;
     public CastersViewModel castersViewModel;
@@ -142,7 +140,7 @@ public class HomeFragment extends Fragment {
         settingsManager = ServiceLocator.provideSettingsManager(context);
         localData = ServiceLocator.provideDatabase(context);
         cache = getViewModelStore();
-        firebaseAuth = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
+        googleSignInClient = GoogleSignIn.getClient(requireActivity(), GoogleSignInOptions.DEFAULT_SIGN_IN);
         MediaRepository media = ServiceLocator.provideMediaRepository(context);
         episodes.context = context;
         episodes.repository = media;
@@ -326,9 +324,9 @@ public class HomeFragment extends Fragment {
         SectionListFragment.showList(context, genre, new ConcatAdapter(movies, series, animes, channels));
     }
 
-    private TitlesAdapter page(DataSource.Factory<Integer, Media> pages, TitlesAdapter list, NetworksViewModel networks) {
-        new LivePagedListBuilder<>(pages, networks.pagingConfig).build().observe(getViewLifecycleOwner(), list::submitList);
-        return list;
+    private TitlesAdapter page(DataSource.Factory<Integer, Media> pages, TitlesAdapter adapter, NetworksViewModel networks) {
+        new LivePagedListBuilder<>(pages, networks.pagingConfig).build().observe(getViewLifecycleOwner(), adapter::submitList);
+        return adapter;
     }
 
     /** The genre names of the networks row; a tap hands the name to {@code open}. */
