@@ -20,9 +20,6 @@ import app.settings.ActionRunner;
  */
 public class DownloadSettingsFragment extends PreferenceFragmentCompat {
 
-    /** The folder chooser's request code (the result launcher does not need it). */
-    public static final int REQUEST_CODE = 1;
-
     /** The key the next chooser result is stored under; set just before the chooser opens. */
     public String requestedPrefKey;
     public final ActivityResultLauncher<Uri> dirChooserLauncher =

@@ -74,7 +74,6 @@ public class LatestEpisodesFragment extends Fragment {
 
     /** The episodes list (pages of LatestEpisodes); its dialogs and rows reach the fragment as {@code fragment}/{@code outer}. */
     public static class LatestEpisodesAdapter extends PagedListAdapter<LatestEpisodes, LatestEpisodesAdapter.ItemViewHolder> {
-        public static int REQUEST_CODE;
         public final LatestEpisodesFragment fragment;
         public final LatestEpisodesFragment outer;
         public final Context context;

@@ -193,7 +193,6 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
             case 0:
                 NotificationSettingsFragment fragment = (NotificationSettingsFragment)this.first;
                 AppSettings settings = (AppSettings)this.second;
-                int requestCode = NotificationSettingsFragment.REQUEST_CODE;
                 Objects.requireNonNull(fragment);
                 Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
                 // 2 is RingtoneManager.TYPE_NOTIFICATION, so the picker lists notification sounds.
@@ -223,7 +222,6 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
             default:
                 DownloadSettingsFragment listener = (DownloadSettingsFragment)this.first;
                 Uri uri = (Uri)this.second;
-                int listenerCode = DownloadSettingsFragment.REQUEST_CODE;
                 // Recorded before launch so the key is already set when the picker's result
                 // arrives.
                 listener.requestedPrefKey = listener.getString(com.welririo.flix.R.string.pref_key_move_after_download_in);
@@ -310,14 +308,12 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
             case 2:
                 LatestEpisodesFragment.LatestEpisodesAdapter adapter = (LatestEpisodesFragment.LatestEpisodesAdapter)this.first;
                 LatestEpisodes episodes = (LatestEpisodes)this.second;
-                int adapterCode = LatestEpisodesFragment.LatestEpisodesAdapter.REQUEST_CODE;
                 adapter.playEpisode(episodes);
                 return;
                
             default:
                 StreamingetailsActivity activity = (StreamingetailsActivity)this.first;
                 Media media = (Media)this.second;
-                int activityCode = StreamingetailsActivity.REQUEST_CODE;
                 activity.startStreaming(media);
                 return;
                
@@ -328,7 +324,6 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
     public void onVideoCompleted() {
         MovieNotificationLaunchActivity activity = (MovieNotificationLaunchActivity)this.first;
         Media media = (Media)this.second;
-        int activityCode = MovieNotificationLaunchActivity.REQUEST_CODE;
         activity.playMovie(media);
     }
 

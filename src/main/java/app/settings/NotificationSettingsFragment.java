@@ -38,7 +38,6 @@ import results.RingtonePickerCallback;
  * read and write here casts to it.
  */
 public class NotificationSettingsFragment extends BasePreferenceFragment implements Preference.OnPreferenceChangeListener {
-    public static final int REQUEST_CODE = 0;
     public AppSettings settings;
     public CoordinatorLayout coordinatorLayout;
 

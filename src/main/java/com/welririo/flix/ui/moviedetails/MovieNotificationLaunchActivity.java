@@ -20,8 +20,6 @@ import com.welririo.flix.data.local.entity.Media;
  */
 public class MovieNotificationLaunchActivity extends MovieDetailsActivity {
 
-    public static int REQUEST_CODE;
-
     /** Plays the movie once its ad was watched: it is recorded in the history, then its server is chosen. */
     public void playMedia(Media media) {
         onUnlocked(media);

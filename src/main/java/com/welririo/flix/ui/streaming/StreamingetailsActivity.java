@@ -61,8 +61,6 @@ import tasks.ObservableTask;
  */
 public class StreamingetailsActivity extends AppCompatActivity implements UnlockMediaController.Host {
 
-    public static int REQUEST_CODE;
-
     public IntroductoryOverlay introductoryOverlay;
     public MenuItem mediaRouteMenuItem;
     public MovieDetailBinding binding;
