@@ -5,6 +5,7 @@ import app.clicks.RichMediaResponseMapper;
 import ads.PosterLongClickListener;
 
 import android.content.Intent;
+import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.provider.Settings;
@@ -37,7 +38,6 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.internal.Primitives;
 import com.smaato.sdk.ad.BeaconTrackerImpl;
 import com.smaato.sdk.ad.LinkHandlerImpl;
 import com.smaato.sdk.core.Config;
@@ -45,7 +45,6 @@ import com.smaato.sdk.core.Task;
 import com.smaato.sdk.core.ad.AdLoaderException;
 import com.smaato.sdk.core.ad.AdPresenterBuilder;
 import com.smaato.sdk.core.ad.AdPresenterBuilderException;
-import com.smaato.sdk.core.ad.InterstitialAdPresenter;
 import com.smaato.sdk.core.framework.SomaApiContext;
 import com.smaato.sdk.core.network.execution.NetworkActions;
 import com.smaato.sdk.core.network.execution.RedirectConnection;
@@ -160,10 +159,10 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
         LinkExtractor.Callback callback = (LinkExtractor.Callback)this.second;
         String json = (String)input;
         Gson gson = new Gson();
-        Object parsed = gson.fromJson(json, JsonObject.class);
+        JsonObject parsed = gson.fromJson(json, JsonObject.class);
         // Expects JSON whose "qualities" member holds an "auto" member listing objects, each with
         // a "url".
-        Iterator iterator = ((JsonObject)Primitives.wrap(JsonObject.class).cast(parsed)).get("qualities").getAsJsonObject().get("auto").getAsJsonArray().iterator();
+        Iterator iterator = parsed.get("qualities").getAsJsonObject().get("auto").getAsJsonArray().iterator();
 
         while (iterator.hasNext()) {
             JsonElement element = (JsonElement)iterator.next();
@@ -195,8 +194,7 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
                 AppSettings settings = (AppSettings)this.second;
                 Objects.requireNonNull(fragment);
                 Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
-                // 2 is RingtoneManager.TYPE_NOTIFICATION, so the picker lists notification sounds.
-                intent.putExtra("android.intent.extra.ringtone.TYPE", 2);
+                intent.putExtra("android.intent.extra.ringtone.TYPE", RingtoneManager.TYPE_NOTIFICATION);
                 intent.putExtra("android.intent.extra.ringtone.SHOW_DEFAULT", true);
                 intent.putExtra("android.intent.extra.ringtone.SHOW_SILENT", true);
                 intent.putExtra("android.intent.extra.ringtone.DEFAULT_URI", Settings.System.DEFAULT_NOTIFICATION_URI);
@@ -257,7 +255,7 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
                 UUID id = (UUID)this.second;
                 // Removing rather than reading hands each presenter out once. A second call with
                 // the same id finds nothing left.
-                return (InterstitialAdPresenter)cache.presenters.remove(id);
+                return cache.presenters.remove(id);
             
         }
     }
@@ -270,7 +268,7 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
         switch (this.kind) {
             // The input must be an AdLoaderException; other throwables fail the cast.
             case 20:
-                ((AdRepository.Listener)this.first).onAdLoadError((AdTypeStrategy)this.second, (AdLoaderException)(Throwable)input);
+                ((AdRepository.Listener)this.first).onAdLoadError((AdTypeStrategy)this.second, (AdLoaderException)input);
                 return;
                 
             case 22:
@@ -342,9 +340,9 @@ public final class ActionRunner implements Preference.OnPreferenceClickListener,
                 return;
              
             case 5:
-                MediaAdapter.HistoryItemHolderV controlsCallback = (MediaAdapter.HistoryItemHolderV)this.first;
+                MediaAdapter.HistoryItemHolderV favoriteHolder = (MediaAdapter.HistoryItemHolderV)this.first;
                 Media adapterMedia = (Media)this.second;
-                controlsCallback.adapter.repository.removeFavoriteMovie(adapterMedia);
+                favoriteHolder.adapter.repository.removeFavoriteMovie(adapterMedia);
                 return;
               
             case 6:
