@@ -65,8 +65,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             // ListPreference reports its value as a String. Entry values must be integer text, or
             // parseInt throws NumberFormatException.
             int theme = Integer.parseInt((String)newValue);
-            AppSettings current = this.settings;
-            DefaultTitleSource source = (DefaultTitleSource)current;
+            DefaultTitleSource source = (DefaultTitleSource)this.settings;
             // apply() writes asynchronously. The theme takes effect after a restart unless the
             // snackbar action is used.
             source.preferences.edit().putInt(source.context.getString(R.string.pref_key_theme), theme).apply();
@@ -75,46 +74,39 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             snackbar.setAction(R.string.apply, new ApplyThemeClickListener(this));
             snackbar.show();
         } else if (preference.getKey().equals(getString(R.string.pref_key_finish_notify))) {
-            AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
-            DefaultTitleSource source = (DefaultTitleSource)current;
+            DefaultTitleSource source = (DefaultTitleSource)this.settings;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_finish_notify, editor, enabled);
         }  else if (preference.getKey().equals(getString(R.string.pref_key_progress_notify))) {
-            AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
-            DefaultTitleSource source = (DefaultTitleSource)current;
+            DefaultTitleSource source = (DefaultTitleSource)this.settings;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_progress_notify, editor, enabled);
         }  else if (preference.getKey().equals(getString(R.string.pref_key_pending_notify))) {
-            AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
-            DefaultTitleSource source = (DefaultTitleSource)current;
+            DefaultTitleSource source = (DefaultTitleSource)this.settings;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_pending_notify, editor, enabled);
         }  else if (preference.getKey().equals(getString(R.string.pref_key_play_sound_notify))) {
-            AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
-            DefaultTitleSource source = (DefaultTitleSource)current;
+            DefaultTitleSource source = (DefaultTitleSource)this.settings;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_play_sound_notify, editor, enabled);
         }  else if (preference.getKey().equals(getString(R.string.pref_key_led_indicator_notify))) {
-            AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
-            DefaultTitleSource source = (DefaultTitleSource)current;
+            DefaultTitleSource source = (DefaultTitleSource)this.settings;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_led_indicator_notify, editor, enabled);
         }  else if (preference.getKey().equals(getString(R.string.pref_key_vibration_notify))) {
-            AppSettings current = this.settings;
             boolean enabled = (Boolean)newValue;
-            DefaultTitleSource source = (DefaultTitleSource)current;
+            DefaultTitleSource source = (DefaultTitleSource)this.settings;
             SharedPreferences.Editor editor = source.preferences.edit();
             PreferenceWriter.putBoolean(source.context, R.string.pref_key_vibration_notify, editor, enabled);
         }  else if (preference.getKey().equals(getString(R.string.pref_key_led_indicator_color_notify))) {
-            AppSettings current = this.settings;
             // The color preference delivers an Integer, stored unchanged.
             int color = (Integer)newValue;
-            DefaultTitleSource source = (DefaultTitleSource)current;
+            DefaultTitleSource source = (DefaultTitleSource)this.settings;
             source.preferences.edit().putInt(source.context.getString(R.string.pref_key_led_indicator_color_notify), color).apply();
         }
         return true;
@@ -178,19 +170,18 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             // Sound, LED and vibration are bound only below Android 8.0. From 8.0 on, notification
             // channels hold these settings.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                AppSettings current = this.settings;
                 SwitchPreferenceCompat playSoundPreference = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_play_sound_notify));
                 DefaultTitleSource source;
 
 
                 if (playSoundPreference != null) {
-                    source = (DefaultTitleSource)current;
+                    source = (DefaultTitleSource)this.settings;
                     playSoundPreference.setChecked(source.preferences.getBoolean(source.context.getString(R.string.pref_key_play_sound_notify), true));
                     playSoundPreference.setOnPreferenceChangeListener(this);
                 }
 
                 Preference notifySoundPreference = this.findPreference(this.getString(R.string.pref_key_notify_sound));
-                source = (DefaultTitleSource)current;
+                source = (DefaultTitleSource)this.settings;
                 String soundPath = source.getNotifySound();
                 if (notifySoundPreference != null) {
                     Ringtone ringtone = RingtoneManager.getRingtone(requireActivity().getApplicationContext(), Uri.parse(soundPath));
@@ -204,14 +195,14 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
                 SwitchPreferenceCompat  ledPreference = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_led_indicator_notify));
 
                         if (ledPreference != null) {
-                            DefaultTitleSource ledSource = (DefaultTitleSource) current;
+                            DefaultTitleSource ledSource = (DefaultTitleSource) this.settings;
                             ledPreference.setChecked(ledSource.preferences.getBoolean(ledSource.context.getString(R.string.pref_key_led_indicator_notify), true));
                             ledPreference.setOnPreferenceChangeListener(this);
                         }
 
                         ColorPreferenceCompat  ledColorPreference = (ColorPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_led_indicator_color_notify));
                         if (ledColorPreference != null) {
-                            source = (DefaultTitleSource)current;
+                            source = (DefaultTitleSource)this.settings;
                             int indicatorColor = source.getLedIndicatorColor();
                             ledColorPreference.saveValue(indicatorColor);
                             ledColorPreference.setOnPreferenceChangeListener(this);
@@ -221,7 +212,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
                 SwitchPreferenceCompat  vibrationPreference = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_vibration_notify));
 
                     if (vibrationPreference != null) {
-                        DefaultTitleSource vibrationSource = (DefaultTitleSource)current;
+                        DefaultTitleSource vibrationSource = (DefaultTitleSource)this.settings;
                         vibrationPreference.setChecked(vibrationSource.preferences.getBoolean(vibrationSource.context.getString(R.string.pref_key_vibration_notify), true));
                         vibrationPreference.setOnPreferenceChangeListener(this);
                     }
