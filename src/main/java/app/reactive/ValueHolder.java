@@ -133,10 +133,10 @@ public class ValueHolder<T> implements
         first = adapter;
     }
 
-    public ValueHolder(String str, Object[] objArr) {
+    public ValueHolder(String query, Object[] bindArgs) {
         type = 2;
-        first = str;
-        second = objArr;
+        first = query;
+        second = bindArgs;
     }
 
     public ValueHolder(NetworkMonitor networkMonitor) {
@@ -154,10 +154,10 @@ public class ValueHolder<T> implements
         return instance;
     }
 
-    public ValueHolder(gb.Scale config, QuantityProcessor safetyNetClient) {
+    public ValueHolder(gb.Scale scale, QuantityProcessor delegate) {
         type = 5;
-        first = config;
-        second = safetyNetClient;
+        first = scale;
+        second = delegate;
     }
 
     public ValueHolder(String str, String str2) {
@@ -173,9 +173,9 @@ public class ValueHolder<T> implements
         second = bigInteger2;
     }
 
-    public ValueHolder(AdSessionHolder user, PosterLongClickListener posterLongClickListener) {
+    public ValueHolder(AdSessionHolder sessionHolder, PosterLongClickListener posterLongClickListener) {
         type = 16;
-        first = user;
+        first = sessionHolder;
         second = posterLongClickListener;
     }
 
@@ -185,10 +185,10 @@ public class ValueHolder<T> implements
         second = operator;
     }
 
-    public ValueHolder(Map map, Map<String, WebViewState> activeWebViews) {
+    public ValueHolder(Map webViews, Map<String, WebViewState> webViewStates) {
         type = 8;
-        first = map;
-        second = activeWebViews;
+        first = webViews;
+        second = webViewStates;
     }
 
     public ValueHolder(Context context, DeviceInfo deviceInfo, NetworkInfo networkInfo) {
@@ -230,14 +230,14 @@ public class ValueHolder<T> implements
         // Delegates first, then scales the caller's quantity in place. The returned result was
         // computed before the scaling.
         QuantityResult sourceParsed = ((QuantityProcessor) second).applyScale(parsedInt);
-        gb.Scale gb = (gb.Scale) first;
+        gb.Scale scale = (gb.Scale) first;
         MutableQuantity quantity = (MutableQuantity) parsedInt;
 
-        quantity.adjustMagnitude(gb.magnitude);
+        quantity.adjustMagnitude(scale.magnitude);
 
         // A zero value is left unmultiplied.
-        if (gb.multiplier != null && !quantity.isZero()) {
-            quantity.setValue(quantity.toBigDecimal().multiply(((gb.Scale) first).multiplier));
+        if (scale.multiplier != null && !quantity.isZero()) {
+            quantity.setValue(quantity.toBigDecimal().multiply(scale.multiplier));
         }
 
         return sourceParsed;
@@ -360,27 +360,27 @@ public class ValueHolder<T> implements
             final int index = i + 1;
             // A null array means no bindings. A null element binds SQL NULL.
             if (arg == null) {
-                ((SupportSQLiteProgram) statement).bindNull(index);
+                statement.bindNull(index);
             } else if (arg instanceof byte[]) {
-                ((SupportSQLiteProgram) statement).bindBlob(index, (byte[]) arg);
+                statement.bindBlob(index, (byte[]) arg);
             } else if (arg instanceof Float) {
-                ((SupportSQLiteProgram) statement).bindDouble(index, ((Float) arg).doubleValue());
+                statement.bindDouble(index, ((Float) arg).doubleValue());
             } else if (arg instanceof Double) {
-                ((SupportSQLiteProgram) statement).bindDouble(index, ((Double) arg));
+                statement.bindDouble(index, ((Double) arg));
             } else if (arg instanceof Long) {
-                ((SupportSQLiteProgram) statement).bindLong(index, ((Long) arg));
+                statement.bindLong(index, ((Long) arg));
             } else if (arg instanceof Integer) {
-                ((SupportSQLiteProgram) statement).bindLong(index, ((Integer) arg).longValue());
+                statement.bindLong(index, ((Integer) arg).longValue());
             } else if (arg instanceof Short) {
-                ((SupportSQLiteProgram) statement).bindLong(index, ((Short) arg).longValue());
+                statement.bindLong(index, ((Short) arg).longValue());
             } else if (arg instanceof Byte) {
-                ((SupportSQLiteProgram) statement).bindLong(index, ((Byte) arg).longValue());
+                statement.bindLong(index, ((Byte) arg).longValue());
             } else if (arg instanceof String) {
-                ((SupportSQLiteProgram) statement).bindString(index, (String) arg);
+                statement.bindString(index, (String) arg);
             } else if (arg instanceof Boolean) {
                 // Booleans are stored as integers: true binds 1 and false binds 0.
                 Boolean b = (Boolean) arg;
-                ((SupportSQLiteProgram) statement).bindLong(index, b ? 1 : 0);
+                statement.bindLong(index, b ? 1 : 0);
             } else {
                 // Any other type stops binding here. Earlier indices stay bound.
                 throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index
@@ -586,7 +586,7 @@ public class ValueHolder<T> implements
                 if (Omid.isActive()) {
                     AdSessionHolder adSessionInstance = (AdSessionHolder) first;
                     if (adSessionInstance != null && adSessionInstance.session != null) {
-                        ((AdSession) adSessionInstance.session).finish();
+                        adSessionInstance.session.finish();
                     }
                 }
                 break;
@@ -802,8 +802,8 @@ public class ValueHolder<T> implements
         if ((values instanceof Collection) && values.isEmpty()) {
             return true;
         }
-        for (WebViewState m : values) {
-            if (m.busy) {
+        for (WebViewState state : values) {
+            if (state.busy) {
                 return false;
             }
         }
@@ -811,15 +811,15 @@ public class ValueHolder<T> implements
     }
 
     public List<AdWebView> getActiveWebViews() {
-        List<AdWebView> arrayList = new ArrayList();
+        List<AdWebView> activeWebViews = new ArrayList();
         // A web view whose state is missing or inactive is left out. Each call returns a new list.
         for (AdWebView webView : ((Map<String, AdWebView>) this.first).values()) {
-            WebViewState m = (WebViewState) ((Map<String, WebViewState>) this.second).get(WebViewKeys.keyOf(webView));
-            if (m != null && m.active) {
-                arrayList.add(webView);
+            WebViewState state = ((Map<String, WebViewState>) this.second).get(WebViewKeys.keyOf(webView));
+            if (state != null && state.active) {
+                activeWebViews.add(webView);
             }
         }
-        return arrayList;
+        return activeWebViews;
     }
 
     public static ValueHolder instance;
