@@ -368,14 +368,14 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
         return ((PropertiesPattern[]) this.value)[DialogOptionClickListener.OTHER.ordinal()].isOtherFraction();
     }
 
-    public WrapperAdapter(TransferManager factory) {
+    public WrapperAdapter(TransferManager manager) {
         kind = 13;
-        value = factory;
+        value = manager;
     }
 
-    public WrapperAdapter(TransferSession synchronizedDataMap) {
+    public WrapperAdapter(TransferSession session) {
         kind = 11;
-        value = synchronizedDataMap;
+        value = session;
     }
 
 
@@ -601,9 +601,9 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
     /**
      * Kind 19. value must be a RequestClient.
      */
-    public RequestCall createRequest(ReportSubmitListener getRequest) {
-        Intrinsics.checkNotNullParameter(getRequest, "request");
-        return new RealRequestCall(getRequest, ((RequestClient) value));
+    public RequestCall createRequest(ReportSubmitListener request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return new RealRequestCall(request, ((RequestClient) value));
     }
 
     public WrapperAdapter(JobDispatcher jobScheduler) {
@@ -638,9 +638,9 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
         value = podcastDao;
     }
 
-    public WrapperAdapter(RequestClient episodeStore) {
+    public WrapperAdapter(RequestClient client) {
         kind = 19;
-        value = episodeStore;
+        value = client;
     }
 
     public WrapperAdapter(LocationListener locationListener) {
@@ -658,9 +658,9 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
         return ((PropertiesPattern[]) this.value)[DialogOptionClickListener.OTHER.ordinal()].isSupported();
     }
 
-    public WrapperAdapter(TransferTracker audioInterceptor) {
+    public WrapperAdapter(TransferTracker tracker) {
         kind = 12;
-        value = audioInterceptor;
+        value = tracker;
     }
 
     /**
