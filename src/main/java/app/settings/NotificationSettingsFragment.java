@@ -134,13 +134,13 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
 
         // Each lookup can return null when the key is absent from the screen, so every block is
         // guarded.
-        final ListPreference listPreference = (ListPreference) findPreference(getString(R.string.pref_key_theme));
+        final ListPreference listPreference = findPreference(getString(R.string.pref_key_theme));
         if (listPreference != null) {
             listPreference.setValueIndex(((DefaultTitleSource)settings).getTheme());
             listPreference.setOnPreferenceChangeListener(this);
         }
         SwitchPreferenceCompat notifyProgressPreference =
-                (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_progress_notify));
+                findPreference(getString(R.string.pref_key_progress_notify));
         if (notifyProgressPreference != null) {
 
             DefaultTitleSource source = (DefaultTitleSource)this.settings;
@@ -150,7 +150,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
         }
 
         SwitchPreferenceCompat notifyFinishedPreference =
-                (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_finish_notify));
+                findPreference(getString(R.string.pref_key_finish_notify));
         if (notifyFinishedPreference != null) {
 
             DefaultTitleSource source = (DefaultTitleSource)this.settings;
@@ -159,7 +159,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
         }
 
         SwitchPreferenceCompat notifyPendingPreference =
-                (SwitchPreferenceCompat) findPreference(getString(R.string.pref_key_pending_notify));
+                findPreference(getString(R.string.pref_key_pending_notify));
         if (notifyPendingPreference != null) {
 
             DefaultTitleSource source = (DefaultTitleSource)this.settings;
@@ -170,7 +170,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
             // Sound, LED and vibration are bound only below Android 8.0. From 8.0 on, notification
             // channels hold these settings.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                SwitchPreferenceCompat playSoundPreference = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_play_sound_notify));
+                SwitchPreferenceCompat playSoundPreference = this.findPreference(this.getString(R.string.pref_key_play_sound_notify));
                 DefaultTitleSource source;
 
 
@@ -192,7 +192,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
                     notifySoundPreference.setOnPreferenceClickListener(new ActionRunner(this, source));
                 }
 
-                SwitchPreferenceCompat  ledPreference = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_led_indicator_notify));
+                SwitchPreferenceCompat  ledPreference = this.findPreference(this.getString(R.string.pref_key_led_indicator_notify));
 
                         if (ledPreference != null) {
                             DefaultTitleSource ledSource = (DefaultTitleSource) this.settings;
@@ -200,7 +200,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
                             ledPreference.setOnPreferenceChangeListener(this);
                         }
 
-                        ColorPreferenceCompat  ledColorPreference = (ColorPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_led_indicator_color_notify));
+                        ColorPreferenceCompat  ledColorPreference = this.findPreference(this.getString(R.string.pref_key_led_indicator_color_notify));
                         if (ledColorPreference != null) {
                             source = (DefaultTitleSource)this.settings;
                             int indicatorColor = source.getLedIndicatorColor();
@@ -209,7 +209,7 @@ public class NotificationSettingsFragment extends BasePreferenceFragment impleme
 
                         }
 
-                SwitchPreferenceCompat  vibrationPreference = (SwitchPreferenceCompat)this.findPreference(this.getString(R.string.pref_key_vibration_notify));
+                SwitchPreferenceCompat  vibrationPreference = this.findPreference(this.getString(R.string.pref_key_vibration_notify));
 
                     if (vibrationPreference != null) {
                         DefaultTitleSource vibrationSource = (DefaultTitleSource)this.settings;
