@@ -121,16 +121,16 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
         if(!((HashMap) value).containsKey(key)){
             return Float.NaN;
         }
-        HashMap objects = ((HashMap) ((HashMap) value).get(key));
-        if(objects == null || !objects.containsKey(key2)){
+        HashMap arraysByKey = ((HashMap) ((HashMap) value).get(key));
+        if(arraysByKey == null || !arraysByKey.containsKey(key2)){
             return Float.NaN;
         }
-        float[] objects2 = (float[]) objects.get(key2);
-        if(objects2 == null){
+        float[] values = (float[]) arraysByKey.get(key2);
+        if(values == null){
             return Float.NaN;
         }
-        if(objects2.length > colorPos){
-            return objects2[colorPos];
+        if(values.length > colorPos){
+            return values[colorPos];
         }
         return Float.NaN;
 
