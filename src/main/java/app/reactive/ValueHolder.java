@@ -651,9 +651,9 @@ public class ValueHolder<T> implements
         f2.Notifier notifier = ((f2.Notifier) adapter);
         // Type 15: the function and its returned handle are stored together so the pair can be
         // found later. Returns this for chaining.
-        xm.FunctionHandle ffn = notifier.register(fn, labelName);
+        xm.FunctionHandle handle = notifier.register(fn, labelName);
 
-        yn.ListenerEntry listener = new yn.ListenerEntry(fn, ffn);
+        yn.ListenerEntry listener = new yn.ListenerEntry(fn, handle);
         ((Vector) second).addElement(listener);
         return this;
     }
