@@ -121,16 +121,16 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
         if(!((HashMap) value).containsKey(key)){
             return Float.NaN;
         }
-        HashMap objects = ((HashMap) ((HashMap) value).get(key));
-        if(objects == null || !objects.containsKey(key2)){
+        HashMap arraysByKey = ((HashMap) ((HashMap) value).get(key));
+        if(arraysByKey == null || !arraysByKey.containsKey(key2)){
             return Float.NaN;
         }
-        float[] objects2 = (float[]) objects.get(key2);
-        if(objects2 == null){
+        float[] values = (float[]) arraysByKey.get(key2);
+        if(values == null){
             return Float.NaN;
         }
-        if(objects2.length > colorPos){
-            return objects2[colorPos];
+        if(values.length > colorPos){
+            return values[colorPos];
         }
         return Float.NaN;
 
@@ -368,14 +368,14 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
         return ((PropertiesPattern[]) this.value)[DialogOptionClickListener.OTHER.ordinal()].isOtherFraction();
     }
 
-    public WrapperAdapter(TransferManager factory) {
+    public WrapperAdapter(TransferManager manager) {
         kind = 13;
-        value = factory;
+        value = manager;
     }
 
-    public WrapperAdapter(TransferSession synchronizedDataMap) {
+    public WrapperAdapter(TransferSession session) {
         kind = 11;
-        value = synchronizedDataMap;
+        value = session;
     }
 
 
@@ -601,9 +601,9 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
     /**
      * Kind 19. value must be a RequestClient.
      */
-    public RequestCall createRequest(ReportSubmitListener getRequest) {
-        Intrinsics.checkNotNullParameter(getRequest, "request");
-        return new RealRequestCall(getRequest, ((RequestClient) value));
+    public RequestCall createRequest(ReportSubmitListener request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return new RealRequestCall(request, ((RequestClient) value));
     }
 
     public WrapperAdapter(JobDispatcher jobScheduler) {
@@ -638,9 +638,9 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
         value = podcastDao;
     }
 
-    public WrapperAdapter(RequestClient episodeStore) {
+    public WrapperAdapter(RequestClient client) {
         kind = 19;
-        value = episodeStore;
+        value = client;
     }
 
     public WrapperAdapter(LocationListener locationListener) {
@@ -658,9 +658,9 @@ public class WrapperAdapter implements StringArrayCallback, FileEncoder, Transco
         return ((PropertiesPattern[]) this.value)[DialogOptionClickListener.OTHER.ordinal()].isSupported();
     }
 
-    public WrapperAdapter(TransferTracker audioInterceptor) {
+    public WrapperAdapter(TransferTracker tracker) {
         kind = 12;
-        value = audioInterceptor;
+        value = tracker;
     }
 
     /**
