@@ -47,7 +47,7 @@ public class AdShowResultListener implements IUnityAdsShowListener {
             owner.handleRewardedCompletion(callback, this.code);
         }
         else{
-            EpisodeAdapter.handleAdCompletion(owner.holder, callback, this.code);
+            EpisodeAdapter.handleAdCompletion(owner.outer, callback, this.code);
         }
 
     }

@@ -192,13 +192,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     /** One episode row. */
     public static class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final EpisodeAdapter outer;
-        public final EpisodeAdapter holder;
         public final EpisodeBinding binding;
 
         public EpisodeViewHolder(EpisodeAdapter outer, EpisodeBinding binding) {
             super(binding.getRoot());
             this.outer = outer;
-            this.holder = outer;
             this.binding = binding;
         }
 

@@ -6,17 +6,16 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public class FullScreenAdCallback extends FullScreenContentCallback {
     public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public FullScreenAdCallback(EpisodeAdapter.EpisodeViewHolder adLoader) {
-        this.owner = adLoader;
+    public FullScreenAdCallback(EpisodeAdapter.EpisodeViewHolder owner) {
+        this.owner = owner;
     }
 
     /**
      * The shown ad is dropped first, then loadAd is called to request the next one.
      */
     public void onAdDismissedFullScreenContent() {
-        EpisodeAdapter downloadAdapterHolder = this.owner.holder;
-        downloadAdapterHolder.fullScreenAd = null;
-        downloadAdapterHolder.loadAd();
+        this.owner.outer.fullScreenAd = null;
+        this.owner.outer.loadAd();
     }
 
     /**
@@ -24,7 +23,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
      */
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        this.owner.holder.fullScreenAd = null;
+        this.owner.outer.fullScreenAd = null;
     }
 
     public void onAdShowedFullScreenContent() {
