@@ -14,40 +14,40 @@ public class AdShowResultListener implements IUnityAdsShowListener {
 
     public final boolean rewarded;
 
-    public final CastItemHolder callback;
+    public final CastItemHolder item;
 
-    public final int code;
+    public final int position;
 
-    public AdShowResultListener(EpisodeAdapter.EpisodeViewHolder owner, boolean rewarded, CastItemHolder callback, int code) {
+    public AdShowResultListener(EpisodeAdapter.EpisodeViewHolder owner, boolean rewarded, CastItemHolder item, int position) {
         this.owner=owner;
         this.rewarded=rewarded;
-        this.callback=callback;
-        this.code=code;
+        this.item=item;
+        this.position=position;
     }
 
     @Override
-    public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
-
-    }
-
-    @Override
-    public void onUnityAdsShowStart(String s) {
+    public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
 
     }
 
     @Override
-    public void onUnityAdsShowClick(String s) {
+    public void onUnityAdsShowStart(String placementId) {
 
     }
 
     @Override
-    public void onUnityAdsShowComplete(String s, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public void onUnityAdsShowClick(String placementId) {
+
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
 
         if(this.rewarded){
-            owner.handleRewardedCompletion(callback, this.code);
+            owner.handleRewardedCompletion(item, this.position);
         }
         else{
-            EpisodeAdapter.handleAdCompletion(owner.outer, callback, this.code);
+            EpisodeAdapter.handleAdCompletion(owner.outer, item, this.position);
         }
 
     }
