@@ -19,19 +19,19 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public final EpisodeAdapter.EpisodeViewHolder.MediaOptionsViewHolder owner;
     public final ArrayList items;
     public final int position;
-    public final CastItemHolder model;
+    public final CastItemHolder item;
     public final Dialog dialog;
 
     /**
      * position must be a valid index into items, and that element must be a MediaOption. Otherwise
      * the click throws.
      */
-    public DialogOptionClickListener(EpisodeAdapter.EpisodeViewHolder.MediaOptionsViewHolder owner, ArrayList items, int position, CastItemHolder model, Dialog dialog, int idx) {
+    public DialogOptionClickListener(EpisodeAdapter.EpisodeViewHolder.MediaOptionsViewHolder owner, ArrayList items, int position, CastItemHolder item, Dialog dialog, int idx) {
         this.idx = idx;
         this.owner = owner;
         this.items = items;
         this.position = position;
-        this.model = model;
+        this.item = item;
         this.dialog = dialog;
     }
 
@@ -39,19 +39,19 @@ public final class DialogOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if(this.idx == 0)
         {
-            ApiClient.playInApp(owner.parent.outer.context, ((MediaOption) items.get(position)).url,model,owner.parent.outer.settingsManager);
+            ApiClient.playInApp(owner.parent.outer.context, ((MediaOption) items.get(position)).url,item,owner.parent.outer.settingsManager);
             // The dialog is hidden only after the playback call returns. hide() keeps the dialog
             // object, so it can be shown again.
             dialog.hide();
         }
         else if(this.idx == 1)
         {
-            ApiClient.playExternally(owner.parent.outer.context, ((MediaOption) items.get(position)).url,model,owner.parent.outer.settingsManager);
+            ApiClient.playExternally(owner.parent.outer.context, ((MediaOption) items.get(position)).url,item,owner.parent.outer.settingsManager);
             dialog.hide();
         }
         else
         {
-            ApiClient.castStream(owner.parent.outer.context, ((MediaOption) items.get(position)).url,model,owner.parent.outer.settingsManager);
+            ApiClient.castStream(owner.parent.outer.context, ((MediaOption) items.get(position)).url,item,owner.parent.outer.settingsManager);
             dialog.hide();
 
         }
