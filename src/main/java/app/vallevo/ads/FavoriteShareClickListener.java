@@ -27,64 +27,60 @@ public final class FavoriteShareClickListener implements View.OnClickListener {
     public final ValleVoActivity activity;
     public final Media media;
 
-    public FavoriteShareClickListener(ValleVoActivity valleVoActivity, Media media, int i) {
-        this.type = i;
-        this.activity = valleVoActivity;
+    public FavoriteShareClickListener(ValleVoActivity activity, Media media, int type) {
+        this.type = type;
+        this.activity = activity;
         this.media = media;
     }
 
     public final void onClick(View view) {
         if (this.type != 0) {
-            ValleVoActivity valleVoActivity = this.activity;
-            Media media = this.media;
             String previewPath = media.getPreviewPath();
             String previewName = media.getName();
             String backdropPath = media.getBackdropPath();
-            String previewType = media.getTrailerUrl();
+            String trailerUrl = media.getTrailerUrl();
             // On mobile data with the wifi-only option enabled, warn instead of playing
-            if (valleVoActivity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileNetwork(valleVoActivity)) {
-                AdUtils.showWifiWarning(valleVoActivity);
+            if (activity.sharedPreferences.getBoolean("wifi_check", false) && NetworkUtils.isOnMobileNetwork(activity)) {
+                AdUtils.showWifiWarning(activity);
             } else {
-                ApiClient.startTrailer(valleVoActivity, previewPath, previewName, backdropPath, valleVoActivity.settingsManager, previewType);
+                ApiClient.startTrailer(activity, previewPath, previewName, backdropPath, activity.settingsManager, trailerUrl);
             }
             return;
         }
-        ValleVoActivity valleVoActivity = this.activity;
-        Media media = this.media;
         // When the online favorites setting equals 1 and a user is signed in, the server holds
         // the state and isFavorite mirrors it locally; otherwise the local favorite repository
         // decides.
-        if (valleVoActivity.settingsManager.getSettings().getOnlineFavorites() == 1 && valleVoActivity.tokenManager.getToken().getAccessToken() != null) {
-            if (valleVoActivity.isFavorite) {
-                valleVoActivity.mediaRepository.removeFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new RemoveFavoriteObserver(valleVoActivity));
+        if (activity.settingsManager.getSettings().getOnlineFavorites() == 1 && activity.tokenManager.getToken().getAccessToken() != null) {
+            if (activity.isFavorite) {
+                activity.mediaRepository.removeFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new RemoveFavoriteObserver(activity));
                 // The flag and icon flip right away, without waiting for the request to finish.
-                valleVoActivity.isFavorite = false;
-                valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite);
+                activity.isFavorite = false;
+                activity.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite);
                 return;
             }
-            valleVoActivity.mediaRepository.requestApi.addFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteObserver(valleVoActivity));
-            valleVoActivity.isFavorite = true;
-            valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+            activity.mediaRepository.requestApi.addFavoriteOnline(media.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).cache().subscribe(new FavoriteObserver(activity));
+            activity.isFavorite = true;
+            activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             return;
         }
-        Series series = valleVoActivity.serie;
+        Series series = activity.serie;
         // The series id is stored as a string; parseInt throws NumberFormatException if it is not
         // an integer.
-        if (valleVoActivity.favoriteRepository.isSerieFavorite(Integer.parseInt(series.getId()))) {
+        if (activity.favoriteRepository.isSerieFavorite(Integer.parseInt(series.getId()))) {
             DebugLog.log("Removido dos Favoritos");
-            valleVoActivity.serieDetailViewModel.removeFavorite(series);
-            valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite);
-            Toast.makeText(valleVoActivity, "Removido: " + series.getName(), 0).show();
-            valleVoActivity.serieDetailViewModel.removeFavorite(series);
+            activity.serieDetailViewModel.removeFavorite(series);
+            activity.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite);
+            Toast.makeText(activity, "Removido: " + series.getName(), Toast.LENGTH_SHORT).show();
+            activity.serieDetailViewModel.removeFavorite(series);
             return;
         }
         DebugLog.log("Adicionar aos Favoritos");
-        SerieDetailViewModel serieDetailViewModel = valleVoActivity.serieDetailViewModel;
+        SerieDetailViewModel serieDetailViewModel = activity.serieDetailViewModel;
         DebugLog.log("Serie Adicionar aos Favoritos");
         // The insert runs on the io scheduler, and its subscription is kept in the view model's
         // disposables.
         serieDetailViewModel.disposables.add(Completable.fromAction(new CallbackDispatcher(serieDetailViewModel, series)).subscribeOn(Schedulers.io()).subscribe());
-        valleVoActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
-        Toast.makeText(valleVoActivity, "Adicionado: " + series.getName(), 0).show();
+        activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+        Toast.makeText(activity, "Adicionado: " + series.getName(), Toast.LENGTH_SHORT).show();
     }
 }
