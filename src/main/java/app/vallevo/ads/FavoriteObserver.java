@@ -18,8 +18,8 @@ import io.reactivex.disposables.Disposable;
 public class FavoriteObserver implements Observer<FavoriteResult> {
     public final ValleVoActivity activity;
 
-    public FavoriteObserver(ValleVoActivity valleVoActivity) {
-        this.activity = valleVoActivity;
+    public FavoriteObserver(ValleVoActivity activity) {
+        this.activity = activity;
     }
 
     public void onComplete() {
@@ -29,7 +29,7 @@ public class FavoriteObserver implements Observer<FavoriteResult> {
     }
 
     public void onNext(@NotNull FavoriteResult favoriteResult) {
-        Toast.makeText(this.activity, "Adicionar aos Favoritos", 0).show();
+        Toast.makeText(this.activity, "Adicionar aos Favoritos", Toast.LENGTH_SHORT).show();
         DebugLog.log("Adicionar aos Favoritos");
     }
 
