@@ -13,18 +13,18 @@ import com.welririo.flix.data.model.media.Resume;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * The per-episode version of the resume bar. It matches episodes through EpisodeMatcher instead of
+ * The per-episode version of the resume bar. It matches episodes through ResumeMatcher instead of
  * comparing tmdb ids directly.
  */
 public class ResumeProgressSubscriber implements io.reactivex.Observer {
 
     public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public final CastItemHolder history;
+    public final CastItemHolder item;
 
-    public ResumeProgressSubscriber(EpisodeAdapter.EpisodeViewHolder owner, CastItemHolder history){
+    public ResumeProgressSubscriber(EpisodeAdapter.EpisodeViewHolder owner, CastItemHolder item){
         this.owner = owner;
-        this.history = history;
+        this.item = item;
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
@@ -37,7 +37,7 @@ public class ResumeProgressSubscriber implements io.reactivex.Observer {
         if(resume.getTmdb() != null && resume.getResumePosition() != null){
             String resumeMediaId = resume.getTmdb();
 
-            if(ResumeMatcher.matches(this.history,resumeMediaId)){
+            if(ResumeMatcher.matches(this.item,resumeMediaId)){
                 if(ApiClient.getDeviceId(owner.outer.context).equals(resume.getDeviceId())){
                     // A position of 600 with a duration of 2400 gives 25 percent.
                     double progress = resume.getResumePosition().intValue() * 100d / resume.getMovieDuration().intValue();
