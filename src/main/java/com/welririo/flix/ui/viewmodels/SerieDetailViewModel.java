@@ -48,7 +48,6 @@ public class SerieDetailViewModel extends ViewModel {
 
 
     public SerieDetailViewModel(MediaRepository repository, AnimeHolder favoritesManager) {
-        new MutableLiveData<>();
         this.repository = repository;
         this.favoritesManager = favoritesManager;
         this.compositeDisposable = disposables;

@@ -38,10 +38,6 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MutableLiveData<CastMediaHolder> links = new MutableLiveData<>();
 
     public StreamingDetailViewModel(MediaRepository repository, AnimeHolder prefs) {
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
-        new MutableLiveData<>();
         this.repository = repository;
         this.session = prefs;
         // The stream list is set up once in the constructor, so streams exists before any
