@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class SerieDetailViewModel extends ViewModel {
 
     public final MediaRepository repository;
-    public final AnimeHolder favoritesManager;
+    public final AnimeHolder settingsManager;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final MutableLiveData<Media> media = new MutableLiveData<>();
@@ -44,15 +44,13 @@ public class SerieDetailViewModel extends ViewModel {
     /** The same objects under the names the series screen uses. */
     public final CompositeDisposable compositeDisposable;
     public final MediaRepository mediaRepository;
-    public final AnimeHolder settingsManager;
 
 
-    public SerieDetailViewModel(MediaRepository repository, AnimeHolder favoritesManager) {
+    public SerieDetailViewModel(MediaRepository repository, AnimeHolder settingsManager) {
         this.repository = repository;
-        this.favoritesManager = favoritesManager;
+        this.settingsManager = settingsManager;
         this.compositeDisposable = disposables;
         this.mediaRepository = repository;
-        this.settingsManager = favoritesManager;
     }
 
     /** A failed cast or casters request is only logged. */

@@ -12,16 +12,16 @@ import repository.MediaRepository;
 public final class SerieDetailViewModel_Factory implements Provider {
   public final Provider<MediaRepository> repositoryProvider;
 
-  public final Provider<AnimeHolder> favoritesProvider;
+  public final Provider<AnimeHolder> settingsProvider;
 
   public SerieDetailViewModel_Factory(Provider<MediaRepository> repositoryProvider,
-      Provider<AnimeHolder> favoritesProvider) {
+      Provider<AnimeHolder> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.favoritesProvider = favoritesProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
   public Object get() {
-    return new SerieDetailViewModel(repositoryProvider.get(), favoritesProvider.get());
+    return new SerieDetailViewModel(repositoryProvider.get(), settingsProvider.get());
   }
 }
