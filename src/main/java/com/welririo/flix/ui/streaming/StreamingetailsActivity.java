@@ -120,7 +120,7 @@ public class StreamingetailsActivity extends AppCompatActivity implements Unlock
 
     /** Favourites are kept on the backend when the settings say so and a user is signed in. */
     private boolean onlineFavorites() {
-        return viewModel.session.getSettings().getOnlineFavorites() == 1
+        return viewModel.settingsManager.getSettings().getOnlineFavorites() == 1
                 && ServiceLocator.provideTokenManager(this).getToken().getAccessToken() != null;
     }
 

@@ -31,15 +31,15 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MediaRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<CastMediaHolder> details = new MutableLiveData<>();
-    public final AnimeHolder session;
+    public final AnimeHolder settingsManager;
     public final LiveData<List<Stream>> streams;
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<Report> report = new MutableLiveData<>();
     public final MutableLiveData<CastMediaHolder> links = new MutableLiveData<>();
 
-    public StreamingDetailViewModel(MediaRepository repository, AnimeHolder prefs) {
+    public StreamingDetailViewModel(MediaRepository repository, AnimeHolder settingsManager) {
         this.repository = repository;
-        this.session = prefs;
+        this.settingsManager = settingsManager;
         // The stream list is set up once in the constructor, so streams exists before any
         // loadStreams call.
         Flowable<List<Stream>> source = repository.streamsDao.getStreams().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
@@ -55,11 +55,11 @@ public class StreamingDetailViewModel extends ViewModel {
     }
 
     /**
-     * The settings key comes from the prefs holder at call time, not from the repository. key is
+     * The settings key comes from the settings holder at call time, not from the repository. key is
      * passed first and the settings key second.
      */
     public void loadStreams(String key) {
-        String settingsKey = session.getSettings().key;
+        String settingsKey = settingsManager.getSettings().key;
         disposables.add(
                 RxUtils.observeOnMain(
                         repository.api.getStreamDetail(key, settingsKey).subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -12,16 +12,16 @@ import repository.MediaRepository;
 public final class StreamingDetailViewModel_Factory implements Provider {
   public final Provider<MediaRepository> repositoryProvider;
 
-  public final Provider<AnimeHolder> sessionProvider;
+  public final Provider<AnimeHolder> settingsProvider;
 
   public StreamingDetailViewModel_Factory(Provider<MediaRepository> repositoryProvider,
-      Provider<AnimeHolder> sessionProvider) {
+      Provider<AnimeHolder> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.sessionProvider = sessionProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
   public Object get() {
-    return new StreamingDetailViewModel(repositoryProvider.get(), sessionProvider.get());
+    return new StreamingDetailViewModel(repositoryProvider.get(), settingsProvider.get());
   }
 }
