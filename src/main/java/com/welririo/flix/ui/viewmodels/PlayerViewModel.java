@@ -38,9 +38,9 @@ public class PlayerViewModel extends ViewModel {
     public final MutableLiveData<CastMediaHolder> details = new MutableLiveData<>();
     public final MutableLiveData<Media> media = new MutableLiveData<>();
     public final MutableLiveData<Resume> resume = new MutableLiveData<>();
-    public final MutableLiveData<List<SubtitleTrack>> episodes = new MutableLiveData<>();
-    public final MutableLiveData<StreamSource> progress = new MutableLiveData<>();
-    public final MutableLiveData<CastSourceHolder> subtitles = new MutableLiveData<>();
+    public final MutableLiveData<List<SubtitleTrack>> subtitleTracks = new MutableLiveData<>();
+    public final MutableLiveData<StreamSource> streamSource = new MutableLiveData<>();
+    public final MutableLiveData<CastSourceHolder> videoSource = new MutableLiveData<>();
     public final MutableLiveData<GenresByID> genres = new MutableLiveData<>();
 
     public PlayerViewModel(MediaRepository repository, SessionRepository session) {
