@@ -12,16 +12,16 @@ import repository.MediaRepository;
 public final class MovieDetailViewModel_Factory implements Provider {
   public final Provider<MediaRepository> repositoryProvider;
 
-  public final Provider<AnimeHolder> dataProvider;
+  public final Provider<AnimeHolder> settingsProvider;
 
   public MovieDetailViewModel_Factory(Provider<MediaRepository> repositoryProvider,
-      Provider<AnimeHolder> dataProvider) {
+      Provider<AnimeHolder> settingsProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.dataProvider = dataProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
   public Object get() {
-    return new MovieDetailViewModel(repositoryProvider.get(), dataProvider.get());
+    return new MovieDetailViewModel(repositoryProvider.get(), settingsProvider.get());
   }
 }

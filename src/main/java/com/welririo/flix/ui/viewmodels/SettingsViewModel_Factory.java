@@ -16,20 +16,20 @@ public final class SettingsViewModel_Factory implements Provider {
 
   public final Provider<MediaRepository> repositoryProvider;
 
-  public final Provider<AnimeHolder> dataProvider;
+  public final Provider<AnimeHolder> settingsProvider;
 
   public SettingsViewModel_Factory(Provider<SettingsRepository> sessionProvider,
-      Provider<MediaRepository> repositoryProvider, Provider<AnimeHolder> dataProvider) {
+      Provider<MediaRepository> repositoryProvider, Provider<AnimeHolder> settingsProvider) {
     this.sessionProvider = sessionProvider;
     this.repositoryProvider = repositoryProvider;
-    this.dataProvider = dataProvider;
+    this.settingsProvider = settingsProvider;
   }
 
   @Override
   public Object get() {
     SettingsViewModel instance = new SettingsViewModel(sessionProvider.get(), repositoryProvider.get());
     // The value is requested but not handed to the instance
-    dataProvider.get();
+    settingsProvider.get();
     return instance;
   }
 }
