@@ -125,8 +125,8 @@ public final class ValleVoObserver implements Observer<Object> {
                ads.binding.genreText.setText(genre.getName());
            }
 
-           for (Genre aList : genres) {
-               ads.mediaGenre = aList.getName();
+           for (Genre genre : genres) {
+               ads.mediaGenre = genre.getName();
            }
 
            ads.binding.backButton.setOnClickListener(new BackButtonListener(ads));
@@ -320,13 +320,13 @@ public final class ValleVoObserver implements Observer<Object> {
                }
 
                if (ads.settingsManager.getSettings().getVungleBanner() == 1) {
-                   BannerAdConfig bannerAdSize = new BannerAdConfig();
-                   bannerAdSize.setAdSize(AdConfig.AdSize.BANNER);
+                   BannerAdConfig bannerConfig = new BannerAdConfig();
+                   bannerConfig.setAdSize(AdConfig.AdSize.BANNER);
 
                    // The Vungle banner is added only when canPlayAd reports it ready. Otherwise
                    // the container stays empty.
-                   if (Banners.canPlayAd(ads.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdSize.getAdSize())) {
-                       VungleBanner bannerAdView = Banners.getBanner(ads.settingsManager.getSettings().getVungleBannerPlacementName(), bannerAdSize, new VungleBannerListener(ads));
+                   if (Banners.canPlayAd(ads.settingsManager.getSettings().getVungleBannerPlacementName(), bannerConfig.getAdSize())) {
+                       VungleBanner bannerAdView = Banners.getBanner(ads.settingsManager.getSettings().getVungleBannerPlacementName(), bannerConfig, new VungleBannerListener(ads));
                        ads.binding.vungleBannerContainer.addView(bannerAdView);
                    }
                }
@@ -450,10 +450,10 @@ public final class ValleVoObserver implements Observer<Object> {
            // Remote casters replace the adapter built earlier. The new adapter reuses the current
            // localCasters value.
            CastMemberInfo casters = (CastMemberInfo) obj;
-           CastersAdapter streamAdapter = new CastersAdapter(ads.settingsManager, ads, ads.localCasters);
-           ads.castersAdapter = streamAdapter;
-           streamAdapter.castersList = casters.getCasters();
-           streamAdapter.notifyDataSetChanged();
+           CastersAdapter castersAdapter = new CastersAdapter(ads.settingsManager, ads, ads.localCasters);
+           ads.castersAdapter = castersAdapter;
+           castersAdapter.castersList = casters.getCasters();
+           castersAdapter.notifyDataSetChanged();
            ads.binding.recyclerViewCasters.setAdapter(ads.castersAdapter);
        }
 
