@@ -64,45 +64,45 @@ public class SettingsViewModel extends ViewModel {
         // This one scheduler is shared by all four requests.
         Scheduler io = Schedulers.io();
 
-        Observable settingsSingle = RxUtils.observeOnMain(
+        Observable settingsRequest = RxUtils.observeOnMain(
                 session.api.getAppSettings(session.settingsManager.getSettings().key).subscribeOn(io));
         LambdaObserver settingsObserver = new LambdaObserver<>(
                 ValueConsumers.create(settingsState, settingsState, 28),
                 new SettingsErrorHandler(this, 0),
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer());
-        settingsSingle.subscribe(settingsObserver);
+        settingsRequest.subscribe(settingsObserver);
         disposables.add(settingsObserver);
 
-        Observable detailsSingle = RxUtils.observeOnMain(
+        Observable detailsRequest = RxUtils.observeOnMain(
                 session.api.getDetails(session.settingsManager.getSettings().key).subscribeOn(io));
         LambdaObserver detailsObserver = new LambdaObserver<>(
                 ValueConsumers.create(details, details, 29),
                 new SettingsErrorHandler(this, 1),
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer());
-        detailsSingle.subscribe(detailsObserver);
+        detailsRequest.subscribe(detailsObserver);
         disposables.add(detailsObserver);
 
         // Unlike the other three, the user request takes no settings key.
-        Observable userSingle = RxUtils.observeOnMain(session.api.getUser().subscribeOn(io));
+        Observable userRequest = RxUtils.observeOnMain(session.api.getUser().subscribeOn(io));
         LambdaObserver userObserver = new LambdaObserver<>(
                 ValueCallbacks.create(user, user, 0),
                 new SettingsErrorHandler(this, 2),
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer());
-        userSingle.subscribe(userObserver);
+        userRequest.subscribe(userObserver);
         disposables.add(userObserver);
 
         // This request goes through the media repository, not the settings repository.
-        Observable languagesSingle = RxUtils.observeOnMain(
+        Observable languagesRequest = RxUtils.observeOnMain(
                 repository.remoteApi.request(repository.requestParam).subscribeOn(io));
         LambdaObserver languagesObserver = new LambdaObserver<>(
                 ValueCallbacks.create(languages, languages, 1),
                 new SettingsErrorHandler(this, 3),
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer());
-        languagesSingle.subscribe(languagesObserver);
+        languagesRequest.subscribe(languagesObserver);
         disposables.add(languagesObserver);
     }
 
@@ -111,14 +111,14 @@ public class SettingsViewModel extends ViewModel {
      * ValueConsumers and index 1 for the same field.
      */
     public void loadUser() {
-        Observable detailsSingle = RxUtils.observeOnMain(
+        Observable detailsRequest = RxUtils.observeOnMain(
                 session.api.getDetails(session.settingsManager.getSettings().key).subscribeOn(Schedulers.io()));
         LambdaObserver detailsObserver = new LambdaObserver<>(
                 ValueCallbacks.create(details, details, 2),
                 new SettingsErrorHandler(this, 4),
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer());
-        detailsSingle.subscribe(detailsObserver);
+        detailsRequest.subscribe(detailsObserver);
         disposables.add(detailsObserver);
     }
 
