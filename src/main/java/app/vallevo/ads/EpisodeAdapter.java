@@ -233,7 +233,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
          * The ad before a play, of the network the settings name (else StartApp's interstitial):
          * Unity's completed show (AdShowResultListener) or AdMob's reward plays the episode, and
          * AdMob's dismissed ad is dropped for a new one (FullScreenAdCallback); Appnext's ad plays it
-         * when closed and reports to this row's markers (kind 3).
+         * when closed.
          */
         DetailsAds adsBeforePlay(CastItemHolder item, int position) {
             DetailsAds ads = new DetailsAds((Activity) outer.context);

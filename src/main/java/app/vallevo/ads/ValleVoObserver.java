@@ -66,7 +66,7 @@ import java.util.List;
 
 /**
  * One observer class serves four LiveData streams, and idx decides how obj is cast: 0 is Media, 1
- * is CastMediaHolder, 2 is FavoriteStatus, and any other value is CastMemberInfo. Pairing an idx
+ * is CastMediaHolder, 2 is FavoriteResult, and any other value is CastMemberInfo. Pairing an idx
  * with a stream of another type throws ClassCastException on the first value.
  */
 public final class ValleVoObserver implements Observer<Object> {
