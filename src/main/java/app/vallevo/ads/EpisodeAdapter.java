@@ -192,13 +192,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
     /** One episode row. */
     public static class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public final EpisodeAdapter outer;
-        public final EpisodeAdapter holder;
         public final EpisodeBinding binding;
 
         public EpisodeViewHolder(EpisodeAdapter outer, EpisodeBinding binding) {
             super(binding.getRoot());
             this.outer = outer;
-            this.holder = outer;
             this.binding = binding;
         }
 
@@ -235,7 +233,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.EpisodeV
          * The ad before a play, of the network the settings name (else StartApp's interstitial):
          * Unity's completed show (AdShowResultListener) or AdMob's reward plays the episode, and
          * AdMob's dismissed ad is dropped for a new one (FullScreenAdCallback); Appnext's ad plays it
-         * when closed and reports to this row's markers (kind 3).
+         * when closed.
          */
         DetailsAds adsBeforePlay(CastItemHolder item, int position) {
             DetailsAds ads = new DetailsAds((Activity) outer.context);
