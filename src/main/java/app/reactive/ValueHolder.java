@@ -26,7 +26,6 @@ import co.RandomSource;
 import co.SignerParameters;
 
 import com.iab.omid.library.oguryco.Omid;
-import com.iab.omid.library.oguryco.adsession.AdSession;
 import com.razorpay.b0_2;
 import com.razorpay.c1_2;
 import com.razorpay.l1_2;
